@@ -1,0 +1,76 @@
+package app.compat.paint;
+
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.Build;
+import android.os.LocaleList;
+
+import w1.f_2;
+
+/**
+ * Which behaviour setAlpha and setTextLocales follow depends on the variant given to the
+ * constructor.
+ */
+public final class CompatPaint extends Paint {
+    // 0 clamps the alpha and ignores text locales; any other value keeps Paint's behaviour.
+    public final int SupportActivity;
+
+    public CompatPaint() {
+        super();
+        this.SupportActivity = 0;
+    }
+
+    public CompatPaint(int flags, int variant) {
+        super(flags);
+        this.SupportActivity = variant;
+    }
+
+    public CompatPaint(PorterDuff.Mode mode) {
+        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
+        super(1);
+        this.SupportActivity = 0;
+        setXfermode(new PorterDuffXfermode(mode));
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        switch (this.SupportActivity) {
+            case 0:
+                if (Build.VERSION.SDK_INT >= 30) {
+                    PointF pointF = f_2.a;
+                    // Out-of-range alpha is clamped to 0..255, so 300 becomes 255 and -5 becomes
+                    // 0.
+                    super.setAlpha(Math.max(0, Math.min(255, alpha)));
+                    return;
+                } else {
+                    int iColor = getColor();
+                    PointF pointF2 = f_2.a;
+                    // Before API 30, alpha goes into the top byte of the colour and RGB is kept.
+                    // For example, 0x00FF00 with alpha 128 gives 0x8000FF00.
+                    setColor((iColor & 16777215) | (Math.max(0, Math.min(255, alpha)) << 24));
+                    return;
+                }
+            default:
+                super.setAlpha(alpha);
+                return;
+        }
+    }
+
+    @Override
+    public void setTextLocales(LocaleList localeList) {
+        switch (this.SupportActivity) {
+            case 0:
+                // Variant 0 drops the list, so the current text locales stay unchanged.
+                break;
+            default:
+                super.setTextLocales(localeList);
+                break;
+        }
+    }
+
+    private final void applyLocaleList(LocaleList localeList) {
+    }
+
+}

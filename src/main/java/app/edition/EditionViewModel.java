@@ -1,0 +1,38 @@
+package app.edition;
+
+import app.flow.PhaseFlow;
+
+import app.sync.QueueDrainer;
+
+import app.dispatch.TypedDelegate;
+
+import transform.MappedFlow;
+
+import K6.k_2;
+
+import androidx.lifecycle.ViewModel;
+
+import d8.c0_2;
+
+import wrappers.SuspendFunctionWrapper;
+
+/**
+ * Every exposed stream here comes from the repository's pendingState; no other source is read.
+ */
+public final class EditionViewModel extends ViewModel {
+    public final QueueDrainer repository;
+    public final c0_2 editionsFlow;
+    public final SuspendFunctionWrapper editionsState;
+    public final PhaseFlow editionActions;
+
+    public EditionViewModel(QueueDrainer editionRepository) {
+        k_2.e(editionRepository, "editionRepository");
+        this.repository = editionRepository;
+        this.editionsFlow = editionRepository.pendingState;
+        // The same editionsFlow feeds both the mapped editionsState chain and editionActions.
+        MappedFlow mappedFlow = new MappedFlow(this.editionsFlow, 25);
+        TypedDelegate dispatch = new TypedDelegate(mappedFlow, 11);
+        this.editionsState = new SuspendFunctionWrapper(dispatch, 23);
+        this.editionActions = new PhaseFlow(this.editionsFlow, 1);
+    }
+}

@@ -1,0 +1,109 @@
+package app.flow;
+
+import android.util.Log;
+
+import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
+
+import d8.O_2;
+import d8.S_2;
+import d8.c0_2;
+
+import gesture.ScenarioEngine;
+import app.model.Action;
+import app.model.ActionListState;
+import app.sync.QueueDrainer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * View model of the scenario menu: edits the actions of the edited scenario and
+ * exposes the playing state of the scenario engine.
+ */
+
+public final class MainMenuModel
+extends ViewModel
+
+{
+
+    public final QueueDrainer editionRepository;
+    public final ScenarioEngine scenarioEngine;
+    public final EditionStateFlow editionStateFlow;
+    public final d8.J_2 menuState;
+    public final c0_2 isPlaying;
+
+
+    public MainMenuModel(QueueDrainer editionRepository, ScenarioEngine scenarioEngine) {
+        super();
+        this.editionRepository = editionRepository;
+        this.scenarioEngine = scenarioEngine;
+
+        c0_2 pendingState = editionRepository.pendingState;
+        // Shares the repository's pending state, so edition state set through this flow lands in
+        // the repository.
+        this.editionStateFlow = new EditionStateFlow(pendingState);
+        this.isPlaying = scenarioEngine.playing;
+
+        // Derived from the pending state through PhaseFlow kind 0 and kept alive in the view
+        // model's scope.
+        this.menuState = O_2.p(new PhaseFlow(pendingState, 0), V_2.i(this), S_2.a, x6.r_2.w);
+    }
+
+
+    public final void addAction(Action action) {
+        QueueDrainer repository = this.editionRepository;
+        c0_2 editedScenario = repository.editedScenario;
+        ActionListState scenario = (ActionListState) editedScenario.g();
+        // With no scenario under edition the action is dropped without a log.
+        if (scenario == null) {
+            return;
+        }
+        action.toString();
+        List actions = scenario.actions;
+        Log.i("EditionRepository", "addNewAction: PreviousActions: " + actions.size());
+        // A copy of the action list is changed, never the list of the current scenario.
+        ArrayList list = x6.j_2.N0((Collection) actions);
+        Log.i("EditionRepository", "addNewAction: priority: " + (x6.k_2.S(actions) + 1));
+        // The logged priority and the one applied come from the same expression.
+        list.add(QueueDrainer.withPriority(action, x6.k_2.S(actions) + 1));
+        editedScenario.i(null, ActionListState.copy(scenario, null, list, 0, false, 0, false, 507));
+        Log.i("EditionRepository", "addNewAction: newActions: " + list.size());
+    }
+
+    /**
+     * Replaces the first action whose id matches. If two actions share an id, only the first is
+     * replaced.
+     */
+    public final void updateAction(Action action) {
+        QueueDrainer repository = this.editionRepository;
+        c0_2 editedScenario = repository.editedScenario;
+        ActionListState scenario = (ActionListState) editedScenario.g();
+        if (scenario == null) {
+            return;
+        }
+        List actions = scenario.actions;
+        Iterator iterator = actions.iterator();
+        int index = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                index = -1;
+                break;
+            }
+            if (K6.k_2.a(((Action) iterator.next()).getId(), action.getId())) {
+                break;
+            }
+            index++;
+        }
+        // An unknown id leaves the scenario unchanged.
+        if (index == -1) {
+            Log.w("EditionRepository", "Can't update action, it is not in the edited scenario.");
+            return;
+        }
+        ArrayList list = x6.j_2.N0((Collection) actions);
+        list.set(index, action);
+        editedScenario.i(null, ActionListState.copy(scenario, null, list, 0, false, 0, false, 507));
+    }
+}

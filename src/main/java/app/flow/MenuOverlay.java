@@ -1,0 +1,254 @@
+package app.flow;
+
+import android.util.Size;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.V_2;
+
+import com.pelvinor.autoClicker.R;
+import com.google.android.gms.internal.measurement.J1_2;
+
+import java.util.List;
+
+import app.di.CaseRunner;
+import app.ids.IdCounter;
+import app.model.ActionListState;
+import app.model.ScenarioMode;
+import app.sync.QueueDrainer;
+import app.ui.cards.CardItemBinding;
+import app.ui.display.WindowSizeHolder;
+import app.ui.overlay.OverlayBase;
+import app.ui.position.PositionListener;
+import app.ui.window.WindowHelper;
+
+/**
+ * Overlay menu of one scenario. Builds the overlay window, loads the scenario for edition
+ * and stops a playing scenario on volume down.
+ */
+
+public final class MenuOverlay
+extends OverlayBase
+
+{
+
+    public final ActionListState scenario;
+    public final C3.r_2 viewModel$delegate;
+    public CardItemBinding viewBinding;
+    /**
+     * Set when volume down stopped playback, so the matching key up is consumed as well.
+     */
+    public boolean volumeKeyHeld;
+    public List actionList;
+    public final w6.m_2 buttonList$delegate;
+    public final w6.m_2 menuItemList$delegate;
+
+    public final CaseRunner onClose;
+
+
+    public MenuOverlay(final ActionListState scenario, final CaseRunner onClose) {
+        super();
+        this.scenario = scenario;
+        this.onClose = onClose;
+
+        // Lists built on first access.
+        w6.m_2 buttonList$delegate = new w6.m_2(new DependencyProvider(0));
+        this.buttonList$delegate = buttonList$delegate;
+        w6.m_2 menuItemList$delegate = new w6.m_2(new DependencyProvider(1));
+        this.menuItemList$delegate = menuItemList$delegate;
+        this.actionList = x6.r_2.w;
+        this.viewModel$delegate = new C3.r_2(K6.x_2.a.b(MainMenuModel.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 0));
+    }
+
+
+    public final List getButtonList() {
+        return (List) this.buttonList$delegate.getValue();
+    }
+
+    public final List getMenuItemList() {
+        return (List) this.menuItemList$delegate.getValue();
+    }
+
+
+    public final MainMenuModel getViewModel() {
+        return (MainMenuModel) this.viewModel$delegate.getValue();
+    }
+
+
+    @Override
+    public final void onCreate() {
+        Object service = this.getContext().getSystemService(WindowManager.class);
+        K6.k_2.b(service);
+        this.windowManager = (WindowManager) service;
+        Object inflaterService = this.getContext().getSystemService(LayoutInflater.class);
+        // Inflated with no parent; the window parameters come from layoutParams when the view is
+        // added to the window manager.
+        View view = ((LayoutInflater) inflaterService).inflate(2131558570, null, false);
+
+        // Bind the layout; the first required view that is missing is reported below.
+        int missingId = 2131361926;
+        // Each lookup sets missingId first, so the exception names the first absent view in this
+        // order. Some ids are only checked for presence and are not kept in the binding.
+        if ((ImageButton) s2.c_2.D(view, 2131361926) != null) {
+            missingId = 2131361927;
+            ImageButton firstButton = (ImageButton) s2.c_2.D(view, 2131361927);
+            if (firstButton != null) {
+                missingId = 2131361928;
+                ImageButton secondButton = (ImageButton) s2.c_2.D(view, 2131361928);
+                if (secondButton != null) {
+                    missingId = 2131361929;
+                    if ((AppCompatImageButton) s2.c_2.D(view, 2131361929) != null) {
+                        missingId = 2131361932;
+                        AppCompatImageButton thirdButton = (AppCompatImageButton) s2.c_2.D(view, 2131361932);
+                        if (thirdButton != null) {
+                            missingId = 2131361933;
+                            ImageButton fourthButton = (ImageButton) s2.c_2.D(view, 2131361933);
+                            if (fourthButton != null) {
+                                missingId = 2131361934;
+                                if ((ImageButton) s2.c_2.D(view, 2131361934) != null) {
+                                    missingId = 2131362145;
+                                    View dividerView = s2.c_2.D(view, 2131362145);
+                                    if (dividerView != null) {
+                                        missingId = 2131362184;
+                                        if ((CardView) s2.c_2.D(view, 2131362184) != null) {
+                                            if ((LinearLayout) s2.c_2.D(view, 2131362185) != null) {
+                                                // The layout root must be a FrameLayout, or this
+                                                // cast throws.
+                                                FrameLayout root = (FrameLayout) view;
+                                                CardItemBinding binding = new CardItemBinding(root, firstButton, secondButton, thirdButton, fourthButton, dividerView);
+                                                root.setOnTouchListener(new OverlayTouchListener(this, 0));
+                                                this.viewBinding = binding;
+
+                                                // Apply the scenario's mode to the mode buttons.
+                                                ActionListState scenario = this.scenario;
+                                                // Only MULTI_MODE counts as multi-action; every
+                                                // other mode is shown as single.
+                                                boolean multiAction = scenario.mode == ScenarioMode.MULTI_MODE;
+
+                                                this.applyMode(firstButton, multiAction);
+                                                this.applyMode((ImageButton) this.viewBinding.kind, multiAction);
+                                                this.applyMode((ImageButton) this.viewBinding.subtitle, multiAction);
+                                                this.applyMode(this.viewBinding.action, multiAction);
+
+                                                FrameLayout layout = (FrameLayout) this.viewBinding.root;
+                                                this.menuLayout = layout;
+                                                // These two views are found outside the check above,
+                                                // so the message below never names them.
+                                                this.menuBackground = (ViewGroup) layout.findViewById(R.id.background);
+
+                                                ViewGroup viewGroup = (ViewGroup) this.menuLayout.findViewById(R.id.buttons);
+                                                this.buttonsContainer = viewGroup;
+
+                                                int n = viewGroup.getChildCount();
+                                                // Only direct children of the buttons container get
+                                                // the listener; nested views do not.
+                                                for (int i = 0; i < n; ++i) {
+                                                    this.addClickListener(viewGroup.getChildAt(i), new OverlayMenuClickListener(this, 3));
+                                                }
+
+                                                this.positionTracker = new PositionListener(new K7.k_2(1, this, OverlayBase.class, "updateMenuPosition", "updateMenuPosition(Landroid/graphics/Point;)V", 0, 3));
+                                                WindowManager.LayoutParams params = this.layoutParams;
+                                                // TOP | START, so menu positions are measured from
+                                                // the top-start corner.
+                                                params.gravity = 8388659;
+                                                WindowSizeHolder sizeHolder = (WindowSizeHolder) this.windowSizeHolder$delegate.getValue();
+                                                // The display listener is registered before the
+                                                // settings are applied and the size is measured.
+                                                sizeHolder.listeners.add(this.displayListener);
+                                                this.applySettings(this.getSettings().config.value);
+                                                ViewGroup background = this.menuBackground;
+                                                ViewGroup buttons = this.buttonsContainer;
+
+                                                // Measured with unspecified specs before the view is
+                                                // attached, which gives its natural size as the
+                                                // initial size.
+                                                background.measure(0, 0);
+                                                int w = background.getMeasuredWidth();
+                                                int h = background.getMeasuredHeight();
+                                                Size size = new Size(w, h);
+                                                this.sizeTracker = new C3.r_2(background, buttons, size, new K7.k_2(1, this, OverlayBase.class, "onNewWindowSize", "onNewWindowSize(Landroid/util/Size;)V", 0, 4));
+
+                                                // Made visible before the view is added, so the menu
+                                                // shows at once.
+                                                this.menuBackground.setVisibility(0);
+                                                WindowHelper.addOverlayView(this.getWindowManager(), this.menuLayout, params);
+
+                                                MainMenuModel model = this.getViewModel();
+
+                                                // The scenario is loaded in the view model's scope,
+                                                // after the view was added to the window.
+                                                a8.v_2.l(V_2.i(model), h8.d_2.y, null, new ResetAndLoadScenario(model, scenario, null), 2);
+                                                a8.v_2.l(V_2.g(this), null, null, new MenuOverlayStartBlock(this, null), 3);
+                                                return;
+                                            }
+                                            missingId = 2131362185;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a required view is missing; the message holds its resource name.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+
+    /**
+     * Only volume down (25) is handled. A press (0) while not playing, or a release (1) not paired
+     * with a stop, returns false so the key passes on.
+     */
+    @Override
+    public final boolean onKeyEvent(final KeyEvent event) {
+        // Volume down stops a playing scenario; the matching key up is consumed as well.
+        if (event.getKeyCode() != 25) {
+            return false;
+        }
+        int action = event.getAction();
+        if (action != 0) {
+            if (action == 1 && this.volumeKeyHeld) {
+                this.volumeKeyHeld = false;
+                return true;
+            }
+        } else {
+            MainMenuModel model = this.getViewModel();
+            if ((Boolean) model.isPlaying.g()) {
+                a8.v_2.l(V_2.i(model), null, null, new StopScenario(model, null), 3);
+                this.volumeKeyHeld = true;
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+
+    @Override
+    public final void onDetach() {
+        // Clear the edited scenario and reset the id counter.
+        QueueDrainer repository = this.getViewModel().editionRepository;
+        // Same reset as discarding the edits from the menu: no scenario under edition, counter
+        // back to zero, no scenario id.
+        repository.editedScenario.h(null);
+        J1_2 ids = repository.idTracker;
+        ((IdCounter) ids.x_3).count = 0L;
+        ids.y = null;
+    }
+
+
+    @Override
+    public final void onShow() {
+    }
+
+}

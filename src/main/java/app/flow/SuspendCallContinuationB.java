@@ -1,0 +1,26 @@
+package app.flow;
+
+public final class SuspendCallContinuationB
+extends C6.c_2
+
+{
+
+    public Object result;
+    public int label;
+    public final ScenarioRunner runner;
+
+
+    public SuspendCallContinuationB(final ScenarioRunner runner, A6.d_2 completion) {
+        super(completion);
+        this.runner = runner;
+    }
+
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.runner.d(null, this);
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.onboarding;
+
+import adapter.OnBoardingPagerAdapter;
+
+import android.content.Intent;
+
+import com.pelvinor.autoClicker.modules.onboarding.ui.OnBoardingActivity;
+import com.pelvinor.autoClicker.modules.permissions.ui.PermissionActivity;
+
+import reference.BoundMethodReference;
+
+import w6.x_2;
+
+/**
+ * One callback type covers three onboarding actions, chosen by kind.
+ */
+public final class OnBoardingAction implements J6.a_2 {
+    public final int kind;
+    public final OnBoardingActivity activity;
+
+    public OnBoardingAction(OnBoardingActivity onBoardingActivity, int kind) {
+        this.kind = kind;
+        this.activity = onBoardingActivity;
+    }
+
+    @Override
+    public final Object a() {
+        x_2 unit = x_2.a;
+        switch (kind) {
+            case 0:
+                int i = OnBoardingActivity.DEFAULT_INDEX;
+                activity.showAppOpenAd();
+                return unit;
+            case 1:
+                OnBoardingActivity onBoardingActivity = activity;
+                // Kind 1 builds the pager adapter. Page changes call updateOnBoarding on the
+                // activity.
+                return new OnBoardingPagerAdapter(onBoardingActivity.pages, new BoundMethodReference(0, onBoardingActivity, OnBoardingActivity.class, "updateOnBoarding", "updateOnBoarding()V", 0, 3));
+            default:
+                int i2 = OnBoardingActivity.DEFAULT_INDEX;
+                // Any other kind opens the permission screen and finishes this activity, so going
+                // back does not return to onboarding.
+                activity.startActivity(new Intent(activity, PermissionActivity.class));
+                activity.finish();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.progress;
+
+import app.flow.ScenarioRepository;
+
+import a8.v_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.V_2;
+
+import app.action.ActionListState;
+import app.analytics.AnalyticsLogger;
+import app.items.ListItem;
+import app.language.dialog.LanguageClickListener;
+import app.owner.ClickActionBlock;
+import app.owner.LifecycleComponent;
+import app.script.ClickPointListener;
+import app.script.ScriptCallback;
+import app.script.ScriptPlayHost;
+import app.session.TimerDialogFragment;
+import app.settings.ButtonCallback;
+import app.ui.duration.DurationAdapter;
+import app.ui.duration.DurationUnit;
+
+import com.pelvinor.autoClicker.modules.activities.MainActivity;
+import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment;
+import com.pelvinor.autoClicker.modules.settings.SettingFragment;
+import com.google.android.material.button.MaterialButton;
+
+import k0.r_2;
+import k0.x_2;
+
+/**
+ * Handles clicks for several screens, chosen by kind. The types of target and extra differ per
+ * kind, so each case casts them, and a pairing that does not match the kind fails with
+ * ClassCastException.
+ */
+public final class ClickHandler implements android.view.View.OnClickListener {
+
+    // Selects which click action this listener runs.
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    /**
+     * Builds a kind 3 handler, which passes the item's value to the callback.
+     */
+    public ClickHandler(J6.b_2 callback, ListItem item) {
+        this.kind = 3;
+        this.target = callback;
+        this.extra = item;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) this.target;
+                try {
+                    r_2 launcher = progressDialogFragment.backupActivityResult;
+                    Intent intent;
+                    // Import opens an existing zip. Export creates a new one with a suggested file
+                    // name. Both requests go through the owner's result launcher.
+                    if (progressDialogFragment.isImport()) {
+                        progressDialogFragment.getViewModel();
+                        intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                        intent.addCategory("android.intent.category.OPENABLE");
+                        intent.setType("application/zip");
+                    } else {
+                        progressDialogFragment.getViewModel();
+                        intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+                        intent.addCategory("android.intent.category.OPENABLE");
+                        intent.setType("application/zip");
+                        intent.putExtra("android.intent.extra.TITLE", "AutoClicker-Backup.zip");
+                    }
+                    launcher.a(intent);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("BackupDialogFragment", "No application found to load/save a zip file.");
+                    Toast.makeText(((MaterialButton) this.extra).getContext(), 2132017411, 1).show();
+                }
+                return;
+            }
+            case 1:
+                return;
+            case 2: {
+                LifecycleComponent component = (LifecycleComponent) this.target;
+                ScenarioRepository scenarioRepository = new ScenarioRepository((J6.b_2) this.extra, 1, view);
+                // Starts the click action only while resumed and when no job is pending.
+                if (component.clickJob == null && component.lifecycleRegistry.d == androidx.lifecycle.n_2.RESUMED) {
+                    // Stores the job so that, while clickJob is non-null, further clicks start
+                    // nothing.
+                    component.clickJob = v_2.l(V_2.g(component), null, null, new ClickActionBlock(scenarioRepository, component, null), 3);
+                }
+                return;
+            }
+            case 3:
+                ((J6.b_2) this.target).i(((ListItem) this.extra).value);
+                return;
+            case 4: {
+                m5.h_2 snackbar = (m5.i) this.target;
+                ((LanguageClickListener) this.extra).onClick(view);
+                snackbar.a(1);
+                return;
+            }
+            case 5: {
+                ScriptCallback callback = ((ClickPointListener) this.target).callback;
+                ActionListState actListState = (ActionListState) this.extra;
+                AnalyticsLogger.logEvent("script_play_button");
+                h.f_2 activity = ((ScriptFragment) callback.fragment).P();
+                ScriptPlayHost host = activity instanceof ScriptPlayHost ? (ScriptPlayHost) activity : null;
+                // Forwards the play request only when the fragment's activity implements
+                // ScriptPlayHost. Otherwise the click only logs the event.
+                if (host != null) {
+                    ((MainActivity) host).requestPermissions(actListState);
+                }
+                return;
+            }
+            case 6:
+                ((DurationAdapter) this.target).onUnitSelected.i((DurationUnit) this.extra);
+                return;
+            default: {
+                AnalyticsLogger.logEvent("repeat_mode_settings");
+                MaterialButton button = (MaterialButton) this.extra;
+                x_2 fragment = (SettingFragment) this.target;
+                ButtonCallback buttonCallback = new ButtonCallback(fragment, 1, button);
+                // Opens the repeat-mode timer dialog with a callback bound to the clicked button.
+                new TimerDialogFragment(buttonCallback).Y(fragment.P().n(), "repeat_mode_dialog_settings");
+                return;
+            }
+        }
+    }
+
+    public ClickHandler(Object target, int kind, Object obj) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = obj;
+    }
+}

@@ -1,0 +1,107 @@
+package app.scenario;
+
+import android.text.Editable;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.bindings.AdFormBinding;
+import app.ui.duration.DurationUnit;
+import app.ui.input.DurationInputs;
+import d8.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+// Cases 0 and 1 handle the interval section (minimum 40 ms), cases 2 and 3 the swipe section (minimum 350 ms).
+public final class ConfigInputListener implements Function1 {
+    /**
+     * Values above 3 fall into the default branch and behave like 3, the swipe unit case.
+     */
+    public final int caseIndex;
+    public final ScenarioConfigDialog owner;
+    public final AdFormBinding binding;
+
+    public ConfigInputListener(ScenarioConfigDialog owner, AdFormBinding adFormBinding, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.binding = adFormBinding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0: {
+                Editable valueText = (Editable) obj;
+                Intrinsics.checkNotNullParameter(valueText, "it");
+                // Empty text, non-digits or a number beyond long range give null, which is treated
+                // as the 40 ms minimum.
+                Long input = StringsKt.toLongOrNull(valueText.toString());
+                long duration;
+                if (input != null) {
+                    // The typed number is taken in whatever unit the interval dropdown currently
+                    // holds.
+                    duration = DurationInputs.toMilliseconds(input, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.g());
+                } else {
+                    duration = 40L;
+                }
+                // For example, a duration of 25 stores 40, while isBelowMinimum below still
+                // receives 25 and can show the warning.
+                ScenarioEntity configViewModel = this.owner.getConfigViewModel();
+                // The stored value never goes below the minimum, the warning uses the typed value
+                Long storedDuration = duration >= 40L ? duration : 40L;
+                c0_2 intervalDuration = configViewModel.intervalDuration;
+                intervalDuration.i(null, storedDuration);
+                this.owner.getConfigViewModel();
+                // false picks the interval minimum; the swipe branches pass true.
+                boolean belowMinimum = ScenarioEntity.isBelowMinimum(false, duration, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.g());
+                // The text always says "40 ms"; setDurationText swaps in 1s, 1m or 1h for the
+                // other units.
+                ScenarioConfigDialog.setDurationText("40 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.g());
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DurationUnit durationUnit = (DurationUnit) obj;
+                Intrinsics.checkNotNullParameter(durationUnit, "selectedUnit");
+                c0_2 intervalUnit = this.owner.getConfigViewModel().intervalUnit;
+                intervalUnit.i(null, durationUnit);
+                this.owner.getConfigViewModel();
+                // A unit change re-checks the stored duration, not the typed text, against the new
+                // unit.
+                boolean belowMinimum = ScenarioEntity.isBelowMinimum(false, ((Number) this.owner.getConfigViewModel().intervalDuration.g()).longValue(), durationUnit);
+                ScenarioConfigDialog.setDurationText("40 ms", (MaterialTextView) this.binding.primary, belowMinimum, durationUnit);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Editable valueCooldown = (Editable) obj;
+                Intrinsics.checkNotNullParameter(valueCooldown, "it");
+                Long cooldownInput = StringsKt.toLongOrNull(valueCooldown.toString());
+                long cooldown;
+                if (cooldownInput != null) {
+                    cooldown = DurationInputs.toMilliseconds(cooldownInput, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.g());
+                } else {
+                    // No number falls back to the 350 ms swipe minimum.
+                    cooldown = 350L;
+                }
+                ScenarioEntity configViewModel = this.owner.getConfigViewModel();
+                Long storedCooldown = cooldown >= 350L ? cooldown : 350L;
+                c0_2 swipeDuration = configViewModel.swipeDuration;
+                swipeDuration.i(null, storedCooldown);
+                this.owner.getConfigViewModel();
+                boolean belowMinimum = ScenarioEntity.isBelowMinimum(true, cooldown, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.g());
+                ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.g());
+                return Unit.INSTANCE;
+            }
+            default: {
+                DurationUnit cooldownDurationUnit = (DurationUnit) obj;
+                Intrinsics.checkNotNullParameter(cooldownDurationUnit, "selectedUnit");
+                c0_2 swipeUnit = this.owner.getConfigViewModel().swipeUnit;
+                swipeUnit.i(null, cooldownDurationUnit);
+                this.owner.getConfigViewModel();
+                boolean belowMinimum = ScenarioEntity.isBelowMinimum(true, ((Number) this.owner.getConfigViewModel().swipeDuration.g()).longValue(), cooldownDurationUnit);
+                ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, cooldownDurationUnit);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,348 @@
+package app.scenario;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.flow.ClickPointHolder;
+import app.flow.DependencyProvider;
+import app.flow.EmptyValueSupplier;
+import app.data.ActionListState;
+import app.editor.ScenarioEditor;
+import app.overlay.InputFocusListener;
+import app.overlay.OverlayDialog;
+import timer.model.RepeatModeState;
+import stopmode.StopMode;
+import app.timer.ConfigClickListenerHelper;
+import app.timer.ConfigInputListenerHelper;
+import app.timer.TimerCollectCoroutine;
+import app.timer.TimerViewModelSupplier;
+import app.ui.bindings.AdFormBinding;
+import app.ui.bindings.ButtonsBinding;
+import app.ui.duration.DurationUnit;
+import app.ui.duration.HoursUnit;
+import app.ui.duration.MillisecondsUnit;
+import app.ui.duration.MinutesUnit;
+import app.ui.duration.SecondsUnit;
+import app.ui.duration.ViewUtilsDuration;
+import app.ui.fields.DurationInputBinding;
+import app.ui.fields.TimerDialogBinding;
+import app.ui.filters.RangeInputFilter;
+import app.ui.input.DurationInputs;
+import app.ui.views.ViewUtils;
+import app.utils.SharedPreferencesUtil;
+import app.viewmodel.ViewModelDelegate;
+import app.window.DialogWindow;
+import d8.c0_2;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+// kind 0 is the scenario configuration dialog, kind 1 the timer dialog.
+public final class ScenarioConfigDialog extends OverlayDialog {
+    /**
+     * Set once in the constructor; the constructor, createView, setUpViews and the view-model
+     * getters all branch on it.
+     */
+    public final int kind;
+    public final DependencyProvider onDoneHandler;
+    public final DependencyProvider onCancelHandler;
+    /**
+     * An AdFormBinding for kind 0 and a TimerDialogBinding otherwise; null until createView
+     * assigns it, which the later reads check.
+     */
+    public ViewBinding viewBinding;
+    public final ViewModelDelegate viewModelDelegate;
+
+    public ScenarioConfigDialog(DependencyProvider dependencyProvider, DependencyProvider onCancel, int i) {
+        super(2132082703);
+        this.kind = i;
+
+        onDoneHandler = dependencyProvider;
+        onCancelHandler = onCancel;
+
+        switch (kind) {
+            case 1:
+                // Both kinds resolve a ScenarioEntity; only the supplier objects passed alongside
+                // the class differ.
+                viewModelDelegate = new ViewModelDelegate(K6.x_2.a.b(ScenarioEntity.class), new TimerViewModelSupplier(this, 0), new TimerViewModelSupplier(this, 1), new EmptyValueSupplier(this, 2));
+                break;
+            default:
+                viewModelDelegate = new ViewModelDelegate(K6.x_2.a.b(ScenarioEntity.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 5));
+                break;
+
+        }
+    }
+
+    /**
+     * isEnabled only sets the label's visibility. message appears only for milliseconds; seconds,
+     * minutes and hours always show 1s, 1m and 1h, and any other unit throws.
+     */
+    public static void setDurationText(String message, MaterialTextView view, boolean isEnabled, DurationUnit currentDurationUnit) {
+        String string;
+        if (Intrinsics.areEqual(currentDurationUnit, MillisecondsUnit.MILLISECONDS)) {
+            string = view.getContext().getString(2132017353, message);
+        } else if (Intrinsics.areEqual(currentDurationUnit, SecondsUnit.SECONDS)) {
+            string = view.getContext().getString(2132017353, "1s");
+        } else if (Intrinsics.areEqual(currentDurationUnit, MinutesUnit.MINUTES)) {
+            string = view.getContext().getString(2132017353, "1m");
+        } else if (Intrinsics.areEqual(currentDurationUnit, HoursUnit.HOURS)) {
+            string = view.getContext().getString(2132017353, "1h");
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+        view.setText(string);
+        ViewUtils.setVisible(view, isEnabled);
+    }
+
+    @Override
+    public final ViewGroup createView() {
+        switch (kind) {
+            case 0: {
+                View view = LayoutInflater.from(getContext()).inflate(2131558470, null, false);
+                // Id of the view being looked up, reported if it is missing
+                int id = 2131361842;
+                // Lookups are nested, so the first missing child skips the rest and reaches the
+                // throw with id still naming it.
+                View buttonsView = ViewUtilsDuration.findChildViewById(view, 2131361842);
+                if (buttonsView != null) {
+                    ButtonsBinding buttons = ButtonsBinding.bind(buttonsView);
+                    id = 2131362111;
+                    View intervalView = ViewUtilsDuration.findChildViewById(view, 2131362111);
+                    if (intervalView != null) {
+                        AdFormBinding interval = AdFormBinding.bind(intervalView);
+                        id = 2131362305;
+                        MaterialButton materialButton = (MaterialButton) ViewUtilsDuration.findChildViewById(view, 2131362305);
+                        if (materialButton != null) {
+                            id = 2131362394;
+                            View swipeView = ViewUtilsDuration.findChildViewById(view, 2131362394);
+                            if (swipeView != null) {
+                                AdFormBinding swipe = AdFormBinding.bind(swipeView);
+                                id = 2131362395;
+                                MaterialSwitch materialSwitch = (MaterialSwitch) ViewUtilsDuration.findChildViewById(view, 2131362395);
+                                if (materialSwitch != null) {
+                                    // The layout root is cast to LinearLayout, so the inflated
+                                    // layout's top view must be one.
+                                    LinearLayout linearLayout = (LinearLayout) view;
+                                    viewBinding = new AdFormBinding(linearLayout, buttons, interval, materialButton, swipe, materialSwitch);
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
+                                    return linearLayout;
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                TimerDialogBinding v = TimerDialogBinding.inflate(LayoutInflater.from(getContext()));
+                ButtonsBinding c = v.hoursField;
+                ((TextView) c.first).setText("Hours");
+                ButtonsBinding d = v.minutesField;
+                ((TextView) d.first).setText("Minutes");
+                ButtonsBinding h = v.secondsField;
+                ((TextView) h.first).setText("Seconds");
+                // Row indices 0, 1 and 2 pair hours, minutes and seconds; the text listeners below
+                // use the same numbering.
+                v.hoursRow.setOnClickListener(new ConfigClickListenerHelper(this, 0));
+                v.minutesRow.setOnClickListener(new ConfigClickListenerHelper(this, 1));
+                v.secondsRow.setOnClickListener(new ConfigClickListenerHelper(this, 2));
+                SharedPreferencesUtil.addTextListener(c, new ConfigInputListenerHelper(this, 0));
+                SharedPreferencesUtil.addTextListener(d, new ConfigInputListenerHelper(this, 1));
+                SharedPreferencesUtil.addTextListener(h, new ConfigInputListenerHelper(this, 2));
+                ButtonsBinding g = v.millisField;
+                ((TextInputEditText) g.second).setFilters((InputFilter[]) new RangeInputFilter[]{new RangeInputFilter(0, 3600000)});
+                SharedPreferencesUtil.addTextListener(g, new ConfigInputListenerHelper(this, 3));
+                ButtonsBinding b2 = v.buttons;
+                // Indices 4 and 5 continue the numbering for the two dialog buttons.
+                setClickListener((MaterialButton) b2.first, new ConfigInputListenerHelper(this, 4));
+                setClickListener((MaterialButton) b2.second, new ConfigInputListenerHelper(this, 5));
+                viewBinding = v;
+                LinearLayout linearLayout = v.root;
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
+                return linearLayout;
+            }
+        }
+    }
+
+    @Override
+    public final void setUpViews(DialogWindow savedInstanceState) {
+        switch (kind) {
+            case 0:
+                AdFormBinding q1 = (AdFormBinding) viewBinding;
+                if (q1 != null) {
+                    ButtonsBinding it = (ButtonsBinding) q1.buttons;
+                    TextView c = (MaterialButton) it.first;
+                    c.setText(2132017237);
+                    // Index 2 maps to CANCEL and 3 to DONE in ConfigClickListener.
+                    setClickListener(c, new ConfigClickListener(this, 2));
+                    TextView d = (MaterialButton) it.second;
+                    d.setText(2132017292);
+                    setClickListener(d, new ConfigClickListener(this, 3));
+                    AdFormBinding v = (AdFormBinding) q1.primary;
+                    ((TextView) v.secondary).setText(2132017355);
+                    DurationInputBinding p = (DurationInputBinding) v.field;
+                    TextInputEditText it2 = p.editText;
+                    // Six characters allow at most 999999, well inside long range for the parse in
+                    // the text listener.
+                    it2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                    // Passing the section binding makes warnings appear in that section's own text
+                    // view.
+                    DurationInputs.addAfterTextChangedListener(p, new ConfigInputListener(this, v, 0));
+                    DurationInputs.addOnSubmitListener(p, new ConfigClickListener(this, 0));
+                    it2.setOnFocusChangeListener(new InputFocusListener(it2, this));
+                    // Dropdown changes go to case 1, which re-checks the warning for the new unit.
+                    ViewUtilsDuration.setupDropdown((ButtonsBinding) v.toggle, DurationInputs.durationUnitItems(), new ConfigInputListener(this, v, 1));
+
+                    AdFormBinding e1 = (AdFormBinding) q1.secondary;
+                    ((TextView) e1.secondary).setText(2132017579);
+                    DurationInputBinding p3 = (DurationInputBinding) e1.field;
+                    TextInputEditText it3 = p3.editText;
+                    it3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                    DurationInputs.addAfterTextChangedListener(p3, new ConfigInputListener(this, e1, 2));
+                    DurationInputs.addOnSubmitListener(p3, new ConfigClickListener(this, 1));
+                    it3.setOnFocusChangeListener(new InputFocusListener(it3, this));
+                    ViewUtilsDuration.setupDropdown((ButtonsBinding) e1.toggle, DurationInputs.durationUnitItems(), new ConfigInputListener(this, e1, 3));
+                    AdFormBinding t = (AdFormBinding) viewBinding;
+                    if (t != null) {
+                        InputFilter[] filters3 = {new InputFilter.LengthFilter(30)};
+                        AppCompatButton d1 = (MaterialButton) t.field;
+                        d1.setFilters(filters3);
+                        setClickListener(d1, new ClickPointHolder(this, 1, d1));
+                        AdFormBinding k5 = (AdFormBinding) viewBinding;
+                        if (k5 != null) {
+                            Context context = getConfigViewModel().context;
+                            Intrinsics.checkNotNullParameter(context, "<this>");
+                            boolean isEnabled = SharedPreferencesUtil.getPreferences(context).getBoolean("pref_randomization", false);
+                            ((MaterialSwitch) k5.toggle).setChecked(isEnabled);
+                            AdFormBinding t6 = (AdFormBinding) viewBinding;
+                            if (t6 != null) {
+                                ToggleCheckListener listener6 = new ToggleCheckListener(this, 0);
+                                ((MaterialSwitch) t6.toggle).setOnCheckedChangeListener(listener6);
+                                // Started last, once every listener above is attached.
+                                a8.v_2.l(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SaveScenarioContinuation(this, null), 3);
+                                return;
+                            }
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                throw null;
+            default:
+                // The timer kind wires its views in createView, so only this start remains here.
+                a8.v_2.l(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TimerCollectCoroutine(this, null), 3);
+                return;
+        }
+
+    }
+
+    /**
+     * Both branches resolve through the same delegate, as does getConfigViewModel.
+     */
+    public ScenarioEntity getViewModel() {
+        switch (kind) {
+            case 0:
+                return (ScenarioEntity) viewModelDelegate.getValue();
+            default:
+                return (ScenarioEntity) viewModelDelegate.getValue();
+        }
+    }
+
+    public ScenarioEntity getConfigViewModel() {
+        switch (kind) {
+            case 0:
+                return (ScenarioEntity) viewModelDelegate.getValue();
+            default:
+                return (ScenarioEntity) viewModelDelegate.getValue();
+        }
+
+    }
+
+    /**
+     * DONE builds the edited scenario from the repeat settings; if the scenario is null DONE
+     * returns and the dialog stays open.
+     */
+    public void submitScenario(DialogAction actionType) {
+        switch (actionType) {
+            case CANCEL:
+                dismiss();
+                return;
+            case DONE:
+                StopMode stopMode = ((RepeatModeState) getViewModel().settingsState.g()).mode;
+                int i = ((RepeatModeState) getViewModel().settingsState.g()).hours;
+                int i2 = ((RepeatModeState) getViewModel().settingsState.g()).minutes;
+                int i3 = ((RepeatModeState) getViewModel().settingsState.g()).seconds;
+                int i4 = ((RepeatModeState) getViewModel().settingsState.g()).repeatCount;
+                ActionListState it = (ActionListState) getViewModel().scenarioEditor.scenario.g();
+                if (it == null) {
+                    return;
+                }
+                // The repeat count passed is at least 1 and the max duration is in seconds: 1 h 2
+                // m 3 s gives 3600 + 120 + 3 = 3723.
+                ActionListState configToSave = ActionListState.copy(it, null, null, i4 > 1 ? i4 : 1, stopMode == StopMode.NEVER_STOP, ((i2 * 60) + (i * 3600) + i3), false, 455);
+                ScenarioEntity viewModel = getViewModel();
+                c0_2 modeState = viewModel.modeState;
+                int modeOrdinal = ((RepeatModeState) modeState.g()).mode.ordinal();
+                ActionListState configToPersist;
+                // Ordinal 1 keeps that computed max duration; 0 and 2 pass 0 in its place, and any
+                // other ordinal throws.
+                if (modeOrdinal != 0) {
+                    if (modeOrdinal != 1) {
+                        if (modeOrdinal != 2) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        // Only this branch takes the repeat count from modeState; the others pass
+                        // 0.
+                        configToPersist = ActionListState.copy(configToSave, null, null, ((RepeatModeState) modeState.g()).repeatCount, false, 0, true, 423);
+                    } else {
+                        configToPersist = ActionListState.copy(configToSave, null, null, 0, true, configToSave.maxDuration, false, 399);
+                    }
+                } else {
+                    configToPersist = ActionListState.copy(configToSave, null, null, 0, true, 0, true, 431);
+                }
+                ScenarioEditor editor = viewModel.scenarioEditor;
+                // This write happens only on DONE with a scenario present, and always before
+                // dismiss.
+                editor.editedScenario.i(null, configToPersist);
+                dismiss();
+                return;
+        }
+    }
+
+    /**
+     * DONE runs both saves that the field submits trigger, then dismisses; CANCEL dismisses
+     * without saving.
+     */
+    public void handleAction(DialogAction action) {
+        switch (action) {
+            case CANCEL:
+                dismiss();
+                return;
+            case DONE:
+                ScenarioEntity viewModel = getConfigViewModel();
+                viewModel.saveIntervalDuration();
+                viewModel.saveSwipeDuration();
+                dismiss();
+                return;
+        }
+    }
+
+}

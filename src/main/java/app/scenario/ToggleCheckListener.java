@@ -1,0 +1,59 @@
+package app.scenario;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.pelvinor.autoClicker.modules.settings.SettingFragment;
+import com.google.android.material.chip.Chip;
+
+import app.utils.SharedPreferencesUtil;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The owner's type depends on caseIndex: 0 a ScenarioConfigDialog, 1 a Chip, others a
+ * SettingFragment; a mismatch fails the cast.
+ */
+public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int caseIndex;
+    public final Object owner;
+
+    public ToggleCheckListener(Object obj, int i) {
+        this.caseIndex = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.caseIndex) {
+            case 0: {
+                SharedPreferences.Editor editor = SharedPreferencesUtil.getPreferences(((ScenarioConfigDialog) this.owner).getConfigViewModel().context).edit();
+                Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+                // Same key as the SettingFragment branch, so both screens read and write one
+                // stored flag.
+                SharedPreferences.Editor edit = editor.putBoolean("pref_randomization", z);
+                Intrinsics.checkNotNullExpressionValue(edit, "putBoolean(...)");
+                // apply saves in the background and returns at once, keeping the checked-change
+                // callback on the UI thread short.
+                edit.apply();
+                return;
+            }
+            case 1: {
+                // Forwards to the listener set on the chip
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.owner).E;
+                // With no forwarded listener the change is simply dropped.
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                }
+                return;
+            }
+            default: {
+                SharedPreferences.Editor editor2 = SharedPreferencesUtil.getPreferences(((SettingFragment) this.owner).getViewModel().context).edit();
+                Intrinsics.checkNotNullExpressionValue(editor2, "edit(...)");
+                SharedPreferences.Editor edit2 = editor2.putBoolean("pref_randomization", z);
+                Intrinsics.checkNotNullExpressionValue(edit2, "putBoolean(...)");
+                edit2.apply();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.scenario;
+
+import app.flow.ViewModelFactory;
+import app.di.ServiceComponent;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Case 0 supplies the dialog's view-model store; any other value supplies a factory built from the
+ * config component.
+ */
+public final class ViewModelSupplier implements Function0 {
+    public final int caseIndex;
+    public final ScenarioConfigDialog owner;
+
+    public ViewModelSupplier(ScenarioConfigDialog scenarioConfigDialog, int i) {
+        this.caseIndex = i;
+        this.owner = scenarioConfigDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                return this.owner.getViewModelStore();
+            default: {
+                ServiceComponent component = this.owner.getConfigViewModelComponent();
+                return new ViewModelFactory(component, 5);
+            }
+        }
+    }
+}

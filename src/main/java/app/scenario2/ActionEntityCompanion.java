@@ -1,0 +1,10 @@
+package app.scenario2;
+
+public final class ActionEntityCompanion {
+    /**
+     * Returns the single shared instance, so no serializer is created per call.
+     */
+    public final k8.a_2 serializer() {
+        return ActionEntitySerializer.INSTANCE;
+    }
+}

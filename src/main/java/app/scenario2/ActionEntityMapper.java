@@ -1,0 +1,118 @@
+package app.scenario2;
+
+import app.model.Action;
+import app.model.ClickAction;
+import app.model.ClickPointData;
+import A6.Continuation;
+import C6.SuspendLambda;
+import app.validation.ActionValidator;
+import J6.Function2;
+import K6.Intrinsics;
+import w6.Unit;
+
+import android.graphics.Point;
+import android.util.Log;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Suspend lambda that maps a ClickAction or ClickPointData to an ActionEntity. Any other Action
+ * type, or an incomplete one, throws instead of returning.
+ */
+public final class ActionEntityMapper extends SuspendLambda implements Function2 {
+    public Object action;
+    public final long defaultTime;
+
+    public ActionEntityMapper(long defaultTime, Continuation continuation) {
+        super(2, continuation);
+        this.defaultTime = defaultTime;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Each call builds a fresh instance through k and runs it at once, so the captured action
+        // is never shared between calls.
+        return ((ActionEntityMapper) k((Continuation) completion, (Action) value)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation k(Continuation continuation, Object value) {
+        ActionEntityMapper actionEntityMapper = new ActionEntityMapper(this.defaultTime, continuation);
+        actionEntityMapper.action = value;
+        return actionEntityMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        w6.a_2.d(result);
+        Action action = (Action) this.action;
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        boolean isClick = action instanceof ClickAction;
+        long time = this.defaultTime;
+        if (isClick) {
+            ClickAction clickAction = (ClickAction) action;
+            // Each rule is logged on its own before the combined check, so the log shows which
+            // rule made the mapping throw.
+            boolean hasName = clickAction.name.length() > 0;
+            Log.i("ActionLogs", "Click: name: " + hasName);
+            long pressDuration = clickAction.pressDuration;
+            Log.i("ActionLogs", "Click: pressDuration: " + pressDuration);
+            boolean countValid = clickAction.repeatCount() > 0;
+            Log.i("ActionLogs", "Click: countValid: " + countValid);
+            boolean isRepeatDelayValid = ActionValidator.isRepeatDelayValid(clickAction);
+            Log.i("ActionLogs", "Click: repeatDelayValid: " + isRepeatDelayValid);
+            // A click needs a non-empty name, a press duration above 0, repeatCount() above 0 and
+            // a repeat delay that ActionValidator accepts. Failing any one of them throws.
+            if ((clickAction.name.length() > 0) && pressDuration > 0 && clickAction.repeatCount() > 0 && ActionValidator.isRepeatDelayValid(clickAction)) {
+                String name = clickAction.name;
+                long id = clickAction.id.value;
+                // A defaultTime of 0 keeps the click's own timestamp. Any other value overrides
+                // it, for example 5000 gives every mapped action time 5000.
+                if (time == 0) {
+                    time = clickAction.timestamp.value;
+                }
+                ActionType actionType = ActionType.CLICK;
+                Point point = clickAction.point;
+                int x = point.x;
+                int y = point.y;
+                ActionEntity.Companion.getClass();
+                // A click fills pressDuration, x and y, and leaves the five swipe fields null.
+                return new ActionEntity(id, time, clickAction.priority, name, actionType, clickAction.repeatCount, clickAction.isRepeatInfinite, clickAction.repeatDelay, pressDuration, x, y, null, null, null, null, null, 63488);
+            }
+            throw new IllegalStateException("Can't transform to entity, Click is incomplete.");
+        } else if (action instanceof ClickPointData) {
+            ClickPointData clickPointData = (ClickPointData) action;
+            boolean hasName = clickPointData.name.length() > 0;
+            Log.i("ActionLogs", "Swipe name: " + hasName);
+            long pressDuration2 = clickPointData.pressDuration;
+            Log.i("ActionLogs", "Swipe pressDuration: " + pressDuration2);
+            boolean countValid = clickPointData.repeatCount() > 0;
+            Log.i("ActionLogs", "Swipe countValid: " + countValid);
+            boolean isRepeatDelayValid2 = ActionValidator.isRepeatDelayValid(clickPointData);
+            Log.i("ActionLogs", "Swipe repeatDelayValid: " + isRepeatDelayValid2);
+            // A swipe uses the same four rules as a click.
+            if ((clickPointData.name.length() > 0) && pressDuration2 > 0 && clickPointData.repeatCount() > 0 && ActionValidator.isRepeatDelayValid(clickPointData)) {
+                String name = clickPointData.name;
+                long id = clickPointData.id.value;
+                if (time == 0) {
+                    time = clickPointData.timestamp.value;
+                }
+                ActionType actionType2 = ActionType.SWIPE;
+                Point startPoint = clickPointData.point;
+                int fromX = startPoint.x;
+                int fromY = startPoint.y;
+                Point endPoint = clickPointData.endPoint;
+                int toX = endPoint.x;
+                int toY = endPoint.y;
+                ActionEntity.Companion.getClass();
+                // A swipe leaves the three click fields null and stores its duration, start point
+                // and end point in the swipe fields instead.
+                return new ActionEntity(id, time, clickPointData.priority, name, actionType2, clickPointData.repeatCount, clickPointData.isRepeatInfinite, clickPointData.repeatDelay, null, null, null, Long.valueOf(pressDuration2), Integer.valueOf(fromX), Integer.valueOf(fromY), Integer.valueOf(toX), Integer.valueOf(toY), 1792);
+            }
+            throw new IllegalStateException("Can't transform to entity, Swipe is incomplete.");
+        } else {
+            // Reached for any Action that is neither a ClickAction nor a ClickPointData.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.scenario2;
+
+import E0.RoomDatabase;
+
+import w6.Unit;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one batch write on actions inside a transaction. Kind 0 uses the delete adapter, kind 1 the
+ * update adapter, and any other kind inserts and returns the inserted ids.
+ */
+public final class EntityListCallable implements Callable {
+    public final int kind;
+    public final ScenarioDao dao;
+    public final List entities;
+
+    public EntityListCallable(ScenarioDao dao, List entities, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.entities = entities;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                {
+                    ScenarioDao scenarioDao = this.dao;
+                    RoomDatabase database = scenarioDao.database;
+                    // c begins the transaction and n marks it successful. If the adapter throws, n
+                    // is skipped while j still runs in finally, so the batch is not committed.
+                    database.c();
+                    try {
+                        scenarioDao.actionDeleteAdapter.f(entities);
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    ScenarioDao scenarioDao = this.dao;
+                    RoomDatabase database = scenarioDao.database;
+                    database.c();
+                    try {
+                        scenarioDao.actionUpdateAdapter.f(entities);
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    ScenarioDao scenarioDao = this.dao;
+                    RoomDatabase database = scenarioDao.database;
+                    database.c();
+                    y6.c_2 insertedIds;
+                    try {
+                        insertedIds = scenarioDao.actionInsertAdapter.h(entities);
+                        database.n();
+                    } finally {
+                        database.j();
+                    }
+                    // The ids are returned only after the transaction has ended.
+                    return insertedIds;
+                }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.scenario2;
+
+import converter.ConverterHolder;
+
+import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb_Impl;
+
+/**
+ * Uses the same kind split as the insert adapter: 0 targets scenario_table, and any other value
+ * targets action_table.
+ */
+public final class ScenarioActionUpdateAdapter extends E0.k_2 {
+    public final int kind;
+    public final ScenarioDao dao;
+
+    public ScenarioActionUpdateAdapter(ScenarioDao scenarioDao, AutoClickerDb_Impl database, int kind) {
+        super(database);
+        this.kind = kind;
+        this.dao = scenarioDao;
+    }
+
+    @Override
+    public final String b() {
+        switch (this.kind) {
+            case 0:
+                // OR ABORT makes a constraint conflict fail the statement instead of skipping the
+                // row. id is rewritten from the same value that fills the WHERE placeholder, so
+                // the row keeps its key.
+                return "UPDATE OR ABORT `scenario_table` SET `id` = ?,`name` = ?,`repeat_count` = ?,`is_repeat_infinite` = ?,`max_duration_minutes` = ?,`is_duration_infinite` = ?,`randomize` = ?,`scenario_mode` = ? WHERE `id` = ?";
+            default:
+                return "UPDATE OR ABORT `action_table` SET `id` = ?,`scenario_id` = ?,`priority` = ?,`name` = ?,`type` = ?,`repeat_count` = ?,`is_repeat_infinite` = ?,`repeat_delay` = ?,`press_duration` = ?,`x` = ?,`y` = ?,`swipe_duration` = ?,`fromX` = ?,`fromY` = ?,`toX` = ?,`toY` = ? WHERE `id` = ?";
+        }
+    }
+
+    @Override
+    public final void e(J0.j_2 supportSQLiteStatement, Object obj) {
+        switch (this.kind) {
+            case 0:
+                ScenarioEntity scenarioEntity = (ScenarioEntity) obj;
+                // There is no nullif here, so an id of 0 is bound as 0 and matches only a row
+                // whose id is 0.
+                supportSQLiteStatement.j(1, scenarioEntity.id);
+                supportSQLiteStatement.m(scenarioEntity.name, 2);
+                supportSQLiteStatement.j(3, scenarioEntity.repeatCount);
+                supportSQLiteStatement.j(4, (long) (scenarioEntity.isRepeatInfinite ? 1 : 0));
+                supportSQLiteStatement.j(5, scenarioEntity.maxDurationMinutes);
+                supportSQLiteStatement.j(6, (long) (scenarioEntity.isDurationInfinite ? 1 : 0));
+                supportSQLiteStatement.j(7, (long) (scenarioEntity.randomize ? 1 : 0));
+                supportSQLiteStatement.m(ScenarioDao.modeToString(this.dao, scenarioEntity.scenarioMode), 8);
+                // Position 9 is the WHERE id. It must stay the last bind because it is the last
+                // placeholder.
+                supportSQLiteStatement.j(9, scenarioEntity.id);
+                return;
+            default:
+                ActionEntity actionEntity = (ActionEntity) obj;
+                supportSQLiteStatement.j(1, actionEntity.id);
+                supportSQLiteStatement.j(2, actionEntity.scenarioId);
+                supportSQLiteStatement.j(3, actionEntity.priority);
+                supportSQLiteStatement.m(actionEntity.name, 4);
+                ConverterHolder converters = this.dao.converters;
+                ActionType actionType = actionEntity.type;
+                K6.k_2.e(actionType, "action");
+                // This text round-trips through ActionType.valueOf in the reader, just as in the
+                // insert adapter.
+                supportSQLiteStatement.m(actionType.toString(), 5);
+                Integer repeatCount = actionEntity.repeatCount;
+                if (repeatCount == null) {
+                    supportSQLiteStatement.g(6);
+                } else {
+                    supportSQLiteStatement.j(6, repeatCount.intValue());
+                }
+                Boolean isRepeatInfinite = actionEntity.isRepeatInfinite;
+                Integer repeatInfiniteValue = null;
+                if (isRepeatInfinite != null) {
+                    // Uses the same three-state mapping as insert: null is stored as NULL, true as
+                    // 1, false as 0.
+                    repeatInfiniteValue = isRepeatInfinite.booleanValue() ? 1 : 0;
+                }
+                if (repeatInfiniteValue == null) {
+                    supportSQLiteStatement.g(7);
+                } else {
+                    supportSQLiteStatement.j(7, repeatInfiniteValue.intValue());
+                }
+                Long repeatDelay = actionEntity.repeatDelay;
+                if (repeatDelay == null) {
+                    supportSQLiteStatement.g(8);
+                } else {
+                    supportSQLiteStatement.j(8, repeatDelay);
+                }
+                Long pressDuration = actionEntity.pressDuration;
+                if (pressDuration == null) {
+                    supportSQLiteStatement.g(9);
+                } else {
+                    supportSQLiteStatement.j(9, pressDuration);
+                }
+                Integer x = actionEntity.x;
+                if (x == null) {
+                    supportSQLiteStatement.g(10);
+                } else {
+                    supportSQLiteStatement.j(10, x.intValue());
+                }
+                Integer y = actionEntity.y;
+                if (y == null) {
+                    supportSQLiteStatement.g(11);
+                } else {
+                    supportSQLiteStatement.j(11, y.intValue());
+                }
+                Long swipeDuration = actionEntity.swipeDuration;
+                if (swipeDuration == null) {
+                    supportSQLiteStatement.g(12);
+                } else {
+                    supportSQLiteStatement.j(12, swipeDuration);
+                }
+                Integer fromX = actionEntity.fromX;
+                if (fromX == null) {
+                    supportSQLiteStatement.g(13);
+                } else {
+                    supportSQLiteStatement.j(13, fromX.intValue());
+                }
+                Integer fromY = actionEntity.fromY;
+                if (fromY == null) {
+                    supportSQLiteStatement.g(14);
+                } else {
+                    supportSQLiteStatement.j(14, fromY.intValue());
+                }
+                Integer toX = actionEntity.toX;
+                if (toX == null) {
+                    supportSQLiteStatement.g(15);
+                } else {
+                    supportSQLiteStatement.j(15, toX.intValue());
+                }
+                Integer toY = actionEntity.toY;
+                if (toY == null) {
+                    supportSQLiteStatement.g(16);
+                } else {
+                    supportSQLiteStatement.j(16, toY.intValue());
+                }
+                // Position 17 is the WHERE id, after the 16 SET values.
+                supportSQLiteStatement.j(17, actionEntity.id);
+                return;
+        }
+    }
+}

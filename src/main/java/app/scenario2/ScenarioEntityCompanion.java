@@ -1,0 +1,12 @@
+package app.scenario2;
+
+import k8.KSerializer;
+
+/**
+ * Gives access to the single ScenarioEntitySerializer instance.
+ */
+public final class ScenarioEntityCompanion {
+    public final KSerializer serializer() {
+        return ScenarioEntitySerializer.INSTANCE;
+    }
+}

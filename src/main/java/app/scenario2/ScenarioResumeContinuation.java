@@ -1,0 +1,31 @@
+package app.scenario2;
+
+import app.flow.ScenarioRunner;
+import A6.Continuation;
+import C6.ContinuationImpl;
+
+/**
+ * Resume state for ScenarioRunner.emit, shaped like ScenarioRunContinuation. Only label and result
+ * change here.
+ */
+public final class ScenarioResumeContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public final ScenarioRunner runner;
+
+    public ScenarioResumeContinuation(ScenarioRunner scenarioRunner, Continuation continuation) {
+        super(continuation);
+        this.runner = scenarioRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspend call.
+        this.label |= Integer.MIN_VALUE;
+        // This object is passed back so emit continues from the stored label. The first argument
+        // is null on re-entry.
+        return this.runner.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.scenario2;
+
+import app.flow.ScenarioRunner;
+import A6.Continuation;
+import C6.ContinuationImpl;
+
+/**
+ * Resume state for ScenarioRunner.emit. The label keeps the resume point and result keeps the
+ * value delivered on resumption.
+ */
+public final class ScenarioRunContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public final ScenarioRunner runner;
+
+    public ScenarioRunContinuation(ScenarioRunner scenarioRunner, Continuation continuation) {
+        super(continuation);
+        this.runner = scenarioRunner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed before re-entering the suspend call.
+        this.label |= Integer.MIN_VALUE;
+        // This object is passed back so emit can continue from the stored label and result. The
+        // first argument is null on re-entry.
+        return this.runner.emit(null, this);
+    }
+}

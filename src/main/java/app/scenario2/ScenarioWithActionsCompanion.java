@@ -1,0 +1,12 @@
+package app.scenario2;
+
+import k8.KSerializer;
+
+/**
+ * Gives access to the single ScenarioWithActionsSerializer instance.
+ */
+public final class ScenarioWithActionsCompanion {
+    public final KSerializer serializer() {
+        return ScenarioWithActionsSerializer.INSTANCE;
+    }
+}

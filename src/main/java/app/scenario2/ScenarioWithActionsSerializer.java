@@ -1,0 +1,88 @@
+package app.scenario2;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import k8.KSerializer;
+import m8.SerialDescriptor;
+import app.io.CompositeDecoder;
+import app.io.Decoder;
+import o8.GeneratedSerializer;
+import o8.PluginGeneratedSerialDescriptor;
+
+import K6.Intrinsics;
+
+/**
+ * Serializer for ScenarioWithActions, with two required elements: scenario at index 0 and actions
+ * at index 1.
+ */
+public final class ScenarioWithActionsSerializer implements GeneratedSerializer {
+    public static final ScenarioWithActionsSerializer INSTANCE;
+    public static final PluginGeneratedSerialDescriptor descriptor;
+
+    static {
+        ScenarioWithActionsSerializer scenarioWithActionsSerializer = new ScenarioWithActionsSerializer();
+        INSTANCE = scenarioWithActionsSerializer;
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.pelvinor.autoClicker.core.scenarios.data.database.ScenarioWithActions", scenarioWithActionsSerializer, 2);
+        // Both elements are marked not optional.
+        serialDescriptor.addElement("scenario", false);
+        serialDescriptor.addElement("actions", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        // The actions list serializer comes from ScenarioWithActions.childSerializers[1]. The
+        // scenario uses ScenarioEntitySerializer directly.
+        return new KSerializer[]{ScenarioEntitySerializer.INSTANCE, ScenarioWithActions.childSerializers[1]};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        ScenarioWithActionsSerializer scenarioWithActionsSerializer = INSTANCE;
+        CompositeDecoder structure = decoder.beginStructure(scenarioWithActionsSerializer.getDescriptor());
+        KSerializer[] serializers = ScenarioWithActions.childSerializers;
+        boolean reading = true;
+        List list = null;
+        ScenarioEntity scenarioEntity = null;
+        // Bit 0 marks the scenario and bit 1 the actions, so 3 means both were read.
+        int seenFields = 0;
+        while (reading) {
+            int index = structure.decodeElementIndex(scenarioWithActionsSerializer.getDescriptor());
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                scenarioEntity = (ScenarioEntity) structure.decodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 0, ScenarioEntitySerializer.INSTANCE, scenarioEntity);
+                seenFields |= 1;
+            } else if (index != 1) {
+                throw new UnknownFieldException(index);
+            } else {
+                list = (List) structure.decodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 1, serializers[1], list);
+                seenFields |= 2;
+            }
+        }
+        structure.endStructure(scenarioWithActionsSerializer.getDescriptor());
+        // Either value may still be null here when its element was absent. The mask is passed
+        // along with them.
+        return new ScenarioWithActions(seenFields, scenarioEntity, list);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(q8.s_2 encoder, Object obj) {
+        ScenarioWithActions scenarioWithActions = (ScenarioWithActions) obj;
+        Intrinsics.checkNotNullParameter(scenarioWithActions, "value");
+        ScenarioWithActionsSerializer scenarioWithActionsSerializer = INSTANCE;
+        q8.s_2 beginStructure = encoder.a(scenarioWithActionsSerializer.getDescriptor());
+        ScenarioWithActionsCompanion scenarioWithActionsCompanion = ScenarioWithActions.Companion;
+        // The scenario is written before the actions, in the same order as the descriptor.
+        beginStructure.q(scenarioWithActionsSerializer.getDescriptor(), 0, ScenarioEntitySerializer.INSTANCE, scenarioWithActions.scenario);
+        beginStructure.q(scenarioWithActionsSerializer.getDescriptor(), 1, ScenarioWithActions.childSerializers[1], scenarioWithActions.actions);
+        beginStructure.u(scenarioWithActionsSerializer.getDescriptor());
+    }
+}

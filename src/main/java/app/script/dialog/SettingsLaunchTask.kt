@@ -1,0 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.script.dialog
+
+import androidx.lifecycle.V_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend body launched from the dialog's onCreate. It passes the fragment itself, not a view
+ * lifecycle owner, and a UnitsObserverCoroutine to V_2.j.
+ */
+class SettingsLaunchTask(val settings: SettingsDialogFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        return SettingsLaunchTask(settings, continuation as Continuation<Any?>)
+    }
+
+    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        return (create(coroutineScope, continuation) as SettingsLaunchTask).invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(obj: Result<Any?>): Any? {
+        val timeline = COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            obj.throwOnFailure()
+        } else {
+            obj.throwOnFailure()
+            val unitsObserverCoroutine = UnitsObserverCoroutine(settings, null)
+            // Label must be set before the call, so a resume returns Unit instead of repeating
+            // V_2.j.
+            label = 1
+            if (V_2.j(settings, unitsObserverCoroutine, this) == timeline) {
+                return timeline
+            }
+        }
+        return Unit
+    }
+}

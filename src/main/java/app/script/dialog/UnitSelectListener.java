@@ -1,0 +1,35 @@
+package app.script.dialog;
+
+import android.view.View;
+
+import scenario.ScenarioMode;
+
+import settings.SettingsUiState;
+
+public final class UnitSelectListener implements View.OnClickListener {
+
+    public final SettingsDialogFragment fragment;
+
+    public final ScenarioMode unit;
+
+    public final int kind;
+
+    public UnitSelectListener(SettingsDialogFragment fragment, ScenarioMode unit, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.unit = unit;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both kinds do the same thing. The unit is stored only while modeFlow is still null, so
+        // the first click wins and later ones change nothing.
+        switch (kind) {
+            case 0:
+                ((SettingsUiState) fragment.viewModel.getValue()).modeFlow.compareAndSet(null, unit);
+                return;
+            default:
+                ((SettingsUiState) fragment.viewModel.getValue()).modeFlow.compareAndSet(null, unit);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.script.flow
+
+import app.script.viewmodel.ScriptUiState
+import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import ui.interval.IntervalAction
+
+/**
+ * Suspend body that collects the fragment's view-model flow into an IntervalAction bound to the
+ * fragment. It returns Unit only after that collection returns.
+ */
+class ScriptFlowCollector(val value: ScriptFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        // Each run gets a fresh instance, so label starts at 0 and no state is shared between
+        // launches.
+        return ScriptFlowCollector(value, continuation as Continuation<Any?>)
+    }
+
+    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        return (create(coroutineScope, continuation) as ScriptFlowCollector).invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(obj: Result<Any?>): Any? {
+        val timeline = COROUTINE_SUSPENDED
+        // Label 0 means first entry and 1 means resumed after collect suspended. Any other value
+        // cannot occur and is rejected.
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            obj.throwOnFailure()
+        } else {
+            obj.throwOnFailure()
+            val uiState: ScriptUiState = value.viewModel.value
+            val intervalAction = IntervalAction(value, 5)
+            // Label must be set before collect, so a later resume finishes instead of starting a
+            // second collection.
+            label = 1
+            if (uiState.flow.collect(intervalAction, this) == timeline) {
+                return timeline
+            }
+        }
+        return Unit
+    }
+}

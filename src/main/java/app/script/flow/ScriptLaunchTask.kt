@@ -1,0 +1,50 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.script.flow
+
+import androidx.lifecycle.V_2
+import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend body that passes the fragment's view lifecycle owner and a ScenarioQuery to V_2.j. It
+ * completes when that call returns.
+ */
+class ScriptLaunchTask(val value: ScriptFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    var label = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        return ScriptLaunchTask(value, continuation as Continuation<Any?>)
+    }
+
+    override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        return (create(coroutineScope, continuation) as ScriptLaunchTask).invokeSuspend(Result.success(Unit))
+    }
+
+    public override fun invokeSuspend(obj: Result<Any?>): Any? {
+        val timeline = COROUTINE_SUSPENDED
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            obj.throwOnFailure()
+        } else {
+            obj.throwOnFailure()
+            // The view's lifecycle owner is passed here, not the fragment's own lifecycle.
+            val viewLifecycle = value.viewLifecycleOwner
+            val scenarioQuery = ScenarioQuery(value, null)
+            // Label must be set before the call, so resuming returns Unit rather than calling
+            // V_2.j again.
+            label = 1
+            if (V_2.j(viewLifecycle, scenarioQuery, this) == timeline) {
+                return timeline
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,48 @@
+package app.session;
+
+import stopmode.StopMode;
+
+import timer.model.RepeatModeState;
+
+import android.view.View;
+
+/**
+ * Action 0 to 2 picks a stop mode, and 3 only dismisses. Any other value schedules first and then
+ * dismisses.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final TimerDialogFragment owner;
+
+    public ButtonClickListener(TimerDialogFragment timerDialogFragment, int i) {
+        this.action = i;
+        this.owner = timerDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.owner.getViewModel().setStopMode(StopMode.NEVER_STOP);
+                break;
+            case 1:
+                this.owner.getViewModel().setStopMode(StopMode.STOP_AFTER_DURATION);
+                break;
+            case 2:
+                this.owner.getViewModel().setStopMode(StopMode.STOP_AFTER_REPEATS_COUNT);
+                break;
+            case 3:
+                this.owner.V(false, false);
+                break;
+            default:
+                // Schedules with the chosen mode, the total duration in seconds and the repeat count.
+                RepeatModeState state = (RepeatModeState) this.owner.getViewModel().state.getValue();
+                // For example, 1 h 2 min 3 s gives 3600 + 120 + 3 = 3723 seconds.
+                Long durationInSeconds = (long) (state.hours * 3600 + state.minutes * 60 + state.seconds);
+                Integer valueOf = Integer.valueOf(state.repeatCount);
+                this.owner.alarmScheduler.schedule(state.selectedMode, durationInSeconds, valueOf);
+                this.owner.V(false, false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.session;
+
+import K6.k_2;
+
+import w6.x_2;
+
+import A6.d_2;
+
+import stopmode.StopMode;
+
+import timer.model.RepeatModeState;
+
+import viewbinding.TimerDialogBinding;
+
+import viewutil.CursorUtil;
+
+/**
+ * Pushes each new RepeatModeState into the dialog. It ticks the row that matches the mode and
+ * writes all four picker values.
+ */
+public final class ViewSyncContinuation extends C6.i implements J6.c_2 {
+    public Object value;
+    public final TimerDialogFragment owner;
+
+    public ViewSyncContinuation(TimerDialogFragment timerDialogFragment, d_2 continuation) {
+        super(2, continuation);
+        this.owner = timerDialogFragment;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        // A fresh instance holds this emission's state, so concurrent emissions never share the
+        // value field.
+        ViewSyncContinuation viewSyncContinuation = (ViewSyncContinuation) k((d_2) obj2, (RepeatModeState) obj);
+        x_2 unit = x_2.a;
+        viewSyncContinuation.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final d_2 k(d_2 continuation, Object obj) {
+        ViewSyncContinuation viewSyncContinuation = new ViewSyncContinuation(this.owner, continuation);
+        // o reads the state from here, so it must be set before o runs.
+        viewSyncContinuation.value = obj;
+        return viewSyncContinuation;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        w6.a_2.d(obj);
+        RepeatModeState state = (RepeatModeState) this.value;
+        StopMode mode = state.selectedMode;
+        TimerDialogBinding timerDialogBinding = this.owner.binding;
+        // Binding stays null until W assigns it, and throw null then raises a
+        // NullPointerException.
+        if (timerDialogBinding == null) {
+            k_2.i("viewBinding");
+            throw null;
+        }
+        StopMode stopMode = StopMode.NEVER_STOP;
+        // At most one row ends up checked. A mode matching none of the three leaves all unchecked.
+        timerDialogBinding.neverStopCheck.setChecked(mode == stopMode);
+        TimerDialogBinding timerDialogBinding2 = this.owner.binding;
+        if (timerDialogBinding2 == null) {
+            k_2.i("viewBinding");
+            throw null;
+        }
+        StopMode stopMode2 = StopMode.STOP_AFTER_DURATION;
+        timerDialogBinding2.durationCheck.setChecked(mode == stopMode2);
+        TimerDialogBinding timerDialogBinding3 = this.owner.binding;
+        if (timerDialogBinding3 == null) {
+            k_2.i("viewBinding");
+            throw null;
+        }
+        StopMode stopMode3 = StopMode.STOP_AFTER_REPEATS_COUNT;
+        timerDialogBinding3.repeatsCheck.setChecked(mode == stopMode3);
+        TimerDialogBinding timerDialogBinding4 = this.owner.binding;
+        if (timerDialogBinding4 == null) {
+            k_2.i("viewBinding");
+            throw null;
+        }
+        CursorUtil.setTextValue(timerDialogBinding4.hoursPicker, String.valueOf(state.hours));
+        CursorUtil.setTextValue(timerDialogBinding4.minutesPicker, String.valueOf(state.minutes));
+        CursorUtil.setTextValue(timerDialogBinding4.secondsPicker, String.valueOf(state.seconds));
+        CursorUtil.setTextValue(timerDialogBinding4.repeatPicker, String.valueOf(state.repeatCount));
+        return x_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.troubleshoot
+
+import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity
+
+/**
+ * Sends accessibility updates to card collector 0, suspending while it collects.
+ */
+class FirstStateCollector(private val activity: TroubleShootingActivity) {
+
+    suspend fun collect() {
+        activity.viewModel
+            .accessibilityState.collect(PermissionCardCollector(activity, 0))
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.troubleshoot
+
+import android.content.ComponentName
+import android.content.Context
+
+import androidx.lifecycle.ViewModel
+
+import app.flow.DependencyProvider
+
+import com.pelvinor.autoClicker.AutoClickerService
+
+import control.PermissionsController
+
+import flags.ServiceFlags
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import permissions.AccessibilityChecker
+import permissions.OverlayChecker
+
+/**
+ * Both states start false and are first read at construction. Call refreshPermissions again to
+ * pick up changes made in system settings.
+ */
+class PermissionStateViewModel(
+    private val context: Context,
+    private val permissionsController: PermissionsController,
+) : ViewModel() {
+
+    private val _accessibilityEnabled = MutableStateFlow(false)
+    val accessibilityState = _accessibilityEnabled
+
+    private val _overlayGranted = MutableStateFlow(false)
+    val overlayState = _overlayGranted
+
+    init {
+        refreshPermissions()
+    }
+
+    fun refreshPermissions() {
+
+        val accessibility = AccessibilityChecker(
+            ComponentName(context, AutoClickerService::class.java),
+            DependencyProvider(13)
+        ).check(context)
+
+        _accessibilityEnabled.value = accessibility
+
+        val overlay = OverlayChecker.check(context)
+
+        _overlayGranted.value = overlay
+
+        // The pending flag is cleared only after both states have been written.
+        ServiceFlags.pendingRefresh = false
+    }
+}

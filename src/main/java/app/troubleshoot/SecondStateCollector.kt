@@ -1,0 +1,14 @@
+package app.troubleshoot
+
+import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity
+
+/**
+ * Sends overlay updates to card collector 1, suspending while it collects.
+ */
+class SecondStateCollector(private val activity: TroubleShootingActivity) {
+
+    suspend fun collect() {
+        activity.viewModel
+            .overlayState.collect(PermissionCardCollector(activity, 1))
+    }
+}

@@ -1,0 +1,66 @@
+package app.troubleshoot;
+
+import android.content.ComponentName;
+import android.view.View;
+
+import app.flow.DependencyProvider;
+import app.permissions.ComponentRequest;
+import app.permissions.PermissionRequests;
+import app.prefs.PreferenceFlows;
+import app.service.ServiceFlags;
+
+import com.pelvinor.autoClicker.AutoClickerService;
+import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity;
+
+import java.util.List;
+
+/**
+ * One listener for several buttons. Index 0 requests permissions for the AutoClickerService
+ * component, 1 requests those for PermissionRequests.NONE, and any other index closes the
+ * activity.
+ */
+public final class TroubleShootingClickListener implements View.OnClickListener {
+    public final int index;
+    public final TroubleShootingActivity activity;
+
+    public TroubleShootingClickListener(TroubleShootingActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (index) {
+            default:
+                int defaultState = TroubleShootingActivity.DEFAULT_STATE;
+                activity.finish();
+                break;
+
+            case 1:
+                int defaultState2 = TroubleShootingActivity.DEFAULT_STATE;
+                PermissionStateViewModel viewModel1 = (PermissionStateViewModel) activity.viewModel.getValue();
+                // Set in both permission branches before the request is made.
+                ServiceFlags.pendingRequest = true;
+
+                List entries = PreferenceFlows.requiredPermissions(PermissionRequests.NONE);
+                // Either refresh action index calls refreshPermissions on this same view model.
+                TroubleShootingRefreshAction refreshAction = new TroubleShootingRefreshAction(viewModel1, 0);
+                DependencyProvider provider = new DependencyProvider(10);
+                viewModel1.permissionsController.request(activity, entries, refreshAction, provider);
+                break;
+
+            case 0:
+                int defaultState1 = TroubleShootingActivity.DEFAULT_STATE;
+                PermissionStateViewModel viewModel2 = (PermissionStateViewModel) activity.viewModel.getValue();
+                ServiceFlags.pendingRequest = true;
+
+                // The component name ties the request to AutoClickerService in this package.
+                ComponentRequest request = new ComponentRequest(new ComponentName(activity, AutoClickerService.class), new DependencyProvider(11));
+                List permissions = PreferenceFlows.requiredPermissions(request);
+                TroubleShootingRefreshAction refreshAction1 = new TroubleShootingRefreshAction(viewModel2, 1);
+                DependencyProvider provider1 = new DependencyProvider(12);
+                viewModel2.permissionsController.request(activity, permissions, refreshAction1, provider1);
+                break;
+        }
+    }
+}

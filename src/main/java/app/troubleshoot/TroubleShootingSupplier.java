@@ -1,0 +1,36 @@
+package app.troubleshoot;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity;
+
+/**
+ * Value chosen by index: 0 gives d(), 1 gives f(), and any other index gives e().
+ */
+public final class TroubleShootingSupplier extends Lambda implements Function0 {
+    public final int index;
+    public final TroubleShootingActivity activity;
+
+    public TroubleShootingSupplier(TroubleShootingActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                return activity.d();
+
+            case 1:
+                return activity.f();
+
+            default:
+
+                return activity.e();
+        }
+    }
+}

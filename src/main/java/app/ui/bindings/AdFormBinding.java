@@ -1,0 +1,213 @@
+package app.ui.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.duration.ViewFinder;
+import app.ui.inputs.InputBinding;
+
+/**
+ * View binding shared by several layouts, among them a native ad; {@code variant} tells which root type is used.
+ */
+public final class AdFormBinding implements ViewBinding {
+    /**
+     * Chooses the cast in getRoot: 2 NativeAdView, 3 LinearLayout, every other value
+     * ConstraintLayout.
+     */
+    public final int variant;
+
+    public final ViewGroup rootView;
+
+    /**
+     * Fields are Object since each variant stores different types in them; cast them according to
+     * variant.
+     */
+    public final Object image;
+
+    public final Object title;
+
+    public final Object body;
+
+    public final Object action;
+
+    public final Object media;
+
+    /**
+     * The caller chooses variant; rootView is always a ConstraintLayout through this constructor.
+     */
+    public AdFormBinding(ConstraintLayout rootView, AppCompatImageView image, MaterialTextView title,
+            AppCompatImageView media, MaterialTextView body, MaterialTextView action, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.image = image;
+        this.title = title;
+        this.media = media;
+        this.body = body;
+        this.action = action;
+    }
+
+    /**
+     * The input and the dropdown are included layouts, each a TextInputLayout with its own inner
+     * edit view.
+     */
+    public static AdFormBinding bind(View rootView) {
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        int id = 2131362053;
+        // The included input is found first, then its inner edit text is looked up inside it, not
+        // inside rootView.
+        View inputView = ViewFinder.findChildView(rootView, 2131362053);
+        if (inputView != null) {
+            TextInputEditText inputText = (TextInputEditText) ViewFinder.findChildView(inputView, 2131362420);
+            // A missing inner view throws at once, named by its own id rather than through the id
+            // tracked below.
+            if (inputText == null) {
+                String missingId = inputView.getResources().getResourceName(2131362420);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+            TextInputLayout inputLayout = (TextInputLayout) inputView;
+            InputBinding input = new InputBinding(inputLayout, inputText, 0);
+            // id is set before each remaining lookup so the final exception names the first
+            // missing view.
+            id = 2131362088;
+            MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildView(rootView, 2131362088);
+            if (titleView != null) {
+                id = 2131362121;
+                TextView textView = (TextView) ViewFinder.findChildView(rootView, 2131362121);
+                if (textView != null) {
+                    id = 2131362434;
+                    View dropdownView = ViewFinder.findChildView(rootView, 2131362434);
+                    if (dropdownView != null) {
+                        MaterialAutoCompleteTextView dropdown =
+                                (MaterialAutoCompleteTextView) ViewFinder.findChildView(dropdownView, 2131362420);
+                        if (dropdown == null) {
+                            String missingId = dropdownView.getResources().getResourceName(2131362420);
+                            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                        }
+                        TextInputLayout dropdownLayout = (TextInputLayout) dropdownView;
+                        // Variant 7 makes getRoot return the dropdown's TextInputLayout, which is
+                        // stored both as root and as action.
+                        ButtonsBinding dropdownBinding = new ButtonsBinding(dropdownLayout, dropdown, dropdownLayout, 7);
+                        // This six-argument constructor fixes variant 4; root fills both rootView
+                        // and image.
+                        return new AdFormBinding(root, root, input, titleView, textView, dropdownBinding);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static AdFormBinding inflate(LayoutInflater inflater) {
+        // Inflated without a parent, so the root's XML layout params are not applied and the
+        // caller must attach the view.
+        View rootView = inflater.inflate(2131558507, null, false);
+        int id = 2131361867;
+        ImageFilterView icon = (ImageFilterView) ViewFinder.findChildView(rootView, 2131361867);
+        if (icon != null) {
+            id = 2131361868;
+            // This view must exist but is not kept in the binding.
+            if ((MaterialTextView) ViewFinder.findChildView(rootView, 2131361868) != null) {
+                id = 2131361869;
+                MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildView(rootView, 2131361869);
+                if (titleView != null) {
+                    id = 2131361870;
+                    MaterialButton button = (MaterialButton) ViewFinder.findChildView(rootView, 2131361870);
+                    if (button != null) {
+                        id = 2131361871;
+                        MaterialTextView bodyView = (MaterialTextView) ViewFinder.findChildView(rootView, 2131361871);
+                        if (bodyView != null) {
+                            id = 2131361872;
+                            MediaView mediaView = (MediaView) ViewFinder.findChildView(rootView, 2131361872);
+                            if (mediaView != null) {
+                                // The root must be a NativeAdView; any other type throws
+                                // ClassCastException.
+                                return new AdFormBinding((NativeAdView) rootView, icon, titleView, button, bodyView,
+                                        mediaView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (variant) {
+            case 0:
+                return (ConstraintLayout) rootView;
+            case 1:
+                return (ConstraintLayout) rootView;
+            case 2:
+                return (NativeAdView) rootView;
+            case 3:
+                return (LinearLayout) rootView;
+            default:
+                return (ConstraintLayout) rootView;
+        }
+    }
+
+    /**
+     * Variant 4: content goes to image, input to body, titleView to title, textView to action and
+     * the dropdown binding to media.
+     */
+    public AdFormBinding(ConstraintLayout rootView, ConstraintLayout content, InputBinding input,
+            MaterialTextView titleView, TextView textView, ButtonsBinding dropdown) {
+        variant = 4;
+        this.rootView = rootView;
+        this.image = content;
+        this.body = input;
+        this.title = titleView;
+        this.action = textView;
+        this.media = dropdown;
+    }
+
+    /**
+     * Variant 3 keeps the nested bindings in image, title and action; getRoot casts only rootView,
+     * to LinearLayout.
+     */
+    public AdFormBinding(LinearLayout rootView, ButtonsBinding buttons, AdFormBinding firstRow, MaterialButton button,
+            AdFormBinding secondRow, MaterialSwitch toggle) {
+        variant = 3;
+        this.rootView = rootView;
+        this.image = buttons;
+        this.title = firstRow;
+        this.body = button;
+        this.action = secondRow;
+        this.media = toggle;
+    }
+
+    /**
+     * Variant 2: the button goes to action and mediaView to media, with the NativeAdView as root.
+     */
+    public AdFormBinding(NativeAdView adView, ImageFilterView icon, MaterialTextView titleView, MaterialButton button,
+            MaterialTextView bodyView, MediaView mediaView) {
+        variant = 2;
+        this.rootView = adView;
+        this.image = icon;
+        this.title = titleView;
+        this.action = button;
+        this.body = bodyView;
+        this.media = mediaView;
+    }
+}

@@ -1,0 +1,209 @@
+package app.ui.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.cards.CardItemBinding;
+import app.ui.duration.ViewFinder;
+import app.ui.inputs.InputBinding;
+
+/**
+ * View binding shared by several layouts; {@code variant} tells which root type is used.
+ */
+public final class ButtonsBinding implements ViewBinding {
+    /**
+     * Chooses the cast in getRoot. bind sets 6, bindInput 8, bindTextPair 9, inflate 2, and the
+     * dropdown in AdFormBinding sets 7.
+     */
+    public final int variant;
+
+    public final ViewGroup rootView;
+
+    /**
+     * Object fields because each variant stores different view types here; cast them according to
+     * variant.
+     */
+    public final Object screen;
+
+    public final Object action;
+
+    public ButtonsBinding(ViewGroup rootView, Object screen, Object action, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.screen = screen;
+        this.action = action;
+    }
+
+    /**
+     * Both buttons are required, and the root must be a LinearLayout or the cast throws.
+     */
+    public static ButtonsBinding bind(View rootView) {
+        // id always holds the view about to be looked up, so the exception names the first missing
+        // one.
+        int id = 2131361843;
+        MaterialButton firstButton = (MaterialButton) ViewFinder.findChildView(rootView, 2131361843);
+        if (firstButton != null) {
+            id = 2131361844;
+            MaterialButton secondButton = (MaterialButton) ViewFinder.findChildView(rootView, 2131361844);
+            if (secondButton != null) {
+                return new ButtonsBinding((LinearLayout) rootView, firstButton, secondButton, 6);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ButtonsBinding bindInput(View rootView) {
+        int id = 2131362089;
+        TextView label = (TextView) ViewFinder.findChildView(rootView, 2131362089);
+        if (label != null) {
+            id = 2131362420;
+            TextInputEditText input = (TextInputEditText) ViewFinder.findChildView(rootView, 2131362420);
+            if (input != null) {
+                // The label goes to screen and the edit text to action.
+                return new ButtonsBinding((LinearLayout) rootView, label, input, 8);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ButtonsBinding bindTextPair(View rootView) {
+        int id = 2131361997;
+        MaterialTextView firstText = (MaterialTextView) ViewFinder.findChildView(rootView, 2131361997);
+        if (firstText != null) {
+            id = 2131362435;
+            MaterialTextView secondText = (MaterialTextView) ViewFinder.findChildView(rootView, 2131362435);
+            if (secondText != null) {
+                return new ButtonsBinding((LinearLayout) rootView, firstText, secondText, 9);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Variant 10 has no case of its own in getRoot and falls through to the LinearLayout default.
+     */
+    public static ButtonsBinding bindIconLabel(View rootView) {
+        int id = 2131362019;
+        ImageView icon = (ImageView) ViewFinder.findChildView(rootView, 2131362019);
+        if (icon != null) {
+            id = 2131362020;
+            MaterialTextView label = (MaterialTextView) ViewFinder.findChildView(rootView, 2131362020);
+            if (label != null) {
+                return new ButtonsBinding((LinearLayout) rootView, icon, label, 10);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static ButtonsBinding inflate(LayoutInflater inflater) {
+        // Inflated without a parent, so the root's XML layout params are not applied and the
+        // caller must attach the view.
+        View rootView = inflater.inflate(2131558441, null, false);
+        int id = 2131361954;
+        // The image view is only checked for presence, not stored.
+        if ((ImageView) ViewFinder.findChildView(rootView, 2131361954) != null) {
+            id = 2131361955;
+            TextView label = (TextView) ViewFinder.findChildView(rootView, 2131361955);
+            if (label != null) {
+                FrameLayout frame = (FrameLayout) rootView;
+                // The frame root is stored both as rootView and as action; screen holds the label.
+                return new ButtonsBinding(frame, label, frame, 2);
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (variant) {
+            case 0:
+                return (ConstraintLayout) rootView;
+            case 1:
+                return (LinearLayout) rootView;
+            case 2:
+                return (FrameLayout) rootView;
+            case 3:
+                return (LinearLayout) rootView;
+            case 4:
+                // Variant 4 returns the coordinator kept in screen, because its constructor stores
+                // the inner content layout in rootView.
+                return (CoordinatorLayout) screen;
+            case 5:
+                return (LinearLayout) rootView;
+            case 6:
+                return (LinearLayout) rootView;
+            case 7:
+                return (TextInputLayout) rootView;
+            case 8:
+                return (LinearLayout) rootView;
+            case 9:
+                return (LinearLayout) rootView;
+            default:
+                return (LinearLayout) rootView;
+        }
+    }
+
+    /**
+     * Variant 4: the coordinator is the outer root, kept in screen; rootView holds the inner
+     * constraint layout and action the list.
+     */
+    public ButtonsBinding(CoordinatorLayout coordinator, ConstraintLayout content, RecyclerView list) {
+        variant = 4;
+        this.screen = coordinator;
+        this.rootView = content;
+        this.action = list;
+    }
+
+    /**
+     * Variant 1: the two included card bindings go to screen and action.
+     */
+    public ButtonsBinding(LinearLayout rootView, CardItemBinding screen, CardItemBinding action,
+            MaterialButton button) {
+        variant = 1;
+        this.rootView = rootView;
+        this.screen = screen;
+        this.action = action;
+    }
+
+    /**
+     * Variant 0: secondButton goes to screen and the input binding to action.
+     */
+    public ButtonsBinding(ConstraintLayout rootView, MaterialButton firstButton, MaterialButton secondButton,
+            InputBinding input, ButtonsBinding buttons) {
+        variant = 0;
+        this.rootView = rootView;
+        this.screen = secondButton;
+        this.action = input;
+    }
+
+    /**
+     * Variant 5: the radio group goes to screen and the label to action.
+     */
+    public ButtonsBinding(LinearLayout rootView, MaterialButton button, RadioGroup group, TextView label) {
+        variant = 5;
+        this.rootView = rootView;
+        this.screen = group;
+        this.action = label;
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui.cards;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.duration.ViewFinder;
+
+/**
+ * View binding shared by several layouts; {@code variant} tells which root type is used.
+ */
+public final class CardItemBinding implements ViewBinding {
+    /**
+     * Selects the cast in getRoot: 0 scroll view, 1 card, 2 constraint layout, any other value
+     * frame layout.
+     */
+    public final int variant;
+
+    public final ViewGroup rootView;
+
+    public final View action;
+
+    public final View image;
+
+    public final View subtitle;
+
+    public final View title;
+
+    public CardItemBinding(ViewGroup rootView, View action, View image, TextView subtitle, TextView title,
+            int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.action = action;
+        this.image = image;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+    public static CardItemBinding bind(View rootView) {
+        // id always holds the view about to be looked up, so the exception names the first one not
+        // found.
+        int id = 2131361997;
+        MaterialTextView action = (MaterialTextView) ViewFinder.findChildView(rootView, 2131361997);
+        if (action != null) {
+            id = 2131362106;
+            AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildView(rootView, 2131362106);
+            if (image != null) {
+                id = 2131362350;
+                MaterialRadioButton subtitle = (MaterialRadioButton) ViewFinder.findChildView(rootView, 2131362350);
+                if (subtitle != null) {
+                    id = 2131362435;
+                    MaterialTextView title = (MaterialTextView) ViewFinder.findChildView(rootView, 2131362435);
+                    if (title != null) {
+                        // Variant 1 requires rootView to be a MaterialCardView; any other root
+                        // type throws ClassCastException here.
+                        return new CardItemBinding((MaterialCardView) rootView, action, image, subtitle, title, 1);
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; getResourceName throws if the id is unknown to
+        // the resources.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final View getRoot() {
+        switch (variant) {
+            case 0:
+                return (NestedScrollView) rootView;
+            case 1:
+                return (MaterialCardView) rootView;
+            case 2:
+                return (ConstraintLayout) rootView;
+            default:
+                return (FrameLayout) rootView;
+        }
+    }
+
+    /**
+     * Fixes variant 3, so getRoot casts rootView to FrameLayout.
+     */
+    public CardItemBinding(FrameLayout rootView, ImageButton firstButton, ImageButton action,
+            AppCompatImageButton image, ImageButton subtitle, View title) {
+        variant = 3;
+        this.rootView = rootView;
+        this.action = action;
+        this.image = image;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+}

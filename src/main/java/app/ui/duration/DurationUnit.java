@@ -1,0 +1,12 @@
+package app.ui.duration;
+
+/**
+ * Base of the duration choices. labelRes is the string resource shown as the row text.
+ */
+public abstract class DurationUnit {
+    public final int labelRes;
+
+    public DurationUnit(int labelRes) {
+        this.labelRes = labelRes;
+    }
+}

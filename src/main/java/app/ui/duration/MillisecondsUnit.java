@@ -1,0 +1,30 @@
+package app.ui.duration;
+
+public final class MillisecondsUnit extends DurationUnit {
+    public static final MillisecondsUnit MILLISECONDS = new MillisecondsUnit(2132017299);
+
+    public MillisecondsUnit(int labelRes) {
+        super(labelRes);
+    }
+
+    /**
+     * All MillisecondsUnit instances are equal regardless of labelRes, so hashCode returns one
+     * fixed value.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MillisecondsUnit)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1621216445;
+    }
+
+    @Override
+    public final String toString() {
+        return "Milliseconds";
+    }
+}

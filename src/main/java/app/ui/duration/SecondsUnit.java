@@ -1,0 +1,30 @@
+package app.ui.duration;
+
+public final class SecondsUnit extends DurationUnit {
+    public static final SecondsUnit SECONDS = new SecondsUnit(2132017300);
+
+    public SecondsUnit(int labelRes) {
+        super(labelRes);
+    }
+
+    /**
+     * Equality is by type alone, so labelRes never matters. The fixed hashCode keeps hashed
+     * lookups consistent.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SecondsUnit)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 740185774;
+    }
+
+    @Override
+    public final String toString() {
+        return "Seconds";
+    }
+}

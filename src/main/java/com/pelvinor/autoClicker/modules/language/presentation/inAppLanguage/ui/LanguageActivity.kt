@@ -1,0 +1,54 @@
+package com.pelvinor.autoClicker.modules.language.presentation.inAppLanguage.ui
+
+import analytics.Analytics
+import androidx.activity.viewModels
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import bannerads.BannerAdManager
+import base.BaseViewBindingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityLanguageBinding
+import interstitialads.InterstitialAdManager
+import kotlinx.coroutines.launch
+import languageadapter.LanguageAdapter
+import languagemodel.LanguageViewModel
+
+@AndroidEntryPoint
+class LanguageActivity : BaseViewBindingActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+
+    private val viewModel by viewModels<LanguageViewModel>()
+    /**
+     * Taps only forward the choice to selectLanguage; storing it is left to the save button below.
+     */
+    private val lazyAdapter by lazy { LanguageAdapter { language -> viewModel.selectLanguage(language) } }
+
+    override fun setup() {
+        Analytics.logEvent("LANGUAGE_SCREEN")
+
+        // The callback is assigned before loadBanner so the result of this load decides whether
+        // the container is shown.
+        BannerAdManager.onBannerResult = { isLoaded ->
+            binding.bannerContainer.isVisible = isLoaded
+        }
+        val bannerAdId = InterstitialAdManager.getAdUnitId(this, 2132017202)
+        adsManager()
+        BannerAdManager.loadBanner(this, bannerAdId, binding.bannerContainer)
+
+        binding.languageRv.adapter = lazyAdapter
+        lifecycleScope.launch {
+            viewModel.languages.collect { lazyAdapter.submitList(it) }
+        }
+
+        binding.saveButton.setOnClickListener {
+            viewModel.saveSelectedLanguage(this)
+        }
+    }
+
+    override fun onDestroy() {
+        // Drops the shared banner view so the static manager stops referring to a view of this
+        // destroyed activity.
+        BannerAdManager.adView = null
+        super.onDestroy()
+    }
+
+}

@@ -1,0 +1,40 @@
+package media.loader;
+
+import K6.u_2;
+
+import android.graphics.Point;
+import android.net.Uri;
+
+import com.google.android.gms.internal.ads.Hc;
+
+import f1.StateFlowTransform;
+
+/**
+ * Holds the locals of fetchPoint while it is suspended. They are stored before suspending and read
+ * back on resume.
+ */
+public final class FetchPointContinuation extends C6.ContinuationImpl {
+    public Uri uri;
+    public Point point;
+    public Hc adsData;
+    public u_2 holder;
+    public Object result;
+    public int label;
+    public StateFlowTransform savedTransform;
+    public final StateFlowTransform transform;
+
+    public FetchPointContinuation(StateFlowTransform transform, C6.ContinuationImpl completion) {
+        super(completion);
+        this.transform = transform;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags that the call is resumed from this continuation.
+        this.label |= Integer.MIN_VALUE;
+        // Nulls are passed because the flagged label makes fetchPoint resume from this
+        // continuation.
+        return this.transform.fetchPoint(null, null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package settingsui;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.flow.ScenarioRunner;
+
+/**
+ * Continuation for a suspended ScenarioRunner.emit. On resume it keeps the result and calls emit
+ * again with this object and a null value.
+ */
+public final class FlowContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ScenarioRunner flow;
+
+    public FlowContinuation(ScenarioRunner flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the resumed state before re-entering the suspend call
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,76 @@
+package settingsui;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.pelvinor.autoClicker.modules.settings.SettingFragment;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Produces the ViewModelProvider.Factory for a lazily resolved store owner. Both case indices
+ * behave the same.
+ */
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
+    public final int caseIndex;
+    public final SettingFragment fragment;
+    /**
+     * Declared as Object but always holds the Lazy passed to the constructor, which invoke casts
+     * back.
+     */
+    public final Object lazyViewModel;
+
+    public ViewModelStoreGetter(
+            SettingFragment fragment, Lazy lazyViewModel, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+        this.lazyViewModel = lazyViewModel;
+    }
+
+    // Uses the owner's default factory when it provides one, else the fragment's
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 0: {
+                // Reading the Lazy resolves the owner on first use. A value that is not a
+                // ViewModelStoreOwner throws ClassCastException.
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner =
+                        viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                                ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner
+                                : null;
+                ViewModelProvider.Factory factory;
+                if (factoryOwner != null) {
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                // The fragment must be attached here, because its default factory throws
+                // IllegalStateException otherwise.
+                factory = fragment.getDefaultViewModelProviderFactory();
+                return factory;
+            }
+            default: {
+                ViewModelStoreOwner ownerProducer2 = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner2 =
+                        ownerProducer2 instanceof HasDefaultViewModelProviderFactory
+                                ? (HasDefaultViewModelProviderFactory) ownerProducer2
+                                : null;
+                ViewModelProvider.Factory factory2;
+                if (factoryOwner2 != null) {
+                    factory2 = factoryOwner2.getDefaultViewModelProviderFactory();
+                    if (factory2 != null) {
+                        return factory2;
+                    }
+                }
+                factory2 = fragment.getDefaultViewModelProviderFactory();
+                return factory2;
+            }
+        }
+    }
+}

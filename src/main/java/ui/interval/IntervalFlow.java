@@ -1,0 +1,44 @@
+package ui.interval;
+
+import app.flow.ThrottledFlow;
+import app.ui.duration.IntervalUnit;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Flow that wraps each downstream collector in an IntervalCollector for interval. Every collect
+ * call collects upstream again.
+ */
+public final class IntervalFlow implements Flow {
+    public final int kind;
+
+    public final ThrottledFlow upstream;
+
+    public final IntervalUnit interval;
+
+    public IntervalFlow(ThrottledFlow throttledFlow, IntervalUnit intervalUnit, int i) {
+        this.kind = i;
+        this.upstream = throttledFlow;
+        this.interval = intervalUnit;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        // kind selects the mode of the collector that wraps the downstream collector
+        switch (this.kind) {
+            case 0:
+                Object collect = this.upstream.collect(new IntervalCollector(flowCollector, this.interval, 0), continuation);
+                // Passes the suspension marker through so the caller resumes later. Otherwise
+                // completion yields Unit.
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+            // Every kind other than 0 uses collector mode 4.
+            default:
+                Object collect2 = this.upstream.collect(new IntervalCollector(flowCollector, this.interval, 4), continuation);
+                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ui.interval;
+
+import androidx.lifecycle.ViewModel;
+
+import app.flow.ThrottledFlow;
+import app.ui.duration.MillisecondsUnit;
+
+import gesture.ScenarioLoader;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class IntervalPickerViewModel extends ViewModel {
+    public final ThrottledFlow throttledInput;
+    public final MutableStateFlow intervalState;
+    public final Flow effectiveFlow;
+    public final MutableStateFlow intervalFlow;
+
+    /**
+     * Stays null until the dialog seeds it with a copy of the click.
+     */
+    public final MutableStateFlow intervalInput = StateFlowKt.MutableStateFlow(null);
+
+    public IntervalPickerViewModel() {
+        // The input is throttled with the value 25 before anything reads it.
+        ThrottledFlow throttledFlow = new ThrottledFlow(this.intervalInput, 25);
+        this.throttledInput = throttledFlow;
+        MillisecondsUnit millisecondsUnit = MillisecondsUnit.MILLISECONDS;
+        // The unit starts as milliseconds until onCreateView replaces it with the unit of the
+        // click.
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(millisecondsUnit);
+        this.intervalState = stateFlow;
+        MutableStateFlow mutableStateFlow = stateFlow;
+        this.intervalFlow = mutableStateFlow;
+        // transformLatest cancels the running block whenever a new unit arrives, so only the
+        // latest unit drives effectiveFlow.
+        this.effectiveFlow = FlowKt.transformLatest(mutableStateFlow, new ScenarioLoader(1, null, this));
+    }
+}
