@@ -3,7 +3,7 @@ package app.flow;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.pelvinor.autoClicker.AutoClickerService;
 
@@ -20,7 +20,7 @@ import app.state.AppState;
  */
 
 public final class DependencyProvider
-implements J6.a_2
+implements kotlin.jvm.functions.Function0<Object>
 
 {
     public final int kind;
@@ -30,8 +30,8 @@ implements J6.a_2
     }
 
     @Override
-    public final Object a() {
-        w6.x_2 unit = w6.x_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return new ArrayList<>();
@@ -54,9 +54,9 @@ implements J6.a_2
             case 7:
                 return new AdsLoader();
             case 8:
-                return new e0_2();
+                return new ViewModelStore();
             case 9:
-                return new e0_2();
+                return new ViewModelStore();
             case 10:
                 AppState.restartSuppressed = false;
                 return unit;

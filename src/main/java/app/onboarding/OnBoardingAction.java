@@ -9,12 +9,12 @@ import com.pelvinor.autoClicker.modules.permissions.ui.PermissionActivity;
 
 import reference.BoundMethodReference;
 
-import w6.x_2;
+import kotlin.Unit;
 
 /**
  * One callback type covers three onboarding actions, chosen by kind.
  */
-public final class OnBoardingAction implements J6.a_2 {
+public final class OnBoardingAction implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final OnBoardingActivity activity;
 
@@ -24,8 +24,8 @@ public final class OnBoardingAction implements J6.a_2 {
     }
 
     @Override
-    public final Object a() {
-        x_2 unit = x_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 int i = OnBoardingActivity.DEFAULT_INDEX;

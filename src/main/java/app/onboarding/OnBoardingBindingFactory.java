@@ -1,9 +1,9 @@
 package app.onboarding;
 
-import databinding.ActivityOnBoardingBinding;
+import app.ui.bindings.PagerBinding;
 
-import K6.j_2;
-import K6.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,29 +12,29 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.duration.c_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class OnBoardingBindingFactory extends j_2 implements J6.b_2 {
+public final class OnBoardingBindingFactory extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1<LayoutInflater, PagerBinding> {
     /**
      * Single shared instance; i expects a LayoutInflater and returns the binding.
      */
-    public static final OnBoardingBindingFactory INFLATE = new OnBoardingBindingFactory(1, ActivityOnBoardingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/pelvinor/autoClicker/databinding/ActivityOnBoardingBinding;", 0);
+    public static final OnBoardingBindingFactory INFLATE = new OnBoardingBindingFactory(1, PagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/pelvinor/autoClicker/databinding/ActivityOnBoardingBinding;", 0);
 
     @Override
-    public final Object i(Object obj) {
+    public final PagerBinding invoke(LayoutInflater obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        k_2.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without a parent. The root must be a ConstraintLayout, or the cast below fails.
         View view = layoutInflater.inflate(2131558433, null, false);
         // i holds the id being checked, so the error names the first required view that is
         // missing.
         int i = 2131361877;
-        FrameLayout frameLayout = (FrameLayout) c_2.D(view, 2131361877);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361877);
         if (frameLayout != null) {
             i = 2131362470;
-            ViewPager2 viewPager2 = (ViewPager2) c_2.D(view, 2131362470);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131362470);
             if (viewPager2 != null) {
-                return new ActivityOnBoardingBinding((ConstraintLayout) view, frameLayout, viewPager2);
+                return new PagerBinding((ConstraintLayout) view, frameLayout, viewPager2);
             }
         }
         // Reached when either required child is absent. It is thrown as a NullPointerException

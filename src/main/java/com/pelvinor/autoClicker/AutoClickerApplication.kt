@@ -2,18 +2,18 @@ package com.pelvinor.autoClicker
 
 import android.app.Application
 import android.content.Context
-import androidx.lifecycle.H_2
-import di.ApplicationComponent
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.di.ApplicationComponent
 import app.dispatch.TypedDelegate
-import h.j_2
-import r6.f_2
+import androidx.appcompat.app.AppCompatDelegate
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import app.restart.ForegroundRestarter
 import storage.AppPreferences
-import t6.b_2
+import dagger.hilt.internal.GeneratedComponentManager
 
-class AutoClickerApplication : Application(), b_2 {
+class AutoClickerApplication : Application(), GeneratedComponentManager<Any> {
 
-    val componentManager = f_2(TypedDelegate(this, 6))
+    val componentManager = ApplicationComponentManager(TypedDelegate(this, 6))
     var injected = false
 
     /**
@@ -23,22 +23,22 @@ class AutoClickerApplication : Application(), b_2 {
     fun injectOnce() {
         if (!injected) {
             injected = true
-            componentManager.b() as ApplicationComponent
+            componentManager.generatedComponent() as ApplicationComponent
         }
         super.onCreate()
     }
 
-    override fun b(): Any = componentManager.b()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onCreate() {
         injectOnce()
-        j_2.o(1)
+        AppCompatDelegate.setDefaultNightMode(1)
         // Set here so the preferences exist before any activity is created.
         AppPreferences.preferences = getSharedPreferences("AutoClickerPreferences", Context.MODE_PRIVATE)
 
         // Observes both the activities and the process lifecycle
         val restarter = ForegroundRestarter().apply { restartPending = true }
         registerActivityLifecycleCallbacks(restarter)
-        H_2.E.B.a(restarter)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(restarter)
     }
 }

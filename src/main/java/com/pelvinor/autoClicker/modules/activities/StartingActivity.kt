@@ -1,60 +1,61 @@
 package com.pelvinor.autoClicker.modules.activities
 
-import B4.N_2
-import B4.S_2
-import B4.V_2
-import B4.t_2
-import B4.z_2
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import cache.SharedCache
 import callbacks.ConsentLoadCallback
 import consent.ConsentManager
 import app.dispatch.TypedDelegate
-import h0.c_2
 import java.util.ArrayList
 import listeners.ConsentFailureListener
-import app.state2.p_2
-import app.viewmodel.d_2
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.flow.DependencyProvider
 import app.ui.wiring.ActivityInjector
 import screens.NavigationTask
 import app.ui.wiring.StartingActivityAction
 import app.ui.wiring.StartingBindingInflater
 import app.ui.wiring.StartupCountdownTimer
-import state.AppState
-import t6.b_2
+import app.state.AppState
+import dagger.hilt.internal.GeneratedComponentManager
 
-class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), b_2 {
+class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), GeneratedComponentManager<Any> {
 
     val handler = lazy(DependencyProvider(6))
     val permissionRequested = lazy(DependencyProvider(5))
     val resumeRunnable = lazy(StartingActivityAction(this, 1))
 
-    var viewModelHolder: p_2? = null
+    var viewModelHolder: SavedStateHandleHolder? = null
     @Volatile
     @JvmField
-    var componentManager: r6.b_2? = null
+    var componentManager: ActivityComponentManager? = null
     var isResumed = false
+    @JvmField
     var startTime = 0L
     var wasPaused = false
     var navigationPending = false
     var handlerFlag = false
     var resumeTask: StartupCountdownTimer? = null
+    @JvmField
+    var adLoadFinished = false
 
     val componentLock = Any()
     var injected = false
 
     init {
-        j(ActivityInjector(this, 1))
+        addOnContextAvailableListener(ActivityInjector(this, 1))
     }
 
     fun releaseComponent() {
         super.onDestroy()
-        viewModelHolder?.w = null
+        viewModelHolder?.clear()
     }
 
     /**
@@ -69,19 +70,19 @@ class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), b_2 {
         Handler(Looper.getMainLooper()).postDelayed({ r1.invoke() }, delay)
     }
 
-    override fun b(): Any = getComponentManager().b()
+    override fun generatedComponent(): Any = getComponentManager().generatedComponent()
 
-    override fun d(): c0_2 {
-        return t5.a_2.A(this, super.d())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
     override fun onCreate(set: Bundle?) {
         super.onCreate(set)
-        if (application is b_2) {
-            val holder = getComponentManager().c()
+        if (application is GeneratedComponentManager<*>) {
+            val holder = getComponentManager().getSavedStateHandleHolder()
             viewModelHolder = holder
-            if (holder.w == null) {
-                holder.w = e() as d_2
+            if (holder.isInvalid()) {
+                holder.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -125,41 +126,32 @@ class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), b_2 {
         val consentManager = ConsentManager(this)
         consentManager.onFinished = TypedDelegate(this, 15)
 
-        val requestParams = t_2(this)
-        requestParams.b = 1
-        (requestParams.c as ArrayList<String>).add("YOUR_TEST_DEVICE_HASHED_ID")
-        requestParams.c()
+        val requestParams = ConsentDebugSettings.Builder(this)
+        requestParams.setDebugGeography(1)
+        requestParams.addTestDeviceHashedId("YOUR_TEST_DEVICE_HASHED_ID")
+        requestParams.build()
 
-        val fetchAction = c_2()
+        val fetchAction = ConsentRequestParameters.Builder().build()
 
-        val localBundle = B4.b_2.c(this)
-        val sdkCoreManager = localBundle.C as N_2
-        val sdkInstance = sdkCoreManager.a_4() as S_2
+        val sdkInstance = UserMessagingPlatform.getConsentInformation(this)
 
         val loadCallback = ConsentLoadCallback(sdkInstance, 3, consentManager)
         val completionCb = ConsentFailureListener(consentManager)
 
-        // e is set under the lock on d before the initialization runnable is submitted.
-        synchronized(sdkInstance.d) {
-            sdkInstance.e = true
-        }
-
         // The consent info update runs on the SDK's executor
-        val initManager = sdkInstance.b
-        val initializeRunnable = V_2(initManager, this, fetchAction, loadCallback, completionCb, 0)
-        (initManager.y as z_2).execute(initializeRunnable)
+        sdkInstance.requestConsentInfoUpdate(this, fetchAction, loadCallback, completionCb)
 
         // Assigned after execute returns. The runnable may still be pending on the executor at
         // this point.
         consentManager.consentInformation = sdkInstance
     }
 
-    fun getComponentManager(): r6.b_2 {
+    fun getComponentManager(): ActivityComponentManager {
         // Double-checked creation under the lock
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = r6.b_2(this)
+                    componentManager = ActivityComponentManager(this)
                 }
             }
         }

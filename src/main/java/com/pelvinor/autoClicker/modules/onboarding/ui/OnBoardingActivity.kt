@@ -16,18 +16,24 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import databinding.ActivityOnBoardingBinding
+import app.ui.bindings.PagerBinding
+import app.onboarding.OnBoardingAction
+import app.onboarding.OnBoardingBindingFactory
 import interstitialads.InterstitialAdManager
 import nativeads.NativeAdManager
 import network.NetworkUtils
-import onboardingadapter.OnBoardingPagerAdapter
+import adapter.OnBoardingPagerAdapter
 import onboardingpages.OnBoardingPage
 
-class OnBoardingActivity : BaseViewBindingActivity<ActivityOnBoardingBinding>(ActivityOnBoardingBinding::inflate) {
+class OnBoardingActivity : BaseViewBindingActivity<PagerBinding>(OnBoardingBindingFactory.INFLATE) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     var pageIndex: Int = 0
     val pages = OnBoardingPage.entries.toTypedArray()
-    private val lazyAdapter by lazy { OnBoardingPagerAdapter(this) }
+    private val lazyAdapter by lazy { OnBoardingAction(this, 1).invoke() as OnBoardingPagerAdapter }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -73,11 +79,11 @@ class OnBoardingActivity : BaseViewBindingActivity<ActivityOnBoardingBinding>(Ac
         }
 
         NativeAdManager.onResult = { isLoaded ->
-            binding.nativeAdContainer.isVisible = isLoaded
+            binding.container.isVisible = isLoaded
         }
         val nativeAdId = InterstitialAdManager.getAdUnitId(this, 2132017206)
         adsManager()
-        val nativeContainer = binding.nativeAdContainer
+        val nativeContainer = binding.container
         // A cached ad is shown at once. With no unit id or no network the container is hidden.
         // Otherwise a load starts unless one is already running; a running load reports through
         // the onResult assigned above.
@@ -113,7 +119,7 @@ class OnBoardingActivity : BaseViewBindingActivity<ActivityOnBoardingBinding>(Ac
                 .loadAd(AdRequest.Builder().build())
         }
 
-        val viewPager = binding.vp2
+        val viewPager = binding.pager
         viewPager.adapter = lazyAdapter
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -124,6 +130,20 @@ class OnBoardingActivity : BaseViewBindingActivity<ActivityOnBoardingBinding>(Ac
 
         // Back closes the whole task instead of returning to an earlier screen.
         BackPressUtils.handleBackPress(this) { finishAffinity() }
+    }
+
+    /** A page's button: the next page, or on from the last one. */
+    fun updateOnBoarding() {
+        if (pageIndex < pages.lastIndex) {
+            binding.pager.currentItem = pageIndex + 1
+        } else {
+            navigateToLanguageActivity()
+        }
+    }
+
+    /** Shows the preloaded interstitial over this screen, if one is loaded. */
+    fun showAppOpenAd() {
+        InterstitialAdManager.interstitialAd?.show(this)
     }
 
     /**

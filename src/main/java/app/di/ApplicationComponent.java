@@ -1,0 +1,65 @@
+package app.di;
+
+import android.content.Context;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The app's singleton component, written by hand in the form Hilt generates. It holds the
+ * application-wide providers and builds the retained (per screen) and service components.
+ */
+public final class ApplicationComponent implements SingletonComponent, GeneratedComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+
+    /** The application context, as Hilt's ApplicationContextModule hands it on. */
+    public static final class ApplicationModule {
+        public final Context context;
+
+        public ApplicationModule(Context context) {
+            this.context = context;
+        }
+    }
+
+    public final ApplicationModule application;
+
+    public ApplicationComponent(Context context) {
+        this.application = new ApplicationModule(context);
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ScopedComponent(ApplicationComponent.this);
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(android.app.Service service) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ServiceComponent build() {
+                return new ServiceComponent(ApplicationComponent.this);
+            }
+        };
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.wiring;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.pelvinor.autoClicker.modules.activities.MainActivity;
+import com.pelvinor.autoClicker.modules.activities.StartingActivity;
+import com.pelvinor.autoClicker.modules.onboarding.ui.OnBoardingActivity;
+
+import admob.AdmobInterstitial;
+import app.ads.AdShowCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import storage.AppPreferences;
+
+/**
+ * The starting screen's way on. Kind 0 shows the loaded interstitial, if any, and opens the next
+ * screen: the onboarding on the first run, else the main screen. Kind 1 resumes a navigation that
+ * a pause held up.
+ */
+public final class StartingActivityAction implements Function0<Unit>, Runnable {
+    public final StartingActivity activity;
+    public final int kind;
+
+    public StartingActivityAction(StartingActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        if (kind == 1) {
+            activity.scheduleNavigation(0L);
+            return Unit.INSTANCE;
+        }
+        InterstitialAd ad = AdmobInterstitial.interstitialAd;
+        if (ad != null) {
+            ad.setFullScreenContentCallback(new AdShowCallback());
+            ad.show(activity);
+        }
+        boolean firstRun = AppPreferences.getPreferences(activity).getBoolean("running_app_first_time", true);
+        activity.startActivity(new Intent(activity, firstRun ? OnBoardingActivity.class : MainActivity.class));
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void run() {
+        invoke();
+    }
+}

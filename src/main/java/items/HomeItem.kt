@@ -1,0 +1,4 @@
+package items
+
+/** What the home screen hands on to be played once the permissions are granted. */
+interface HomeItem
