@@ -1,6 +1,7 @@
 package app.ads;
 
-import N3.t_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.util.Log;
 
@@ -10,26 +11,26 @@ import admob.AdmobInterstitial;
  * Full-screen callback for the AdmobInterstitial slot. The slot is cleared on show, dismiss and
  * failed show, so a shown ad is never handed out again.
  */
-public final class AdShowCallback extends t_2 {
+public final class AdShowCallback extends FullScreenContentCallback {
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Log.i("AdsInformation", "admob Interstitial onAdDismissedFullScreenContent");
         AdmobInterstitial.interstitialAd = null;
     }
 
     @Override
-    public final void c(N3.a_2 adError) {
-        Log.e("AdsInformation", "admob Interstitial onAdFailedToShowFullScreenContent: " + (String) adError.c);
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.e("AdsInformation", "admob Interstitial onAdFailedToShowFullScreenContent: " + adError.getMessage());
         AdmobInterstitial.interstitialAd = null;
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         Log.i("AdsInformation", "admob Interstitial onAdImpression");
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         Log.i("AdsInformation", "admob Interstitial onAdShowedFullScreenContent");
         AdmobInterstitial.interstitialAd = null;
     }

@@ -1,0 +1,8 @@
+package app.consent;
+
+/**
+ * The value DependencyProvider builds for kind 5 (StartingActivity.permissionRequested); no caller
+ * asks anything of it.
+ */
+public final class AdsConsent {
+}
