@@ -3,18 +3,18 @@ package app.scenario2;
 /**
  * Deletes by id alone. Every other field of the entity is ignored.
  */
-public final class ActionDeleteAdapter extends E0.k_2 {
+public final class ActionDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `action_table` WHERE `id` = ?";
     }
 
     @Override
-    public final void e(J0.j_2 supportSQLiteStatement, Object obj) {
-        supportSQLiteStatement.j(1, ((ActionEntity) obj).id);
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        supportSQLiteStatement.bindLong(1, ((ActionEntity) obj).id);
     }
 
-    public ActionDeleteAdapter(E0.v_2 roomDatabase) {
+    public ActionDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -1,19 +1,19 @@
 package app.scenario2;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o8.P_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import T1.Identifiable;
+import app.model.Identifiable;
 
-import w0.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * One action of a scenario. equals and hashCode cover every field, id included.
  */
 public final class ActionEntity implements Identifiable {
     public static final ActionEntityCompanion Companion;
-    public static final k8.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final long id;
     public final long scenarioId;
     public final int priority;
@@ -34,11 +34,11 @@ public final class ActionEntity implements Identifiable {
     static {
         Companion = new ActionEntityCompanion();
         ActionType[] values = ActionType.values();
-        Intrinsics.e(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         // Only slot 4 (type) gets a serializer here, an enum serializer over ActionType.values().
         // The other slots are null.
-        childSerializers = new k8.a_2[] {
-            null, null, null, null, new o8.v_2("com.pelvinor.autoClicker.core.scenarios.data.database.ActionType", values), null, null, null, null, null, null, null, null, null, null, null
+        childSerializers = new kotlinx.serialization.KSerializer[] {
+            null, null, null, null, new kotlinx.serialization.internal.EnumSerializer("com.pelvinor.autoClicker.core.scenarios.data.database.ActionType", values), null, null, null, null, null, null, null, null, null, null, null
         };
     }
 
@@ -49,7 +49,7 @@ public final class ActionEntity implements Identifiable {
      */
     public ActionEntity(int seen, long id, long scenarioId, int priority, String name, ActionType type, Integer repeatCount, Boolean isRepeatInfinite, Long repeatDelay, Long pressDuration, Integer x, Integer y, Long swipeDuration, Integer fromX, Integer fromY, Integer toX, Integer toY) {
         if (27 != (seen & 0x1b)) {
-            P_2.e(seen, 27, ActionEntitySerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 27, ActionEntitySerializer.descriptor);
             throw null;
         }
         this.id = id;
@@ -137,8 +137,8 @@ public final class ActionEntity implements Identifiable {
         Integer fromY = actionEntity.fromY;
         Integer toX = actionEntity.toX;
         Integer toY = actionEntity.toY;
-        Intrinsics.e(name, "name");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         return new ActionEntity(0L, scenarioId, priority, name, type, repeatCount, isRepeatInfinite, repeatDelay, pressDuration, x, y, swipeDuration, fromX, fromY, toX, toY);
     }
 
@@ -167,43 +167,43 @@ public final class ActionEntity implements Identifiable {
         if (this.priority != that.priority) {
             return false;
         }
-        if (!Intrinsics.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         if (this.type != that.type) {
             return false;
         }
-        if (!Intrinsics.a(this.repeatCount, that.repeatCount)) {
+        if (!Intrinsics.areEqual(this.repeatCount, that.repeatCount)) {
             return false;
         }
-        if (!Intrinsics.a(this.isRepeatInfinite, that.isRepeatInfinite)) {
+        if (!Intrinsics.areEqual(this.isRepeatInfinite, that.isRepeatInfinite)) {
             return false;
         }
-        if (!Intrinsics.a(this.repeatDelay, that.repeatDelay)) {
+        if (!Intrinsics.areEqual(this.repeatDelay, that.repeatDelay)) {
             return false;
         }
-        if (!Intrinsics.a(this.pressDuration, that.pressDuration)) {
+        if (!Intrinsics.areEqual(this.pressDuration, that.pressDuration)) {
             return false;
         }
-        if (!Intrinsics.a(this.x, that.x)) {
+        if (!Intrinsics.areEqual(this.x, that.x)) {
             return false;
         }
-        if (!Intrinsics.a(this.y, that.y)) {
+        if (!Intrinsics.areEqual(this.y, that.y)) {
             return false;
         }
-        if (!Intrinsics.a(this.swipeDuration, that.swipeDuration)) {
+        if (!Intrinsics.areEqual(this.swipeDuration, that.swipeDuration)) {
             return false;
         }
-        if (!Intrinsics.a(this.fromX, that.fromX)) {
+        if (!Intrinsics.areEqual(this.fromX, that.fromX)) {
             return false;
         }
-        if (!Intrinsics.a(this.fromY, that.fromY)) {
+        if (!Intrinsics.areEqual(this.fromY, that.fromY)) {
             return false;
         }
-        if (!Intrinsics.a(this.toX, that.toX)) {
+        if (!Intrinsics.areEqual(this.toX, that.toX)) {
             return false;
         }
-        if (!Intrinsics.a(this.toY, that.toY)) {
+        if (!Intrinsics.areEqual(this.toY, that.toY)) {
             return false;
         }
         return true;
@@ -215,7 +215,7 @@ public final class ActionEntity implements Identifiable {
         // stay in step with equals. For example, id 1 starts the hash at 31.
         int hash = Long.hashCode(this.id) * 31;
         hash = (Long.hashCode(this.scenarioId) + hash) * 31;
-        hash = j.HashMixer.mixString(HashCombiner.mixInt(this.priority, hash, 31), 31, this.name);
+        hash = app.text.StringHashing.combine(HashCombiner.combine(this.priority, hash, 31), 31, this.name);
         hash = (this.type.hashCode() + hash) * 31;
         Integer repeatCount = this.repeatCount;
         hash = (hash + (repeatCount == null ? 0 : repeatCount.hashCode())) * 31;
@@ -251,8 +251,8 @@ public final class ActionEntity implements Identifiable {
      * Takes every field as given. Only name and type are checked for null.
      */
     public ActionEntity(long id, long scenarioId, int priority, String name, ActionType type, Integer repeatCount, Boolean isRepeatInfinite, Long repeatDelay, Long pressDuration, Integer x, Integer y, Long swipeDuration, Integer fromX, Integer fromY, Integer toX, Integer toY) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.scenarioId = scenarioId;
         this.priority = priority;

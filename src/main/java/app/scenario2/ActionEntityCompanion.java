@@ -4,7 +4,7 @@ public final class ActionEntityCompanion {
     /**
      * Returns the single shared instance, so no serializer is created per call.
      */
-    public final k8.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ActionEntitySerializer.INSTANCE;
     }
 }

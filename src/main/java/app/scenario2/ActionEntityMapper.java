@@ -3,12 +3,12 @@ package app.scenario2;
 import app.model.Action;
 import app.model.ClickAction;
 import app.model.ClickPointData;
-import A6.Continuation;
-import C6.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.validation.ActionValidator;
-import J6.Function2;
-import K6.Intrinsics;
-import w6.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.graphics.Point;
 import android.util.Log;
@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Suspend lambda that maps a ClickAction or ClickPointData to an ActionEntity. Any other Action
  * type, or an incomplete one, throws instead of returning.
  */
-public final class ActionEntityMapper extends SuspendLambda implements Function2 {
+public final class ActionEntityMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
     public final long defaultTime;
 
@@ -35,7 +35,6 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
         return ((ActionEntityMapper) k((Continuation) completion, (Action) value)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
     public final Continuation k(Continuation continuation, Object value) {
         ActionEntityMapper actionEntityMapper = new ActionEntityMapper(this.defaultTime, continuation);
         actionEntityMapper.action = value;
@@ -44,7 +43,7 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        w6.a_2.d(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Action action = (Action) this.action;
         Intrinsics.checkNotNullParameter(action, "<this>");
         boolean isClick = action instanceof ClickAction;
@@ -84,7 +83,7 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
             ClickPointData clickPointData = (ClickPointData) action;
             boolean hasName = clickPointData.name.length() > 0;
             Log.i("ActionLogs", "Swipe name: " + hasName);
-            long pressDuration2 = clickPointData.pressDuration;
+            long pressDuration2 = clickPointData.swipeDuration;
             Log.i("ActionLogs", "Swipe pressDuration: " + pressDuration2);
             boolean countValid = clickPointData.repeatCount() > 0;
             Log.i("ActionLogs", "Swipe countValid: " + countValid);

@@ -1,64 +1,64 @@
 package app.scenario2;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import o8.E_2;
-import o8.K_2;
-import o8.S_2;
-import o8.c0_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ActionEntitySerializer implements o8.z_2 {
+public final class ActionEntitySerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final ActionEntitySerializer INSTANCE = new ActionEntitySerializer();
 
-    public static final S_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         // Element order fixes the indices 0..15 used by a(), b() and c(). The flag marks an
         // element optional. Required are id, scenarioId, name and type, which are bits 1 + 2 + 8 +
         // 16 = 27 (0x1b), the mask ActionEntity checks.
-        S_2 serialDescriptor = new S_2("com.pelvinor.autoClicker.core.scenarios.data.database.ActionEntity", INSTANCE, 16);
-        serialDescriptor.m("id", false);
-        serialDescriptor.m("scenarioId", false);
-        serialDescriptor.m("priority", true);
-        serialDescriptor.m("name", false);
-        serialDescriptor.m("type", false);
-        serialDescriptor.m("repeatCount", true);
-        serialDescriptor.m("isRepeatInfinite", true);
-        serialDescriptor.m("repeatDelay", true);
-        serialDescriptor.m("pressDuration", true);
-        serialDescriptor.m("x", true);
-        serialDescriptor.m("y", true);
-        serialDescriptor.m("swipeDuration", true);
-        serialDescriptor.m("fromX", true);
-        serialDescriptor.m("fromY", true);
-        serialDescriptor.m("toX", true);
-        serialDescriptor.m("toY", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.pelvinor.autoClicker.core.scenarios.data.database.ActionEntity", INSTANCE, 16);
+        serialDescriptor.addElement("id", false);
+        serialDescriptor.addElement("scenarioId", false);
+        serialDescriptor.addElement("priority", true);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("type", false);
+        serialDescriptor.addElement("repeatCount", true);
+        serialDescriptor.addElement("isRepeatInfinite", true);
+        serialDescriptor.addElement("repeatDelay", true);
+        serialDescriptor.addElement("pressDuration", true);
+        serialDescriptor.addElement("x", true);
+        serialDescriptor.addElement("y", true);
+        serialDescriptor.addElement("swipeDuration", true);
+        serialDescriptor.addElement("fromX", true);
+        serialDescriptor.addElement("fromY", true);
+        serialDescriptor.addElement("toX", true);
+        serialDescriptor.addElement("toY", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final k8.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // Serializers must be listed in element order. Elements 5..15 are wrapped by t5.a_2.I and
         // decoded with input.i in b(). Type reuses the enum serializer at
         // ActionEntity.childSerializers[4].
-        k8.a_2[] serializers = ActionEntity.childSerializers;
-        K_2 longSerializer = K_2.a;
-        E_2 intSerializer = E_2.a;
-        k8.a_2 typeSerializer = serializers[4];
-        k8.a_2 repeatCountSerializer = t5.a_2.I(intSerializer);
-        k8.a_2 repeatInfiniteSerializer = t5.a_2.I(o8.f_2.a);
-        k8.a_2 repeatDelaySerializer = t5.a_2.I(longSerializer);
-        k8.a_2 pressDurationSerializer = t5.a_2.I(longSerializer);
-        k8.a_2 xSerializer = t5.a_2.I(intSerializer);
-        k8.a_2 ySerializer = t5.a_2.I(intSerializer);
-        k8.a_2 swipeDurationSerializer = t5.a_2.I(longSerializer);
-        k8.a_2 fromXSerializer = t5.a_2.I(intSerializer);
-        k8.a_2 fromYSerializer = t5.a_2.I(intSerializer);
-        k8.a_2 toXSerializer = t5.a_2.I(intSerializer);
-        k8.a_2 toYSerializer = t5.a_2.I(intSerializer);
-        return new k8.a_2[]{longSerializer, longSerializer, intSerializer, c0_2.a, typeSerializer,
+        kotlinx.serialization.KSerializer[] serializers = ActionEntity.childSerializers;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        kotlinx.serialization.KSerializer typeSerializer = serializers[4];
+        kotlinx.serialization.KSerializer repeatCountSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        kotlinx.serialization.KSerializer repeatInfiniteSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.BooleanSerializer.INSTANCE);
+        kotlinx.serialization.KSerializer repeatDelaySerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer);
+        kotlinx.serialization.KSerializer pressDurationSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer);
+        kotlinx.serialization.KSerializer xSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        kotlinx.serialization.KSerializer ySerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        kotlinx.serialization.KSerializer swipeDurationSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(longSerializer);
+        kotlinx.serialization.KSerializer fromXSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        kotlinx.serialization.KSerializer fromYSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        kotlinx.serialization.KSerializer toXSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        kotlinx.serialization.KSerializer toYSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer);
+        return new kotlinx.serialization.KSerializer[]{longSerializer, longSerializer, intSerializer, StringSerializer.INSTANCE, typeSerializer,
                 repeatCountSerializer, repeatInfiniteSerializer, repeatDelaySerializer, pressDurationSerializer,
                 xSerializer, ySerializer, swipeDurationSerializer, fromXSerializer, fromYSerializer, toXSerializer,
                 toYSerializer};
@@ -70,10 +70,10 @@ public final class ActionEntitySerializer implements o8.z_2 {
      * index outside 0..15 throws UnknownFieldException.
      */
     @Override
-    public final Object b(n8.b_2 decoder) {
-        S_2 desc = ActionEntitySerializer.descriptor;
-        n8.a_2 input = decoder.s(desc);
-        k8.a_2[] serializers = ActionEntity.childSerializers;
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = ActionEntitySerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] serializers = ActionEntity.childSerializers;
         ActionType type = null;
         Integer toY = null;
         Integer toX = null;
@@ -93,77 +93,77 @@ public final class ActionEntitySerializer implements o8.z_2 {
         Integer repeatCount = null;
         Boolean isRepeatInfinite = null;
         while (reading != 0) {
-            int index = input.f(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = 0;
                     continue;
                 case 0:
-                    id = input.B(desc, 0);
+                    id = input.decodeLongElement(desc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    scenarioId = input.B(desc, 1);
+                    scenarioId = input.decodeLongElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    priority = input.r(desc, 2);
+                    priority = input.decodeIntElement(desc, 2);
                     seen |= 4;
                     break;
                 case 3:
                     // Continue and break behave alike here, since nothing follows the switch
                     // inside the loop.
-                    name = input.d(desc, 3);
+                    name = input.decodeStringElement(desc, 3);
                     seen |= 8;
                     continue;
                 case 4:
                     // The earlier value is passed in, so a repeated element is decoded with what
                     // was read before.
-                    type = (ActionType) input.m(desc, 4, serializers[4], type);
+                    type = (ActionType) input.decodeSerializableElement(desc, 4, serializers[4], type);
                     seen |= 0x10;
                     break;
                 case 5:
-                    repeatCount = (Integer) input.i(desc, 5, E_2.a, repeatCount);
+                    repeatCount = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, repeatCount);
                     seen |= 0x20;
                     break;
                 case 6:
-                    isRepeatInfinite = (Boolean) input.i(desc, 6, o8.f_2.a, isRepeatInfinite);
+                    isRepeatInfinite = (Boolean) input.decodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, isRepeatInfinite);
                     seen |= 0x40;
                     break;
                 case 7:
-                    repeatDelay = (Long) input.i(desc, 7, K_2.a, repeatDelay);
+                    repeatDelay = (Long) input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, repeatDelay);
                     seen |= 0x80;
                     break;
                 case 8:
-                    pressDuration = (Long) input.i(desc, 8, K_2.a, pressDuration);
+                    pressDuration = (Long) input.decodeNullableSerializableElement(desc, 8, LongSerializer.INSTANCE, pressDuration);
                     seen |= 0x100;
                     break;
                 case 9:
-                    x = (Integer) input.i(desc, 9, E_2.a, x);
+                    x = (Integer) input.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, x);
                     seen |= 0x200;
                     break;
                 case 10:
-                    y = (Integer) input.i(desc, 10, E_2.a, y);
+                    y = (Integer) input.decodeNullableSerializableElement(desc, 10, IntSerializer.INSTANCE, y);
                     seen |= 0x400;
                     break;
                 case 11:
-                    swipeDuration = (Long) input.i(desc, 11, K_2.a, swipeDuration);
+                    swipeDuration = (Long) input.decodeNullableSerializableElement(desc, 11, LongSerializer.INSTANCE, swipeDuration);
                     seen |= 0x800;
                     break;
                 case 12:
-                    fromX = (Integer) input.i(desc, 12, E_2.a, fromX);
+                    fromX = (Integer) input.decodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, fromX);
                     seen |= 0x1000;
                     break;
                 case 13:
-                    fromY = (Integer) input.i(desc, 13, E_2.a, fromY);
+                    fromY = (Integer) input.decodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, fromY);
                     seen |= 0x2000;
                     break;
                 case 14:
-                    toX = (Integer) input.i(desc, 14, E_2.a, toX);
+                    toX = (Integer) input.decodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, toX);
                     seen |= 0x4000;
                     break;
                 case 15:
-                    toY = (Integer) input.i(desc, 15, E_2.a, toY);
+                    toY = (Integer) input.decodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, toY);
                     seen |= 0x8000;
                     break;
                 default:
@@ -172,7 +172,7 @@ public final class ActionEntitySerializer implements o8.z_2 {
         }
         // The structure is closed before the entity is built. Unseen optional elements then get
         // defaults in the constructor, not the nulls held here.
-        input.C(desc);
+        input.endStructure(desc);
         return new ActionEntity(seen, id, scenarioId, priority, name, type, repeatCount, isRepeatInfinite,
                 repeatDelay, pressDuration, x, y, swipeDuration, fromX, fromY, toX, toY);
     }
@@ -182,87 +182,90 @@ public final class ActionEntitySerializer implements o8.z_2 {
      * output.v(desc) is true or it differs from its default: 0 for priority, null for the rest.
      */
     @Override
-    public final void c(q8.s_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ActionEntity value = (ActionEntity) obj;
-        Intrinsics.e(value, "value");
-        S_2 desc = ActionEntitySerializer.descriptor;
-        q8.s_2 output = encoder.a(desc);
-        output.n(desc, 0, value.id);
-        output.n(desc, 1, value.scenarioId);
+        Intrinsics.checkNotNullParameter(value, "value");
+        PluginGeneratedSerialDescriptor desc = ActionEntitySerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeLongElement(desc, 0, value.id);
+        output.encodeLongElement(desc, 1, value.scenarioId);
         // Optional fields are written only when set or when defaults are encoded.
-        boolean encodePriority = output.v(desc);
+        boolean encodePriority = output.shouldEncodeElementDefault(desc, 2);
         int priority = value.priority;
         if (encodePriority || priority != 0) {
-            output.l(desc, 2, priority);
+            output.encodeIntElement(desc, 2, priority);
         }
         String name = value.name;
-        Intrinsics.e(name, "value");
-        // The name is written in two steps: g selects element 3, then t writes the string.
-        output.g(desc, 3);
-        output.t(name);
-        output.q(desc, 4, ActionEntity.childSerializers[4], value.type);
-        boolean encodeRepeatCount = output.v(desc);
+        Intrinsics.checkNotNullParameter(name, "value");
+        output.encodeStringElement(desc, 3, name);
+        output.encodeSerializableElement(desc, 4, ActionEntity.childSerializers[4], value.type);
+        boolean encodeRepeatCount = output.shouldEncodeElementDefault(desc, 5);
         Integer repeatCount = value.repeatCount;
         if (encodeRepeatCount || repeatCount != null) {
-            output.p(desc, 5, E_2.a, repeatCount);
+            output.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, repeatCount);
         }
-        boolean encodeRepeatInfinite = output.v(desc);
+        boolean encodeRepeatInfinite = output.shouldEncodeElementDefault(desc, 6);
         Boolean isRepeatInfinite = value.isRepeatInfinite;
         if (encodeRepeatInfinite || isRepeatInfinite != null) {
-            output.p(desc, 6, o8.f_2.a, isRepeatInfinite);
+            output.encodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, isRepeatInfinite);
         }
-        boolean encodeRepeatDelay = output.v(desc);
+        boolean encodeRepeatDelay = output.shouldEncodeElementDefault(desc, 7);
         Long repeatDelay = value.repeatDelay;
         if (encodeRepeatDelay || repeatDelay != null) {
-            output.p(desc, 7, K_2.a, repeatDelay);
+            output.encodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, repeatDelay);
         }
-        boolean encodePressDuration = output.v(desc);
+        boolean encodePressDuration = output.shouldEncodeElementDefault(desc, 8);
         Long pressDuration = value.pressDuration;
         if (encodePressDuration || pressDuration != null) {
-            output.p(desc, 8, K_2.a, pressDuration);
+            output.encodeNullableSerializableElement(desc, 8, LongSerializer.INSTANCE, pressDuration);
         }
-        boolean encodeX = output.v(desc);
+        boolean encodeX = output.shouldEncodeElementDefault(desc, 9);
         Integer x = value.x;
         if (encodeX || x != null) {
-            output.p(desc, 9, E_2.a, x);
+            output.encodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, x);
         }
-        boolean encodeY = output.v(desc);
+        boolean encodeY = output.shouldEncodeElementDefault(desc, 10);
         Integer y = value.y;
         if (encodeY || y != null) {
-            output.p(desc, 10, E_2.a, y);
+            output.encodeNullableSerializableElement(desc, 10, IntSerializer.INSTANCE, y);
         }
-        boolean encodeSwipeDuration = output.v(desc);
+        boolean encodeSwipeDuration = output.shouldEncodeElementDefault(desc, 11);
         Long swipeDuration = value.swipeDuration;
         if (encodeSwipeDuration || swipeDuration != null) {
-            output.p(desc, 11, K_2.a, swipeDuration);
+            output.encodeNullableSerializableElement(desc, 11, LongSerializer.INSTANCE, swipeDuration);
         }
-        boolean encodeFromX = output.v(desc);
+        boolean encodeFromX = output.shouldEncodeElementDefault(desc, 12);
         Integer fromX = value.fromX;
         if (encodeFromX || fromX != null) {
-            output.p(desc, 12, E_2.a, fromX);
+            output.encodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, fromX);
         }
-        boolean encodeFromY = output.v(desc);
+        boolean encodeFromY = output.shouldEncodeElementDefault(desc, 13);
         Integer fromY = value.fromY;
         if (encodeFromY || fromY != null) {
-            output.p(desc, 13, E_2.a, fromY);
+            output.encodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, fromY);
         }
-        boolean encodeToX = output.v(desc);
+        boolean encodeToX = output.shouldEncodeElementDefault(desc, 14);
         Integer toX = value.toX;
         if (encodeToX || toX != null) {
-            output.p(desc, 14, E_2.a, toX);
+            output.encodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, toX);
         }
-        boolean encodeToY = output.v(desc);
+        boolean encodeToY = output.shouldEncodeElementDefault(desc, 15);
         Integer toY = value.toY;
         if (encodeToY || toY != null) {
-            output.p(desc, 15, E_2.a, toY);
+            output.encodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, toY);
         }
         // Closes the structure opened by encoder.a(desc). Every element write must come before
         // this call.
-        output.u(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final m8.f_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,7 +1,7 @@
 package app.scenario2;
 
 import app.bridge.TaskHolder;
-import C6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ScenarioDataSource.replaceActions. Only label and result are written here. The

@@ -1,8 +1,8 @@
 package app.scenario2;
 
-import E0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import w6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -31,39 +31,39 @@ public final class EntityListCallable implements Callable {
                     RoomDatabase database = scenarioDao.database;
                     // c begins the transaction and n marks it successful. If the adapter throws, n
                     // is skipped while j still runs in finally, so the batch is not committed.
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        scenarioDao.actionDeleteAdapter.f(entities);
-                        database.n();
+                        scenarioDao.actionDeleteAdapter.handleMultiple(entities);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ScenarioDao scenarioDao = this.dao;
                     RoomDatabase database = scenarioDao.database;
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        scenarioDao.actionUpdateAdapter.f(entities);
-                        database.n();
+                        scenarioDao.actionUpdateAdapter.handleMultiple(entities);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ScenarioDao scenarioDao = this.dao;
                     RoomDatabase database = scenarioDao.database;
-                    database.c();
-                    y6.c_2 insertedIds;
+                    database.beginTransaction();
+                    List insertedIds;
                     try {
-                        insertedIds = scenarioDao.actionInsertAdapter.h(entities);
-                        database.n();
+                        insertedIds = scenarioDao.actionInsertAdapter.insertAndReturnIdsList(entities);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     // The ids are returned only after the transaction has ended.
                     return insertedIds;

@@ -1,22 +1,22 @@
 package app.scenario2;
 
-import domain.ActionListState;
+import app.model.ActionListState;
 
-public final class FirstStepContinuation extends C6.c_2 {
+public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long scenarioId;
-    public ScenarioRepository repository;
+    public ScenarioDataSource repository;
     public ActionListState settings;
     public Object result;
     public int label;
-    public final ScenarioRepository outerRepository;
+    public final ScenarioDataSource outerRepository;
 
-    public FirstStepContinuation(ScenarioRepository repository, C6.c_2 continuationImpl) {
+    public FirstStepContinuation(ScenarioDataSource repository, kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.outerRepository = repository;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label before re-entering saveScenario with a null argument and this
         // object. For example, label 1 becomes -2147483647.

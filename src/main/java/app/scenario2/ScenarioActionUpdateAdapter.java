@@ -8,7 +8,7 @@ import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb_Impl;
  * Uses the same kind split as the insert adapter: 0 targets scenario_table, and any other value
  * targets action_table.
  */
-public final class ScenarioActionUpdateAdapter extends E0.k_2 {
+public final class ScenarioActionUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int kind;
     public final ScenarioDao dao;
 
@@ -19,7 +19,7 @@ public final class ScenarioActionUpdateAdapter extends E0.k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // OR ABORT makes a constraint conflict fail the statement instead of skipping the
@@ -32,41 +32,41 @@ public final class ScenarioActionUpdateAdapter extends E0.k_2 {
     }
 
     @Override
-    public final void e(J0.j_2 supportSQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 ScenarioEntity scenarioEntity = (ScenarioEntity) obj;
                 // There is no nullif here, so an id of 0 is bound as 0 and matches only a row
                 // whose id is 0.
-                supportSQLiteStatement.j(1, scenarioEntity.id);
-                supportSQLiteStatement.m(scenarioEntity.name, 2);
-                supportSQLiteStatement.j(3, scenarioEntity.repeatCount);
-                supportSQLiteStatement.j(4, (long) (scenarioEntity.isRepeatInfinite ? 1 : 0));
-                supportSQLiteStatement.j(5, scenarioEntity.maxDurationMinutes);
-                supportSQLiteStatement.j(6, (long) (scenarioEntity.isDurationInfinite ? 1 : 0));
-                supportSQLiteStatement.j(7, (long) (scenarioEntity.randomize ? 1 : 0));
-                supportSQLiteStatement.m(ScenarioDao.modeToString(this.dao, scenarioEntity.scenarioMode), 8);
+                supportSQLiteStatement.bindLong(1, scenarioEntity.id);
+                supportSQLiteStatement.bindString(2, scenarioEntity.name);
+                supportSQLiteStatement.bindLong(3, scenarioEntity.repeatCount);
+                supportSQLiteStatement.bindLong(4, (long) (scenarioEntity.isRepeatInfinite ? 1 : 0));
+                supportSQLiteStatement.bindLong(5, scenarioEntity.maxDurationMin);
+                supportSQLiteStatement.bindLong(6, (long) (scenarioEntity.isDurationInfinite ? 1 : 0));
+                supportSQLiteStatement.bindLong(7, (long) (scenarioEntity.randomize ? 1 : 0));
+                supportSQLiteStatement.bindString(8, ScenarioDao.modeToString(this.dao, scenarioEntity.scenarioMode));
                 // Position 9 is the WHERE id. It must stay the last bind because it is the last
                 // placeholder.
-                supportSQLiteStatement.j(9, scenarioEntity.id);
+                supportSQLiteStatement.bindLong(9, scenarioEntity.id);
                 return;
             default:
                 ActionEntity actionEntity = (ActionEntity) obj;
-                supportSQLiteStatement.j(1, actionEntity.id);
-                supportSQLiteStatement.j(2, actionEntity.scenarioId);
-                supportSQLiteStatement.j(3, actionEntity.priority);
-                supportSQLiteStatement.m(actionEntity.name, 4);
+                supportSQLiteStatement.bindLong(1, actionEntity.id);
+                supportSQLiteStatement.bindLong(2, actionEntity.scenarioId);
+                supportSQLiteStatement.bindLong(3, actionEntity.priority);
+                supportSQLiteStatement.bindString(4, actionEntity.name);
                 ConverterHolder converters = this.dao.converters;
                 ActionType actionType = actionEntity.type;
-                K6.k_2.e(actionType, "action");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "action");
                 // This text round-trips through ActionType.valueOf in the reader, just as in the
                 // insert adapter.
-                supportSQLiteStatement.m(actionType.toString(), 5);
+                supportSQLiteStatement.bindString(5, actionType.toString());
                 Integer repeatCount = actionEntity.repeatCount;
                 if (repeatCount == null) {
-                    supportSQLiteStatement.g(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.j(6, repeatCount.intValue());
+                    supportSQLiteStatement.bindLong(6, repeatCount.intValue());
                 }
                 Boolean isRepeatInfinite = actionEntity.isRepeatInfinite;
                 Integer repeatInfiniteValue = null;
@@ -76,66 +76,66 @@ public final class ScenarioActionUpdateAdapter extends E0.k_2 {
                     repeatInfiniteValue = isRepeatInfinite.booleanValue() ? 1 : 0;
                 }
                 if (repeatInfiniteValue == null) {
-                    supportSQLiteStatement.g(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.j(7, repeatInfiniteValue.intValue());
+                    supportSQLiteStatement.bindLong(7, repeatInfiniteValue.intValue());
                 }
                 Long repeatDelay = actionEntity.repeatDelay;
                 if (repeatDelay == null) {
-                    supportSQLiteStatement.g(8);
+                    supportSQLiteStatement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.j(8, repeatDelay);
+                    supportSQLiteStatement.bindLong(8, repeatDelay);
                 }
                 Long pressDuration = actionEntity.pressDuration;
                 if (pressDuration == null) {
-                    supportSQLiteStatement.g(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.j(9, pressDuration);
+                    supportSQLiteStatement.bindLong(9, pressDuration);
                 }
                 Integer x = actionEntity.x;
                 if (x == null) {
-                    supportSQLiteStatement.g(10);
+                    supportSQLiteStatement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.j(10, x.intValue());
+                    supportSQLiteStatement.bindLong(10, x.intValue());
                 }
                 Integer y = actionEntity.y;
                 if (y == null) {
-                    supportSQLiteStatement.g(11);
+                    supportSQLiteStatement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.j(11, y.intValue());
+                    supportSQLiteStatement.bindLong(11, y.intValue());
                 }
                 Long swipeDuration = actionEntity.swipeDuration;
                 if (swipeDuration == null) {
-                    supportSQLiteStatement.g(12);
+                    supportSQLiteStatement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.j(12, swipeDuration);
+                    supportSQLiteStatement.bindLong(12, swipeDuration);
                 }
                 Integer fromX = actionEntity.fromX;
                 if (fromX == null) {
-                    supportSQLiteStatement.g(13);
+                    supportSQLiteStatement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.j(13, fromX.intValue());
+                    supportSQLiteStatement.bindLong(13, fromX.intValue());
                 }
                 Integer fromY = actionEntity.fromY;
                 if (fromY == null) {
-                    supportSQLiteStatement.g(14);
+                    supportSQLiteStatement.bindNull(14);
                 } else {
-                    supportSQLiteStatement.j(14, fromY.intValue());
+                    supportSQLiteStatement.bindLong(14, fromY.intValue());
                 }
                 Integer toX = actionEntity.toX;
                 if (toX == null) {
-                    supportSQLiteStatement.g(15);
+                    supportSQLiteStatement.bindNull(15);
                 } else {
-                    supportSQLiteStatement.j(15, toX.intValue());
+                    supportSQLiteStatement.bindLong(15, toX.intValue());
                 }
                 Integer toY = actionEntity.toY;
                 if (toY == null) {
-                    supportSQLiteStatement.g(16);
+                    supportSQLiteStatement.bindNull(16);
                 } else {
-                    supportSQLiteStatement.j(16, toY.intValue());
+                    supportSQLiteStatement.bindLong(16, toY.intValue());
                 }
                 // Position 17 is the WHERE id, after the 16 SET values.
-                supportSQLiteStatement.j(17, actionEntity.id);
+                supportSQLiteStatement.bindLong(17, actionEntity.id);
                 return;
         }
     }

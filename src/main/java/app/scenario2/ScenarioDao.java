@@ -1,9 +1,9 @@
 package app.scenario2;
 
-import E0.C_2;
-import a8.M_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
 import converter.ConverterHolder;
-import domain.ScenarioMode;
+import app.model.ScenarioMode;
 import statement.ClearTableStatement;
 
 import android.database.Cursor;
@@ -73,20 +73,20 @@ public final class ScenarioDao {
      * Adds actions to lists that are already in the map. A key with no matching rows keeps its
      * empty list, and an empty map returns without querying.
      */
-    public final void loadActionsForScenarios(t.g_2 longSparseArray) {
-        if (longSparseArray.f() != 0) {
+    public final void loadActionsForScenarios(LongSparseArray longSparseArray) {
+        if (longSparseArray.size() != 0) {
             // Larger key sets are loaded in batches of 999.
-            if (longSparseArray.f() > 999) {
+            if (longSparseArray.size() > 999) {
                 // For example, 2500 keys are sent as 999, 999, then 502. A flush happens when the
                 // count would reach 999, and the final partial batch is sent after the loop.
-                t.g_2 batch = new t.g_2(999);
-                int size = longSparseArray.f();
+                LongSparseArray batch = new LongSparseArray(999);
+                int size = longSparseArray.size();
                 int batchCount = 0;
                 for (int i = 0; i < size; i++) {
-                    batch.e(longSparseArray.d(i), longSparseArray.g(i));
+                    batch.put(longSparseArray.keyAt(i), longSparseArray.valueAt(i));
                     if (batchCount + 1 == 999) {
                         loadActionsForScenarios(batch);
-                        batch.a();
+                        batch.clear();
                         batchCount = 0;
                     } else {
                         batchCount++;
@@ -99,19 +99,19 @@ public final class ScenarioDao {
             }
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("SELECT `id`,`scenario_id`,`priority`,`name`,`type`,`repeat_count`,`is_repeat_infinite`,`repeat_delay`,`press_duration`,`x`,`y`,`swipe_duration`,`fromX`,`fromY`,`toX`,`toY` FROM `action_table` WHERE `scenario_id` IN (");
-            int count = longSparseArray.f();
-            w4.e_2.f(count, stringBuilder);
+            int count = longSparseArray.size();
+            androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, count);
             // The query is built for count arguments, and keys are bound to positions 1 to count
             // in index order. Placeholder count and bound values must stay equal.
-            E0.y_2 query = E0.y_2.a(stringBuilder.append(")").toString(), count);
+            androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), count);
             int argIndex = 1;
-            for (int i = 0; i < longSparseArray.f(); i++) {
-                query.j(argIndex, longSparseArray.d(i));
+            for (int i = 0; i < longSparseArray.size(); i++) {
+                query.bindLong(argIndex, longSparseArray.keyAt(i));
                 argIndex++;
             }
-            Cursor cursor = u8.b_2.I(this.database, query, false);
+            Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
             try {
-                int scenarioIdColumn = u5.b_2.v(cursor, "scenario_id");
+                int scenarioIdColumn = androidx.room.util.CursorUtil.getColumnIndex(cursor, "scenario_id");
                 // Without a scenario_id column the method returns and leaves every list untouched.
                 // The finally block still closes the cursor.
                 if (scenarioIdColumn == -1) {
@@ -120,14 +120,14 @@ public final class ScenarioDao {
                 while (cursor.moveToNext()) {
                     // Rows whose scenario_id is not a key are skipped. Fields are read by fixed
                     // position 0 to 15, so the SELECT column order must not change.
-                    ArrayList arrayList = (ArrayList) longSparseArray.b(cursor.getLong(scenarioIdColumn));
+                    ArrayList arrayList = (ArrayList) longSparseArray.get(cursor.getLong(scenarioIdColumn));
                     if (arrayList != null) {
                         long id = cursor.getLong(0);
                         long scenarioId = cursor.getLong(1);
                         int priority = cursor.getInt(2);
                         String name = cursor.getString(3);
                         String typeName = cursor.getString(4);
-                        K6.k_2.e(typeName, "value");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeName, "value");
                         // valueOf throws for stored text it does not accept. That ends the load,
                         // and the cursor is still closed.
                         ActionType type = ActionType.valueOf(typeName);
@@ -161,25 +161,51 @@ public final class ScenarioDao {
      * The result is a ScenarioWithActions, or null when no row has this id. Mode 1 makes the
      * callable call d() on the query after reading.
      */
-    public final Object getScenarioById(long id, C6.c_2 continuationImpl) {
-        E0.y_2 query = E0.y_2.a("SELECT * FROM scenario_table WHERE id=?", 1);
-        query.j(1, id);
+    public final Object getScenarioById(long id, kotlin.coroutines.Continuation continuationImpl) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM scenario_table WHERE id=?", 1);
+        query.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
         ScenarioQueryCallable callable = new ScenarioQueryCallable(this, query, 1);
-        E0.v_2 roomDatabase = this.database;
         // Already inside an open transaction: run on the calling thread.
-        if (roomDatabase.l() && roomDatabase.g().o().n()) {
-            return callable.call();
-        }
-        // Callers whose context holds a C_2.w element are rejected.
-        if (continuationImpl.getContext().c(C_2.w) != null) {
-            throw new ClassCastException();
-        }
-        a8.r_2 dispatcher = E0.h_2.c(roomDatabase);
-        a8.h_2 continuation = new a8.h_2(1, u4.a_2.v(continuationImpl));
-        continuation.t();
-        a8.y_2 job = a8.v_2.l(M_2.w, dispatcher, null, new E0.g_2(callable, continuation, null), 2);
-        continuation.v(new E0.f_2(cancellationSignal, 0, job));
-        return continuation.s();
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuationImpl);
+    }
+
+    public final Object insertScenario(ScenarioEntity scenario, kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ScenarioWriteCallable(this, scenario, 1), continuation);
+    }
+
+    public final Object updateScenario(ScenarioEntity scenario, kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ScenarioWriteCallable(this, scenario, 0), continuation);
+    }
+
+    public final Object renameScenario(long id, String name, kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ScenarioNameCallable(this, name, id), continuation);
+    }
+
+    public final Object addActions(java.util.List actions, kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new EntityListCallable(this, actions, 2), continuation);
+    }
+
+    public final Object updateActions(java.util.List actions, kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new EntityListCallable(this, actions, 1), continuation);
+    }
+
+    public final Object deleteActions(java.util.List actions, kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new EntityListCallable(this, actions, 0), continuation);
+    }
+
+    /** The stored actions of one scenario, read by the same @Relation fetcher as the scenarios. */
+    public final Object getActions(long scenarioId, kotlin.coroutines.Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, () -> {
+            LongSparseArray actions = new LongSparseArray();
+            actions.put(scenarioId, new ArrayList());
+            loadActionsForScenarios(actions);
+            return actions.get(scenarioId);
+        }, continuation);
+    }
+
+    public final kotlinx.coroutines.flow.Flow getAllScenariosFlow() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM scenario_table", 0);
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"action_table", "scenario_table"}, new ScenarioQueryCallable(this, query, 0));
     }
 }

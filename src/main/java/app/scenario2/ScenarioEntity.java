@@ -1,16 +1,16 @@
 package app.scenario2;
 
 import app.model.ScenarioMode;
-import app.data.Identifiable;
-import app.math.IntHashing;
+import app.model.Identifiable;
+import hashing.HashCombiner;
 import app.text.StringHashing;
 
-import k8.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import o8.EnumSerializer;
-import o8.P_2;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stored scenario record. equals and hashCode cover all eight fields, so two entities with the
@@ -49,7 +49,7 @@ public final class ScenarioEntity implements Identifiable {
         }
         // Reached only when at least one of the eight bits is missing. No field is assigned on
         // this path.
-        P_2.e(seenFields, 255, ScenarioEntitySerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 255, ScenarioEntitySerializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -61,7 +61,7 @@ public final class ScenarioEntity implements Identifiable {
     public final int hashCode() {
         // Combines the fields in declaration order with multiplier 31, matching the fields
         // compared in equals.
-        return this.scenarioMode.hashCode() + ((Boolean.hashCode(this.randomize) + ((Boolean.hashCode(this.isDurationInfinite) + IntHashing.combine(this.maxDurationMin, (Boolean.hashCode(this.isRepeatInfinite) + IntHashing.combine(this.repeatCount, StringHashing.combine(Long.hashCode(this.id) * 31, 31, this.name), 31)) * 31, 31)) * 31)) * 31);
+        return this.scenarioMode.hashCode() + ((Boolean.hashCode(this.randomize) + ((Boolean.hashCode(this.isDurationInfinite) + HashCombiner.combine(this.maxDurationMin, (Boolean.hashCode(this.isRepeatInfinite) + HashCombiner.combine(this.repeatCount, StringHashing.combine(Long.hashCode(this.id) * 31, 31, this.name), 31)) * 31, 31)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -1,20 +1,20 @@
 package app.scenario2;
 
 import app.model.ScenarioMode;
-import K6.Intrinsics;
-import k8.KSerializer;
-import m8.SerialDescriptor;
-import app.io.CompositeDecoder;
-import app.io.Decoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import o8.BooleanSerializer;
-import o8.GeneratedSerializer;
-import o8.IntSerializer;
-import o8.LongSerializer;
-import o8.PluginGeneratedSerialDescriptor;
-import o8.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ScenarioEntity. The element order 0 to 7 must stay the same across the addElement
@@ -125,23 +125,27 @@ public final class ScenarioEntitySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(q8.s_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ScenarioEntity scenarioEntity = (ScenarioEntity) obj;
         Intrinsics.checkNotNullParameter(scenarioEntity, "value");
         ScenarioEntitySerializer scenarioEntitySerializer = INSTANCE;
-        q8.s_2 beginStructure = encoder.a(scenarioEntitySerializer.getDescriptor());
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(scenarioEntitySerializer.getDescriptor());
         // Every element index written here must match its position in the descriptor.
-        beginStructure.n(scenarioEntitySerializer.getDescriptor(), 0, scenarioEntity.id);
+        beginStructure.encodeLongElement(scenarioEntitySerializer.getDescriptor(), 0, scenarioEntity.id);
         String name = scenarioEntity.name;
         Intrinsics.checkNotNullParameter(name, "value");
-        beginStructure.g(scenarioEntitySerializer.getDescriptor(), 1);
-        beginStructure.t(name);
-        beginStructure.l(scenarioEntitySerializer.getDescriptor(), 2, scenarioEntity.repeatCount);
-        beginStructure.c(scenarioEntitySerializer.getDescriptor(), 3, scenarioEntity.isRepeatInfinite);
-        beginStructure.l(scenarioEntitySerializer.getDescriptor(), 4, scenarioEntity.maxDurationMin);
-        beginStructure.c(scenarioEntitySerializer.getDescriptor(), 5, scenarioEntity.isDurationInfinite);
-        beginStructure.c(scenarioEntitySerializer.getDescriptor(), 6, scenarioEntity.randomize);
-        beginStructure.q(scenarioEntitySerializer.getDescriptor(), 7, ScenarioEntity.childSerializers[7], scenarioEntity.scenarioMode);
-        beginStructure.u(scenarioEntitySerializer.getDescriptor());
+        beginStructure.encodeStringElement(scenarioEntitySerializer.getDescriptor(), 1, name);
+        beginStructure.encodeIntElement(scenarioEntitySerializer.getDescriptor(), 2, scenarioEntity.repeatCount);
+        beginStructure.encodeBooleanElement(scenarioEntitySerializer.getDescriptor(), 3, scenarioEntity.isRepeatInfinite);
+        beginStructure.encodeIntElement(scenarioEntitySerializer.getDescriptor(), 4, scenarioEntity.maxDurationMin);
+        beginStructure.encodeBooleanElement(scenarioEntitySerializer.getDescriptor(), 5, scenarioEntity.isDurationInfinite);
+        beginStructure.encodeBooleanElement(scenarioEntitySerializer.getDescriptor(), 6, scenarioEntity.randomize);
+        beginStructure.encodeSerializableElement(scenarioEntitySerializer.getDescriptor(), 7, ScenarioEntity.childSerializers[7], scenarioEntity.scenarioMode);
+        beginStructure.endStructure(scenarioEntitySerializer.getDescriptor());
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

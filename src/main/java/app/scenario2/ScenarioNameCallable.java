@@ -1,11 +1,11 @@
 package app.scenario2;
 
-import E0.B_2;
-import E0.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import J0.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w6.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -25,22 +25,22 @@ public final class ScenarioNameCallable implements Callable {
         ScenarioDao scenarioDao = this.dao;
         // Name binds to parameter 1 and id to parameter 2 before the transaction begins. The outer
         // finally releases the shared statement even if beginning the transaction throws.
-        B_2 sharedStatement = scenarioDao.clearScenariosStatement;
+        SharedSQLiteStatement sharedStatement = scenarioDao.clearScenariosStatement;
         RoomDatabase database = scenarioDao.database;
-        j_2 statement = sharedStatement.a();
-        statement.m(this.name, 1);
-        statement.j(2, this.id);
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindString(1, this.name);
+        statement.bindLong(2, this.id);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement.b();
-                database.n();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            sharedStatement.d(statement);
+            sharedStatement.release(statement);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

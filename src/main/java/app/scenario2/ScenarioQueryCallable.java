@@ -1,6 +1,6 @@
 package app.scenario2;
 
-import domain.ScenarioMode;
+import app.model.ScenarioMode;
 
 import android.database.Cursor;
 
@@ -16,9 +16,9 @@ public final class ScenarioQueryCallable implements Callable {
      */
     public final int mode;
     public final ScenarioDao dao;
-    public final E0.y_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public ScenarioQueryCallable(ScenarioDao dao, E0.y_2 statement, int mode) {
+    public ScenarioQueryCallable(ScenarioDao dao, androidx.room.RoomSQLiteQuery statement, int mode) {
         this.mode = mode;
         this.dao = dao;
         this.statement = statement;
@@ -30,34 +30,34 @@ public final class ScenarioQueryCallable implements Callable {
         // mode 1, but does not call d() inside call().
         switch (this.mode) {
             case 0: {
-                E0.v_2 roomDatabase = this.dao.database;
-                E0.y_2 roomSQLiteQuery = this.statement;
+                androidx.room.RoomDatabase roomDatabase = this.dao.database;
+                androidx.room.RoomSQLiteQuery roomSQLiteQuery = this.statement;
                 // c() runs before the try and j() runs in the outer finally, so j() is reached
                 // even when the query or row mapping throws. n() is reached only after every row
                 // is mapped.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 ArrayList arrayList;
                 try {
-                    Cursor cursor = u8.b_2.I(roomDatabase, roomSQLiteQuery, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, true);
                     try {
                         // Column indices are looked up by name once, before either loop, so the
                         // row loops only do positional reads.
-                        int idColumn = u5.b_2.w(cursor, "id");
-                        int nameColumn = u5.b_2.w(cursor, "name");
-                        int repeatCountColumn = u5.b_2.w(cursor, "repeat_count");
-                        int repeatInfiniteColumn = u5.b_2.w(cursor, "is_repeat_infinite");
-                        int maxDurationColumn = u5.b_2.w(cursor, "max_duration_minutes");
-                        int durationInfiniteColumn = u5.b_2.w(cursor, "is_duration_infinite");
-                        int randomizeColumn = u5.b_2.w(cursor, "randomize");
-                        int modeColumn = u5.b_2.w(cursor, "scenario_mode");
+                        int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int repeatCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "repeat_count");
+                        int repeatInfiniteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_repeat_infinite");
+                        int maxDurationColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "max_duration_minutes");
+                        int durationInfiniteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_duration_infinite");
+                        int randomizeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "randomize");
+                        int modeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scenario_mode");
                         // First pass over the cursor. Each distinct id gets one empty list, and a
                         // repeated id is skipped by the c(...) < 0 check. For example, rows with
                         // ids 5, 5, 7 give two keys, 5 and 7.
-                        t.g_2 longSparseArray = new t.g_2();
+                        androidx.collection.LongSparseArray longSparseArray = new androidx.collection.LongSparseArray();
                         while (cursor.moveToNext()) {
                             long scenarioId = cursor.getLong(idColumn);
-                            if (longSparseArray.c(scenarioId) < 0) {
-                                longSparseArray.e(scenarioId, new ArrayList());
+                            if (longSparseArray.indexOfKey(scenarioId) < 0) {
+                                longSparseArray.put(scenarioId, new ArrayList());
                             }
                         }
                         // Rewinds to before the first row. Without it, the second loop's
@@ -82,38 +82,38 @@ public final class ScenarioQueryCallable implements Callable {
                             ScenarioMode scenarioMode = ScenarioDao.stringToMode(this.dao, cursor.getString(modeColumn));
                             // Rows with the same id get the same list instance from
                             // longSparseArray.
-                            arrayList.add(new ScenarioWithActions(new ScenarioEntity(scenarioId, name, repeatCount, isRepeatInfinite, maxDurationMinutes, isDurationInfinite, randomize, scenarioMode), (ArrayList) longSparseArray.b(cursor.getLong(idColumn))));
+                            arrayList.add(new ScenarioWithActions(new ScenarioEntity(scenarioId, name, repeatCount, isRepeatInfinite, maxDurationMinutes, isDurationInfinite, randomize, scenarioMode), (ArrayList) longSparseArray.get(cursor.getLong(idColumn))));
                         }
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
                 return arrayList;
             }
             case 1: {
-                E0.y_2 roomSQLiteQuery = this.statement;
-                E0.v_2 roomDatabase = this.dao.database;
-                roomDatabase.c();
+                androidx.room.RoomSQLiteQuery roomSQLiteQuery = this.statement;
+                androidx.room.RoomDatabase roomDatabase = this.dao.database;
+                roomDatabase.beginTransaction();
                 ScenarioWithActions scenarioWithActions = null;
                 try {
-                    Cursor cursor = u8.b_2.I(roomDatabase, roomSQLiteQuery, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, true);
                     try {
-                        int idColumn = u5.b_2.w(cursor, "id");
-                        int nameColumn = u5.b_2.w(cursor, "name");
-                        int repeatCountColumn = u5.b_2.w(cursor, "repeat_count");
-                        int repeatInfiniteColumn = u5.b_2.w(cursor, "is_repeat_infinite");
-                        int maxDurationColumn = u5.b_2.w(cursor, "max_duration_minutes");
-                        int durationInfiniteColumn = u5.b_2.w(cursor, "is_duration_infinite");
-                        int randomizeColumn = u5.b_2.w(cursor, "randomize");
-                        int modeColumn = u5.b_2.w(cursor, "scenario_mode");
-                        t.g_2 longSparseArray = new t.g_2();
+                        int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int repeatCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "repeat_count");
+                        int repeatInfiniteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_repeat_infinite");
+                        int maxDurationColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "max_duration_minutes");
+                        int durationInfiniteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_duration_infinite");
+                        int randomizeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "randomize");
+                        int modeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scenario_mode");
+                        androidx.collection.LongSparseArray longSparseArray = new androidx.collection.LongSparseArray();
                         while (cursor.moveToNext()) {
                             long scenarioId = cursor.getLong(idColumn);
-                            if (longSparseArray.c(scenarioId) < 0) {
-                                longSparseArray.e(scenarioId, new ArrayList());
+                            if (longSparseArray.indexOfKey(scenarioId) < 0) {
+                                longSparseArray.put(scenarioId, new ArrayList());
                             }
                         }
                         cursor.moveToPosition(-1);
@@ -129,41 +129,41 @@ public final class ScenarioQueryCallable implements Callable {
                             boolean isDurationInfinite = cursor.getInt(durationInfiniteColumn) != 0;
                             boolean randomize = cursor.getInt(randomizeColumn) != 0;
                             ScenarioMode scenarioMode = ScenarioDao.stringToMode(this.dao, cursor.getString(modeColumn));
-                            scenarioWithActions = new ScenarioWithActions(new ScenarioEntity(scenarioId, name, repeatCount, isRepeatInfinite, maxDurationMinutes, isDurationInfinite, randomize, scenarioMode), (ArrayList) longSparseArray.b(cursor.getLong(idColumn)));
+                            scenarioWithActions = new ScenarioWithActions(new ScenarioEntity(scenarioId, name, repeatCount, isRepeatInfinite, maxDurationMinutes, isDurationInfinite, randomize, scenarioMode), (ArrayList) longSparseArray.get(cursor.getLong(idColumn)));
                         }
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                         // In mode 1, d() runs after every call(), whether it returned or threw.
                         // This is why finalize() skips mode 1.
-                        roomSQLiteQuery.d();
+                        roomSQLiteQuery.release();
                     }
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
                 return scenarioWithActions;
             }
             default: {
-                E0.v_2 roomDatabase = this.dao.database;
-                E0.y_2 roomSQLiteQuery = this.statement;
-                roomDatabase.c();
+                androidx.room.RoomDatabase roomDatabase = this.dao.database;
+                androidx.room.RoomSQLiteQuery roomSQLiteQuery = this.statement;
+                roomDatabase.beginTransaction();
                 ScenarioWithActions scenarioWithActions = null;
                 try {
-                    Cursor cursor = u8.b_2.I(roomDatabase, roomSQLiteQuery, true);
+                    Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomSQLiteQuery, true);
                     try {
-                        int idColumn = u5.b_2.w(cursor, "id");
-                        int nameColumn = u5.b_2.w(cursor, "name");
-                        int repeatCountColumn = u5.b_2.w(cursor, "repeat_count");
-                        int repeatInfiniteColumn = u5.b_2.w(cursor, "is_repeat_infinite");
-                        int maxDurationColumn = u5.b_2.w(cursor, "max_duration_minutes");
-                        int durationInfiniteColumn = u5.b_2.w(cursor, "is_duration_infinite");
-                        int randomizeColumn = u5.b_2.w(cursor, "randomize");
-                        int modeColumn = u5.b_2.w(cursor, "scenario_mode");
-                        t.g_2 longSparseArray = new t.g_2();
+                        int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int repeatCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "repeat_count");
+                        int repeatInfiniteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_repeat_infinite");
+                        int maxDurationColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "max_duration_minutes");
+                        int durationInfiniteColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_duration_infinite");
+                        int randomizeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "randomize");
+                        int modeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scenario_mode");
+                        androidx.collection.LongSparseArray longSparseArray = new androidx.collection.LongSparseArray();
                         while (cursor.moveToNext()) {
                             long scenarioId = cursor.getLong(idColumn);
-                            if (longSparseArray.c(scenarioId) < 0) {
-                                longSparseArray.e(scenarioId, new ArrayList());
+                            if (longSparseArray.indexOfKey(scenarioId) < 0) {
+                                longSparseArray.put(scenarioId, new ArrayList());
                             }
                         }
                         cursor.moveToPosition(-1);
@@ -177,14 +177,14 @@ public final class ScenarioQueryCallable implements Callable {
                             boolean isDurationInfinite = cursor.getInt(durationInfiniteColumn) != 0;
                             boolean randomize = cursor.getInt(randomizeColumn) != 0;
                             ScenarioMode scenarioMode = ScenarioDao.stringToMode(this.dao, cursor.getString(modeColumn));
-                            scenarioWithActions = new ScenarioWithActions(new ScenarioEntity(scenarioId, name, repeatCount, isRepeatInfinite, maxDurationMinutes, isDurationInfinite, randomize, scenarioMode), (ArrayList) longSparseArray.b(cursor.getLong(idColumn)));
+                            scenarioWithActions = new ScenarioWithActions(new ScenarioEntity(scenarioId, name, repeatCount, isRepeatInfinite, maxDurationMinutes, isDurationInfinite, randomize, scenarioMode), (ArrayList) longSparseArray.get(cursor.getLong(idColumn)));
                         }
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    roomDatabase.j();
+                    roomDatabase.endTransaction();
                 }
                 return scenarioWithActions;
             }
@@ -199,10 +199,10 @@ public final class ScenarioQueryCallable implements Callable {
     public void finalize() throws Throwable {
         switch (this.mode) {
             case 0:
-                this.statement.d();
+                this.statement.release();
                 return;
             case 2:
-                this.statement.d();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

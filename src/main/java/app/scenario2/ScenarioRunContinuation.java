@@ -1,8 +1,8 @@
 package app.scenario2;
 
 import app.flow.ScenarioRunner;
-import A6.Continuation;
-import C6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ScenarioRunner.emit. The label keeps the resume point and result keeps the

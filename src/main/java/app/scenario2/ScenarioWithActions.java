@@ -1,27 +1,27 @@
 package app.scenario2;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o8.P_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class ScenarioWithActions {
     public static final ScenarioWithActionsCompanion Companion;
 
-    public static final k8.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
 
     public final ScenarioEntity scenario;
 
-    public final List actions;
+    public final List<ActionEntity> actions;
 
     static {
         Companion = new ScenarioWithActionsCompanion();
         // Slot 1 serializes the actions list element by element through ActionEntitySerializer. A
         // null slot has no serializer listed here.
-        childSerializers = new k8.a_2[] {
-            null, new o8.c_2(ActionEntitySerializer.INSTANCE)
+        childSerializers = new kotlinx.serialization.KSerializer[] {
+            null, new kotlinx.serialization.internal.ArrayListSerializer(ActionEntitySerializer.INSTANCE)
         };
     }
 
@@ -31,7 +31,7 @@ public final class ScenarioWithActions {
      */
     public ScenarioWithActions(int seen, ScenarioEntity scenario, List actions) {
         if (3 != (seen & 3)) {
-            P_2.e(seen, 3, ScenarioWithActionsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ScenarioWithActionsSerializer.descriptor);
             throw null;
         }
         this.scenario = scenario;
@@ -39,7 +39,7 @@ public final class ScenarioWithActions {
     }
 
     public ScenarioWithActions(ScenarioEntity scenario, ArrayList actions) {
-        Intrinsics.e(actions, "actions");
+        Intrinsics.checkNotNullParameter(actions, "actions");
         this.scenario = scenario;
         this.actions = actions;
     }
@@ -53,10 +53,10 @@ public final class ScenarioWithActions {
             return false;
         }
         ScenarioWithActions that = (ScenarioWithActions) other;
-        if (!Intrinsics.a(this.scenario, that.scenario)) {
+        if (!Intrinsics.areEqual(this.scenario, that.scenario)) {
             return false;
         }
-        return Intrinsics.a(this.actions, that.actions);
+        return Intrinsics.areEqual(this.actions, that.actions);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.scenario2;
 
-import k8.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the single ScenarioWithActionsSerializer instance.

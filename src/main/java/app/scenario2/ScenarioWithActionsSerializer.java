@@ -4,14 +4,14 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import k8.KSerializer;
-import m8.SerialDescriptor;
-import app.io.CompositeDecoder;
-import app.io.Decoder;
-import o8.GeneratedSerializer;
-import o8.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for ScenarioWithActions, with two required elements: scenario at index 0 and actions
@@ -74,15 +74,20 @@ public final class ScenarioWithActionsSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void serialize(q8.s_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ScenarioWithActions scenarioWithActions = (ScenarioWithActions) obj;
         Intrinsics.checkNotNullParameter(scenarioWithActions, "value");
         ScenarioWithActionsSerializer scenarioWithActionsSerializer = INSTANCE;
-        q8.s_2 beginStructure = encoder.a(scenarioWithActionsSerializer.getDescriptor());
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(scenarioWithActionsSerializer.getDescriptor());
         ScenarioWithActionsCompanion scenarioWithActionsCompanion = ScenarioWithActions.Companion;
         // The scenario is written before the actions, in the same order as the descriptor.
-        beginStructure.q(scenarioWithActionsSerializer.getDescriptor(), 0, ScenarioEntitySerializer.INSTANCE, scenarioWithActions.scenario);
-        beginStructure.q(scenarioWithActionsSerializer.getDescriptor(), 1, ScenarioWithActions.childSerializers[1], scenarioWithActions.actions);
-        beginStructure.u(scenarioWithActionsSerializer.getDescriptor());
+        beginStructure.encodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 0, ScenarioEntitySerializer.INSTANCE, scenarioWithActions.scenario);
+        beginStructure.encodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 1, ScenarioWithActions.childSerializers[1], scenarioWithActions.actions);
+        beginStructure.endStructure(scenarioWithActionsSerializer.getDescriptor());
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,10 +1,10 @@
 package app.scenario2;
 
-import E0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import J0.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w6.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -30,53 +30,53 @@ public final class ScenarioWriteCallable implements Callable {
                 {
                     ScenarioDao scenarioDao = this.dao;
                     RoomDatabase database = scenarioDao.database;
-                    database.c();
+                    database.beginTransaction();
                     try {
                         ScenarioActionUpdateAdapter scenarioActionUpdateAdapter = scenarioDao.scenarioUpdateAdapter;
                         ScenarioEntity entity = this.scenario;
                         // The statement taken from the adapter is released in finally even if
                         // binding or execution throws. Release happens before the transaction
                         // ends.
-                        j_2 statement = scenarioActionUpdateAdapter.a();
+                        SupportSQLiteStatement statement = scenarioActionUpdateAdapter.acquire();
                         try {
-                            scenarioActionUpdateAdapter.e(statement, entity);
-                            statement.b();
+                            scenarioActionUpdateAdapter.bind(statement, entity);
+                            statement.executeUpdateDelete();
                         } finally {
-                            scenarioActionUpdateAdapter.d(statement);
+                            scenarioActionUpdateAdapter.release(statement);
                         }
                         // Reached only when the update statement ran without throwing. Otherwise j
                         // ends the transaction without it being marked successful.
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ScenarioDao scenarioDao = this.dao;
                     RoomDatabase database = scenarioDao.database;
-                    database.c();
+                    database.beginTransaction();
                     Long rowId;
                     try {
                         ScenarioActionInsertAdapter scenarioActionInsertAdapter = scenarioDao.scenarioInsertAdapter;
                         ScenarioEntity entity = this.scenario;
-                        j_2 statement = scenarioActionInsertAdapter.a();
+                        SupportSQLiteStatement statement = scenarioActionInsertAdapter.acquire();
                         long insertedId;
                         try {
-                            scenarioActionInsertAdapter.e(statement, entity);
+                            scenarioActionInsertAdapter.bind(statement, entity);
                             // The id from statement.a() is kept in a local so it survives the
                             // release in finally.
-                            insertedId = statement.a();
+                            insertedId = statement.executeInsert();
                         } finally {
-                            scenarioActionInsertAdapter.d(statement);
+                            scenarioActionInsertAdapter.release(statement);
                         }
                         rowId = insertedId;
                         // Marked successful only after the insert returned an id. An exception
                         // skips this line.
-                        database.n();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                     return rowId;
                 }

@@ -1,19 +1,19 @@
 package app.scenario2;
 
-public final class SecondStepContinuation extends C6.c_2 {
+public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String modeName;
-    public ScenarioRepository repository;
+    public ScenarioDataSource repository;
     public Object result;
     public int label;
-    public final ScenarioRepository outerRepository;
+    public final ScenarioDataSource outerRepository;
 
-    public SecondStepContinuation(ScenarioRepository repository, C6.c_2 continuationImpl) {
+    public SecondStepContinuation(ScenarioDataSource repository, kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.outerRepository = repository;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label, so label 2 becomes -2147483646, then re-enters copyScenario
         // with 0L, null and this object.

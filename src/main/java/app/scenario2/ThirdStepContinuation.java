@@ -1,20 +1,20 @@
 package app.scenario2;
 
-public final class ThirdStepContinuation extends C6.c_2 {
+public final class ThirdStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long scenarioId;
     public ScenarioWithActions scenario;
-    public ScenarioRepository repository;
+    public ScenarioDataSource repository;
     public Object result;
     public int label;
-    public final ScenarioRepository outerRepository;
+    public final ScenarioDataSource outerRepository;
 
-    public ThirdStepContinuation(ScenarioRepository repository, C6.c_2 continuationImpl) {
+    public ThirdStepContinuation(ScenarioDataSource repository, kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.outerRepository = repository;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label, so label 1 becomes -2147483647, then re-enters
         // insertScenarioCopy with two nulls and this object.

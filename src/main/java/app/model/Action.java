@@ -1,0 +1,33 @@
+package app.model;
+
+/**
+ * One action of a scenario under edition: a ClickAction or a ClickPointData (a swipe).
+ * timestamp is the id of the scenario the action belongs to.
+ */
+public abstract class Action {
+    public final Timestamp id;
+    public final Timestamp timestamp;
+    public final String name;
+    public final int priority;
+    public final int repeatCount;
+    public final boolean isRepeatInfinite;
+    public final long repeatDelay;
+
+    protected Action(Timestamp id, Timestamp timestamp, String name, int priority, int repeatCount, boolean isRepeatInfinite, long repeatDelay) {
+        this.id = id;
+        this.timestamp = timestamp;
+        this.name = name;
+        this.priority = priority;
+        this.repeatCount = repeatCount;
+        this.isRepeatInfinite = isRepeatInfinite;
+        this.repeatDelay = repeatDelay;
+    }
+
+    public final Timestamp getId() {
+        return this.id;
+    }
+
+    public final int repeatCount() {
+        return this.repeatCount;
+    }
+}

@@ -1,0 +1,27 @@
+package statement;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * The DAO's shared statements. Kind 11 renames a scenario (binds: name, id); any other kind
+ * deletes the actions of a scenario (bind: scenario id).
+ */
+public final class ClearTableStatement extends SharedSQLiteStatement {
+    public final int kind;
+
+    public ClearTableStatement(RoomDatabase database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (this.kind) {
+            case 11:
+                return "UPDATE scenario_table SET name = ? WHERE id = ?";
+            default:
+                return "DELETE FROM action_table WHERE scenario_id = ?";
+        }
+    }
+}
