@@ -161,7 +161,7 @@ public final class ScenarioDao {
      * The result is a ScenarioWithActions, or null when no row has this id. Mode 1 makes the
      * callable call d() on the query after reading.
      */
-    public final Object getScenarioById(long id, kotlin.coroutines.Continuation continuationImpl) {
+    public final Object getScenarioById(long id, kotlin.coroutines.Continuation<? super ScenarioWithActions> continuationImpl) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM scenario_table WHERE id=?", 1);
         query.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -170,41 +170,41 @@ public final class ScenarioDao {
         return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuationImpl);
     }
 
-    public final Object insertScenario(ScenarioEntity scenario, kotlin.coroutines.Continuation continuation) {
+    public final Object insertScenario(ScenarioEntity scenario, kotlin.coroutines.Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.database, true, new ScenarioWriteCallable(this, scenario, 1), continuation);
     }
 
-    public final Object updateScenario(ScenarioEntity scenario, kotlin.coroutines.Continuation continuation) {
+    public final Object updateScenario(ScenarioEntity scenario, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new ScenarioWriteCallable(this, scenario, 0), continuation);
     }
 
-    public final Object renameScenario(long id, String name, kotlin.coroutines.Continuation continuation) {
+    public final Object renameScenario(long id, String name, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new ScenarioNameCallable(this, name, id), continuation);
     }
 
-    public final Object addActions(java.util.List actions, kotlin.coroutines.Continuation continuation) {
+    public final Object addActions(java.util.List<ActionEntity> actions, kotlin.coroutines.Continuation<? super java.util.List<Long>> continuation) {
         return CoroutinesRoom.execute(this.database, true, new EntityListCallable(this, actions, 2), continuation);
     }
 
-    public final Object updateActions(java.util.List actions, kotlin.coroutines.Continuation continuation) {
+    public final Object updateActions(java.util.List<ActionEntity> actions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new EntityListCallable(this, actions, 1), continuation);
     }
 
-    public final Object deleteActions(java.util.List actions, kotlin.coroutines.Continuation continuation) {
+    public final Object deleteActions(java.util.List<ActionEntity> actions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new EntityListCallable(this, actions, 0), continuation);
     }
 
     /** The stored actions of one scenario, read by the same @Relation fetcher as the scenarios. */
-    public final Object getActions(long scenarioId, kotlin.coroutines.Continuation continuation) {
+    public final Object getActions(long scenarioId, kotlin.coroutines.Continuation<? super java.util.List<ActionEntity>> continuation) {
         return CoroutinesRoom.execute(this.database, false, () -> {
             LongSparseArray actions = new LongSparseArray();
             actions.put(scenarioId, new ArrayList());
             loadActionsForScenarios(actions);
-            return actions.get(scenarioId);
+            return (java.util.List<ActionEntity>) actions.get(scenarioId);
         }, continuation);
     }
 
-    public final kotlinx.coroutines.flow.Flow getAllScenariosFlow() {
+    public final kotlinx.coroutines.flow.Flow<java.util.List<ScenarioWithActions>> getAllScenariosFlow() {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM scenario_table", 0);
         return CoroutinesRoom.createFlow(this.database, true, new String[]{"action_table", "scenario_table"}, new ScenarioQueryCallable(this, query, 0));
     }
