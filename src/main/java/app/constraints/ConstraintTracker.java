@@ -1,18 +1,16 @@
 package app.constraints;
 
-import app.executors.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
 
 import app.runnables.ConstraintUpdateRunnable;
 
-import app.logging.Logger;
+import androidx.work.Logger;
 
 import android.content.Context;
 
-import app.listeners.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintListener;
 
-import app.execution.ExecutorHolder;
-
-import app.tasks.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -71,7 +69,7 @@ public abstract class ConstraintTracker {
             state = newState;
             // Listeners are notified from a snapshot on the task executor.
             ArrayList list = new ArrayList(listeners);
-            ((SerialExecutor) ((ExecutorHolder) taskExecutor).executor).execute(new ConstraintUpdateRunnable(this, list, 9, false));
+            ((SerialExecutor) taskExecutor.getSerialTaskExecutor()).execute(new ConstraintUpdateRunnable(this, list, 9, false));
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.constraints;
 
-import app.logging.Logger;
+import androidx.work.Logger;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.tasks.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * State is true when storage is not low, read from the DEVICE_STORAGE_LOW and DEVICE_STORAGE_OK
@@ -59,8 +59,7 @@ public final class StorageNotLowTracker extends BroadcastConstraintTracker {
             return;
         }
         Logger logger = Logger.get();
-        intent.getAction();
-        logger.log();
+        logger.debug(Logger.tagWithPrefix("StorageNotLowTracker"), "Received " + intent.getAction());
         String action = intent.getAction();
         action.getClass();
         // Other actions fall through and leave the state as it is.

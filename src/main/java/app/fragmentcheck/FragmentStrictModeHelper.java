@@ -1,45 +1,46 @@
 package app.fragmentcheck;
 
-import K6.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.strictmode.FragmentReuseViolation;
 import androidx.fragment.app.strictmode.Violation;
 
-import k0.P_2;
-import k0.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class FragmentStrictModeHelper {
-    public static final UnitResult unitValue;
+    public static final Unit unitValue;
 
     static {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         unitValue = unitResult;
     }
 
     // Walks up the parent chain and calls n() on every fragment for which t() holds.
-    public static UnitResult notifyAncestors(x_2 fragment) {
+    public static Unit notifyAncestors(Fragment fragment) {
         // A null argument returns at once; otherwise the loop ends at the root fragment, whose
         // parent field T is null.
         while (fragment != null) {
-            if (fragment.t()) {
-                fragment.n();
+            if (fragment.isAdded()) {
+                fragment.getParentFragmentManager();
             }
-            fragment = fragment.T;
+            fragment = fragment.getParentFragment();
         }
         return unitValue;
     }
 
     public static void logViolation(Violation violation) {
-        if (!P_2.K(3)) {
+        if (!FragmentManager.isLoggingEnabled(3)) {
             return;
         }
-        violation.w.getClass();
+        violation.getFragment().getClass();
     }
 
-    public static final void reportFragmentReuse(x_2 fragment, String previousFragmentId) {
+    public static final void reportFragmentReuse(Fragment fragment, String previousFragmentId) {
         // previousFragmentId must be non-null, and it is checked before the violation message is
         // built.
-        k_2.e(previousFragmentId, "previousFragmentId");
+        Intrinsics.checkNotNullParameter(previousFragmentId, "previousFragmentId");
         Violation violation = new FragmentReuseViolation(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
         logViolation(violation);
         // The returned unit value is only null-checked.
