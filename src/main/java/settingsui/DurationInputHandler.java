@@ -46,25 +46,25 @@ public final class DurationInputHandler implements Function1 {
                         longOrNull != null
                                 ? DurationFields.toMilliseconds(
                                         longOrNull,
-                                        (DurationUnit) fragment.getViewModel().repeatDelayStore.g())
+                                        (DurationUnit) fragment.getViewModel().repeatDelayStore.getValue())
                                 : 40L;
                 // Values below the minimum are stored as the minimum
                 fragment.getViewModel()
-                        .repeatDelayState.i(null, currentValue >= 40 ? currentValue : 40L);
+                        .repeatDelayState.setValue(currentValue >= 40 ? currentValue : 40L);
                 fragment.getViewModel();
                 // The check sees the unclamped value. If the conversion gives 25, then 40 is
                 // stored but 25 is checked against the unit.
                 boolean allowedForUnit =
                         DelayPreferencesViewModel.isAllowedForUnit(
                                 currentValue,
-                                (DurationUnit) fragment.getViewModel().repeatDelayStore.g());
+                                (DurationUnit) fragment.getViewModel().repeatDelayStore.getValue());
                 // This label names the same 40 ms floor that is applied above, so the two must
                 // change together.
                 fragment.bindIntervalText(
                         "40 ms",
                         (MaterialTextView) durationBinding.text,
                         allowedForUnit,
-                        (DurationUnit) fragment.getViewModel().repeatDelayStore.g());
+                        (DurationUnit) fragment.getViewModel().repeatDelayStore.getValue());
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,11 +72,11 @@ public final class DurationInputHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(durationUnit, "selectedUnit");
                 // The new unit is stored, then the already stored millisecond value is checked
                 // against it. The number is not reconverted when the unit changes.
-                fragment.getViewModel().repeatDelayStore.i(null, durationUnit);
+                fragment.getViewModel().repeatDelayStore.setValue(durationUnit);
                 fragment.getViewModel();
                 boolean allowedForUnit =
                         DelayPreferencesViewModel.isAllowedForUnit(
-                                ((Number) fragment.getViewModel().repeatDelayState.g())
+                                ((Number) fragment.getViewModel().repeatDelayState.getValue())
                                         .longValue(),
                                 durationUnit);
                 fragment.bindIntervalText("40 ms", (MaterialTextView) durationBinding.text, allowedForUnit, durationUnit);
@@ -92,33 +92,33 @@ public final class DurationInputHandler implements Function1 {
                         longOrNull != null
                                 ? DurationFields.toMilliseconds(
                                         longOrNull,
-                                        (DurationUnit) fragment.getViewModel().swipeDurationStore.g())
+                                        (DurationUnit) fragment.getViewModel().swipeDurationStore.getValue())
                                 : 350L;
                 // Values below the minimum are stored as the minimum
                 fragment.getViewModel()
-                        .swipeDurationState.i(null, currentValue >= 350 ? currentValue : 350L);
+                        .swipeDurationState.setValue(currentValue >= 350 ? currentValue : 350L);
                 fragment.getViewModel();
                 boolean allowedForUnit =
                         DelayPreferencesViewModel.isAllowedForUnit(
                                 currentValue,
-                                (DurationUnit) fragment.getViewModel().swipeDurationStore.g());
+                                (DurationUnit) fragment.getViewModel().swipeDurationStore.getValue());
                 // This label must stay in step with the 350 ms floor above.
                 fragment.bindIntervalText(
                         "350 ms",
                         (MaterialTextView) durationBinding.text,
                         allowedForUnit,
-                        (DurationUnit) fragment.getViewModel().swipeDurationStore.g());
+                        (DurationUnit) fragment.getViewModel().swipeDurationStore.getValue());
                 return Unit.INSTANCE;
             }
             default: {
                 DurationUnit durationUnit = (DurationUnit) input;
                 Intrinsics.checkNotNullParameter(durationUnit, "selectedUnit");
                 // This matches case 1 but reads and writes the swipe-duration store and state.
-                fragment.getViewModel().swipeDurationStore.i(null, durationUnit);
+                fragment.getViewModel().swipeDurationStore.setValue(durationUnit);
                 fragment.getViewModel();
                 boolean allowedForUnit =
                         DelayPreferencesViewModel.isAllowedForUnit(
-                                ((Number) fragment.getViewModel().swipeDurationState.g())
+                                ((Number) fragment.getViewModel().swipeDurationState.getValue())
                                         .longValue(),
                                 durationUnit);
                 fragment.bindIntervalText(

@@ -5,15 +5,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import a8.t_2;
-import a8.v_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 import com.pelvinor.autoClicker.modules.settings.SettingFragment;
 
 /**
  * Coroutine body that starts the settings screen's five observers in the scope it receives.
  */
-public final class LaunchCollectorLambda extends C6.i implements Function2 {
+public final class LaunchCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object capturedScope;
     public final SettingFragment fragment;
 
@@ -24,17 +24,17 @@ public final class LaunchCollectorLambda extends C6.i implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        t_2 coroutineScope = (t_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation runs on a fresh copy built by k, so an instance never carries the scope
         // of another launch.
-        LaunchCollectorLambda lambda = (LaunchCollectorLambda) k((Continuation) continuation, coroutineScope);
+        LaunchCollectorLambda lambda = (LaunchCollectorLambda) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        lambda.o(unit);
+        lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation k(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         LaunchCollectorLambda lambda = new LaunchCollectorLambda(fragment, completion);
         // The scope is kept in a field because o reads it from there rather than taking it as a
         // parameter.
@@ -43,16 +43,16 @@ public final class LaunchCollectorLambda extends C6.i implements Function2 {
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any observer is started.
         ResultKt.throwOnFailure(result);
-        t_2 $this$launch = (t_2) capturedScope;
+        CoroutineScope $this$launch = (CoroutineScope) capturedScope;
         // Starts one collector coroutine per observed setting
-        v_2.l($this$launch, null, null, new FragmentStateObserver(fragment, null), 3);
-        v_2.l($this$launch, null, null, new FragmentDelayObserver(fragment, null), 3);
-        v_2.l($this$launch, null, null, new FragmentSwipeObserver(fragment, null), 3);
-        v_2.l($this$launch, null, null, new FragmentUnitObserver(fragment, null), 3);
-        v_2.l($this$launch, null, null, new FragmentDurationObserver(fragment, null), 3);
+        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentStateObserver(fragment, null));
+        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentDelayObserver(fragment, null));
+        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentSwipeObserver(fragment, null));
+        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentUnitObserver(fragment, null));
+        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentDurationObserver(fragment, null));
         return Unit.INSTANCE;
     }
 }

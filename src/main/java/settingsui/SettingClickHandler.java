@@ -32,7 +32,7 @@ public final class SettingClickHandler implements View.OnClickListener {
                 // the dialog fails.
                 Analytics.logEvent("change_language_dialog_settings");
                 LanguageDialogFragment languageDialogFragment = new LanguageDialogFragment();
-                languageDialogFragment.Y(fragment.j(), "LanguageDialogFragment");
+                languageDialogFragment.show(fragment.getChildFragmentManager(), "LanguageDialogFragment");
                 return;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class SettingClickHandler implements View.OnClickListener {
             default: {
                 Analytics.logEvent("app_theme_settings");
                 ThemeDialogFragment themeDialogFragment = new ThemeDialogFragment();
-                themeDialogFragment.Y(fragment.j(), "THEME_DIALOG_FRAGMENT");
+                themeDialogFragment.show(fragment.getChildFragmentManager(), "THEME_DIALOG_FRAGMENT");
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package settingsui;
 
-import Q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.bindings.ButtonsBinding;
 import bindings.FragmentSettingBinding;
@@ -61,7 +61,7 @@ public final class SettingUpdater implements FlowCollector, FunctionAdapter {
         switch (caseIndex) {
             case 0: {
                 ThemeConfig themeConfig = (ThemeConfig) value;
-                a_2 viewBinding = fragment.binding;
+                ViewBinding viewBinding = fragment.binding;
                 // Throws if the fragment binding is null. Every case does this, so values must
                 // only be collected while the view binding exists.
                 Intrinsics.checkNotNull(viewBinding);
@@ -82,12 +82,12 @@ public final class SettingUpdater implements FlowCollector, FunctionAdapter {
                 } else {
                     label = fragment.getString(2132017583);
                 }
-                settingBinding.stopModeText.setText(label);
+                settingBinding.selectedTheme.setText(label);
                 return unit;
             }
             case 1: {
                 String text = (String) value;
-                a_2 viewBinding = fragment.binding;
+                ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 DurationFields.setTextIfChanged(
                         (ValueField) ((FragmentSettingBinding) viewBinding).intervalRow.valueText, text);
@@ -95,7 +95,7 @@ public final class SettingUpdater implements FlowCollector, FunctionAdapter {
             }
             case 2: {
                 DurationUnit timeUnit = (DurationUnit) value;
-                a_2 viewBinding = fragment.binding;
+                ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ButtonsBinding buttonsBinding = (ButtonsBinding) ((FragmentSettingBinding) viewBinding).intervalRow.timeUnitField;
                 // Fails with the field name if the row's unit field is null, before any unit is
@@ -106,7 +106,7 @@ public final class SettingUpdater implements FlowCollector, FunctionAdapter {
             }
             case 3: {
                 String text = (String) value;
-                a_2 viewBinding = fragment.binding;
+                ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 DurationFields.setTextIfChanged(
                         (ValueField) ((FragmentSettingBinding) viewBinding).swipeRow.valueText, text);
@@ -114,7 +114,7 @@ public final class SettingUpdater implements FlowCollector, FunctionAdapter {
             }
             default: {
                 DurationUnit timeUnit = (DurationUnit) value;
-                a_2 viewBinding = fragment.binding;
+                ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ButtonsBinding buttonsBinding = (ButtonsBinding) ((FragmentSettingBinding) viewBinding).swipeRow.timeUnitField;
                 Intrinsics.checkNotNullExpressionValue(buttonsBinding, "timeUnitField");

@@ -33,6 +33,20 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         this.application = new ApplicationModule(context);
     }
 
+    private volatile app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;
+
+    /** The app's one theme DataStore manager (a singleton, as its DataStore must be). */
+    public app.theme.datastore.ThemeDataStoreManager themeDataStoreManager() {
+        if (themeDataStoreManager == null) {
+            synchronized (this) {
+                if (themeDataStoreManager == null) {
+                    themeDataStoreManager = new app.theme.datastore.ThemeDataStoreManager(application.context);
+                }
+            }
+        }
+        return themeDataStoreManager;
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder() {

@@ -31,12 +31,15 @@ public final class FeatureComponent implements ViewModelComponent, GeneratedComp
     /** The classes this component provides, for the factory to tell them from the others. */
     public static Map<Class<?>, Boolean> viewModelKeys() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(settingsui.DelayPreferencesViewModel.class, true);
         return keys;
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(settingsui.DelayPreferencesViewModel.class, () -> new settingsui.DelayPreferencesViewModel(
+                applicationComponent.application.context, applicationComponent.themeDataStoreManager()));
         return map;
     }
 

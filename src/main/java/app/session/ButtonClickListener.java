@@ -32,7 +32,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 this.owner.getViewModel().setStopMode(StopMode.STOP_AFTER_REPEATS_COUNT);
                 break;
             case 3:
-                this.owner.V(false, false);
+                this.owner.dismiss();
                 break;
             default:
                 // Schedules with the chosen mode, the total duration in seconds and the repeat count.
@@ -41,7 +41,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Long durationInSeconds = (long) (state.hours * 3600 + state.minutes * 60 + state.seconds);
                 Integer valueOf = Integer.valueOf(state.repeatCount);
                 this.owner.alarmScheduler.schedule(state.selectedMode, durationInSeconds, valueOf);
-                this.owner.V(false, false);
+                this.owner.dismiss();
                 break;
         }
     }

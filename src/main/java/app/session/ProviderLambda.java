@@ -1,12 +1,12 @@
 package app.session;
 
-import K6.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import J6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ProviderLambda extends m_2 implements a_2 {
+public final class ProviderLambda extends Lambda implements Function0 {
     public final int kind;
 
     public final Object source;
@@ -19,14 +19,14 @@ public final class ProviderLambda extends m_2 implements a_2 {
 
     // Kind 0 yields the fragment itself; any other kind asks the wrapped provider.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch(this.kind) {
             case 0:
                 return (TimerDialogFragment) this.source;
             default:
                 // Source must be a ProviderLambda whose result is an f0_2, otherwise the cast
                 // throws ClassCastException.
-                return (f0_2)((ProviderLambda)this.source).a();
+                return (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
         }
     }
 }

@@ -11,15 +11,15 @@ class SessionViewModel : ViewModel() {
         RepeatModeState(StopMode.NEVER_STOP, 0, 0, 30, 10)
     )
 
-    val state = mutableState
+    @JvmField val state = mutableState
 
     fun setStopMode(selectedMode: StopMode) {
         // Each setter copies the current state and changes only its own fields; an equal result
         // triggers no emission from the StateFlow.
-        mutableState.value = mutableState.value.copy(selectedMode = selectedMode)
+        mutableState.value = RepeatModeState.copy(mutableState.value, selectedMode, 0, 0, 0, 0, 30)
     }
 
     fun setTiming(hours: Int, minutes: Int, seconds: Int) {
-        mutableState.value = mutableState.value.copy(hours = hours, minutes = minutes, seconds = seconds)
+        mutableState.value = RepeatModeState.copy(mutableState.value, null, hours, minutes, seconds, 0, 17)
     }
 }

@@ -2,12 +2,12 @@ package app.session;
 
 import app.ui.bindings.ButtonsBinding;
 
-import C3.r_2;
+import androidx.lifecycle.ViewModelLazy;
 
-import K6.k_2;
-import K6.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import a8.v_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,19 +16,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 
 import alarm.AlarmScheduler;
 
-import k0.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.progress.LazyProvider;
 import app.progress.ViewModelStoreProvider;
 
-import r6.j_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import viewbinding.TimerDialogBinding;
 
@@ -38,10 +38,10 @@ import viewutil.CursorUtil;
  * Dialog for picking stop mode, duration and repeat count. The view model comes through
  * viewModelDelegate.
  */
-public final class TimerDialogFragment extends q_2 implements t6.b_2 {
-    public j_2 contextWrapper;
+public final class TimerDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public volatile r6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -49,19 +49,19 @@ public final class TimerDialogFragment extends q_2 implements t6.b_2 {
 
     public final AlarmScheduler alarmScheduler;
 
-    public final r_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public TimerDialogFragment(AlarmScheduler alarmScheduler) {
         this.alarmScheduler = alarmScheduler;
         ProviderLambda this_viewModels = new ProviderLambda(this, 0);
         // The inner kind-0 provider yields this fragment. The outer kind-1 provider casts it to
         // f0_2.
-        w6.f_2 this_viewModels2 = w6.a_2.c(w6.g_2.NONE, new ProviderLambda(this_viewModels, 1));
-        P6.c_2 viewModels = x_2.a.b(SessionViewModel.class);
+        kotlin.Lazy this_viewModels2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(this_viewModels, 1));
+        kotlin.reflect.KClass viewModels = Reflection.getOrCreateKotlinClass(SessionViewModel.class);
         ViewModelStoreProvider this_viewModels2_2 = new ViewModelStoreProvider(this_viewModels2, 18);
         ViewModelStoreProvider this_viewModels2_3 = new ViewModelStoreProvider(this_viewModels2, 19);
 
-        viewModelDelegate = new r_2(viewModels, this_viewModels2_2,
+        viewModelDelegate = new ViewModelLazy(viewModels, this_viewModels2_2,
                 new LazyProvider(this, 10, this_viewModels2), this_viewModels2_3);
     }
 
@@ -72,38 +72,38 @@ public final class TimerDialogFragment extends q_2 implements t6.b_2 {
     public final void initContextWrapper() {
         // Built once. Later calls, including repeated attaches, reuse the same wrapper.
         if (contextWrapper == null) {
-            Context baseContext = super.k();
-            contextWrapper = new j_2(baseContext, this);
-            contextAvailable = w4.e_2.y(super.k());
+            Context baseContext = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // componentManager is volatile and re-checked under lock, so only one instance is ever
         // created and other threads see it fully built.
         if (componentManager == null) {
             Object object = lock;
             synchronized (object) {
                 if (componentManager == null) {
-                    componentManager = new r6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater E(Bundle bundle) {
-        LayoutInflater layoutInflater = super.E(bundle);
-        return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Dialog W() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The binding field is assigned only after every listener is attached. Until then, code
         // reading binding finds null.
-        TimerDialogBinding inflate = TimerDialogBinding.bind(l());
+        TimerDialogBinding inflate = TimerDialogBinding.inflate(getLayoutInflater());
         TimerDialogBinding viewBinding = inflate;
         ButtonsBinding hoursPicker = viewBinding.hoursPicker;
         ButtonsBinding minutesPicker = viewBinding.minutesPicker;
@@ -132,22 +132,21 @@ public final class TimerDialogFragment extends q_2 implements t6.b_2 {
         startButton.setOnClickListener(new ButtonClickListener(this, 4));
         binding = inflate;
 
-        X4.b_2 dialogBuilder = new X4.b_2(Q());
-        h.b_2 alertParams = (h.b_2) dialogBuilder.x;
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
         TimerDialogBinding timerDialogBinding = binding;
         if (timerDialogBinding != null) {
-            alertParams.p = timerDialogBinding.root;
-            return dialogBuilder.h();
+            dialogBuilder.setView(timerDialogBinding.root);
+            return dialogBuilder.create();
         }
-        k_2.i("viewBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
         throw null;
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only when the base context is absent and contextAvailable is false.
         // Otherwise it returns the wrapper.
-        if (super.k() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         initContextWrapper();
@@ -155,13 +154,13 @@ public final class TimerDialogFragment extends q_2 implements t6.b_2 {
     }
 
     @Override
-    public final void y(Activity activity) {
-        b0_2 = true;
-        j_2 wrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, when there is no wrapper yet. It also holds when
         // the earlier wrapper maps back to this same activity.
-        w4.e_2.m(
-                wrapper == null || r6.f_2.c(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.initContextWrapper();
@@ -169,39 +168,39 @@ public final class TimerDialogFragment extends q_2 implements t6.b_2 {
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((ScenarioQuery) this.b()).getClass();
+            ((ScenarioQuery) this.generatedComponent()).getClass();
         }
     }
 
     @Override
-    public final c0_2 d() {
-        return t5.a_2.D(this, super.d());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void z(h.f_2 context) {
-        k_2.e(context, "context");
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        super.z(context);
+        super.onAttach(context);
 
         this.initContextWrapper();
 
         // The same once-only guard as in y, since either attach path may be the first.
         if (!this.injected) {
             this.injected = true;
-            ((ScenarioQuery) this.b()).getClass();
+            ((ScenarioQuery) this.generatedComponent()).getClass();
         }
 
-        v_2.l(V_2.g(this), null, null,
-                new LifecycleStateLauncher(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LifecycleStateLauncher(this, null));
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        B0 = false;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setCancelable(false);
 
-        Dialog dialog = G0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // G0 may be null at this point. An existing dialog is made non-cancelable, so back
             // presses and outside taps do not close it.

@@ -1,10 +1,10 @@
 package app.session;
 
-import K6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w6.x_2;
+import kotlin.Unit;
 
-import A6.d_2;
+import kotlin.coroutines.Continuation;
 
 import stopmode.StopMode;
 
@@ -18,27 +18,27 @@ import viewutil.CursorUtil;
  * Pushes each new RepeatModeState into the dialog. It ticks the row that matches the mode and
  * writes all four picker values.
  */
-public final class ViewSyncContinuation extends C6.i implements J6.c_2 {
+public final class ViewSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final TimerDialogFragment owner;
 
-    public ViewSyncContinuation(TimerDialogFragment timerDialogFragment, d_2 continuation) {
+    public ViewSyncContinuation(TimerDialogFragment timerDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = timerDialogFragment;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A fresh instance holds this emission's state, so concurrent emissions never share the
         // value field.
-        ViewSyncContinuation viewSyncContinuation = (ViewSyncContinuation) k((d_2) obj2, (RepeatModeState) obj);
-        x_2 unit = x_2.a;
-        viewSyncContinuation.o(unit);
+        ViewSyncContinuation viewSyncContinuation = (ViewSyncContinuation) create((RepeatModeState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        viewSyncContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final d_2 k(d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ViewSyncContinuation viewSyncContinuation = new ViewSyncContinuation(this.owner, continuation);
         // o reads the state from here, so it must be set before o runs.
         viewSyncContinuation.value = obj;
@@ -46,15 +46,15 @@ public final class ViewSyncContinuation extends C6.i implements J6.c_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
-        w6.a_2.d(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         RepeatModeState state = (RepeatModeState) this.value;
         StopMode mode = state.selectedMode;
         TimerDialogBinding timerDialogBinding = this.owner.binding;
         // Binding stays null until W assigns it, and throw null then raises a
         // NullPointerException.
         if (timerDialogBinding == null) {
-            k_2.i("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         StopMode stopMode = StopMode.NEVER_STOP;
@@ -62,27 +62,27 @@ public final class ViewSyncContinuation extends C6.i implements J6.c_2 {
         timerDialogBinding.neverStopCheck.setChecked(mode == stopMode);
         TimerDialogBinding timerDialogBinding2 = this.owner.binding;
         if (timerDialogBinding2 == null) {
-            k_2.i("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         StopMode stopMode2 = StopMode.STOP_AFTER_DURATION;
         timerDialogBinding2.durationCheck.setChecked(mode == stopMode2);
         TimerDialogBinding timerDialogBinding3 = this.owner.binding;
         if (timerDialogBinding3 == null) {
-            k_2.i("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         StopMode stopMode3 = StopMode.STOP_AFTER_REPEATS_COUNT;
         timerDialogBinding3.repeatsCheck.setChecked(mode == stopMode3);
         TimerDialogBinding timerDialogBinding4 = this.owner.binding;
         if (timerDialogBinding4 == null) {
-            k_2.i("viewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
         CursorUtil.setTextValue(timerDialogBinding4.hoursPicker, String.valueOf(state.hours));
         CursorUtil.setTextValue(timerDialogBinding4.minutesPicker, String.valueOf(state.minutes));
         CursorUtil.setTextValue(timerDialogBinding4.secondsPicker, String.valueOf(state.seconds));
         CursorUtil.setTextValue(timerDialogBinding4.repeatPicker, String.valueOf(state.repeatCount));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import config.ThemeConfig;
+import theme.ThemeConfig;
 
 public final class UserEditableTheme {
     public final ThemeConfig themeConfig;

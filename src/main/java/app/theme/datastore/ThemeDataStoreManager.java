@@ -3,45 +3,51 @@ package app.theme.datastore;
 import android.content.Context;
 import android.util.Log;
 
-import d0.b_2;
+import kotlin.properties.ReadOnlyProperty;
 
-import e0.e_2;
+import androidx.datastore.preferences.core.Preferences;
 
-import g0.o_2;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
-import K6.k_2;
-import K6.q_2;
-import K6.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import P6.u_2;
+import kotlin.reflect.KProperty;
 
-import t5.a_2;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
 public final class ThemeDataStoreManager implements ThemeStore {
-    public static final u_2[] delegatedProperties;
-    public static final o_2 dataStoreDelegate;
-    public static final e_2 darkThemeKey;
-    public static final e_2 gradientColorsKey;
+    public static final KProperty[] delegatedProperties;
+    public static final Object dataStoreDelegate;
+    public static final Preferences.Key darkThemeKey;
+    public static final Preferences.Key gradientColorsKey;
     public final Context context;
-    public final b_2 dataStore;
+    public final ReadOnlyProperty dataStore;
 
     static {
         // Reflective reference to the delegated datastore getter, which the delegate needs for its
         // property metadata.
-        q_2 propertyReference = new q_2(ThemeDataStoreManager.class, "datastore", "getDatastore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;");
-        delegatedProperties = new u_2[]{x_2.a.g(propertyReference)};
-        dataStoreDelegate = new o_2();
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(ThemeDataStoreManager.class, "datastore", "getDatastore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        delegatedProperties = new KProperty[]{Reflection.property1(propertyReference)};
+        dataStoreDelegate = new Object();
         // These key names are part of the stored data. Renaming one leaves values saved under the
         // old name unread.
-        darkThemeKey = new e_2("Material_Theme_darkThemeKey");
-        gradientColorsKey = new e_2("Material_Theme_useGradientColors");
+        darkThemeKey = PreferencesKeys.intKey("Material_Theme_darkThemeKey");
+        gradientColorsKey = PreferencesKeys.booleanKey("Material_Theme_useGradientColors");
     }
 
     public ThemeDataStoreManager(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.dataStore = a_2.a0("Material_Theme", null, 14);
+        this.dataStore = PreferenceDataStoreDelegateKt.preferencesDataStore("Material_Theme", null, c -> kotlin.collections.CollectionsKt.emptyList(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
         Log.i("DataStoreManager", "Init block called");
+    }
+
+    /** The "Material_Theme" DataStore of the application, the one the delegate holds. */
+    @Override
+    public final androidx.datastore.core.DataStore getDatastore() {
+        return (androidx.datastore.core.DataStore) dataStore.getValue(context, delegatedProperties[0]);
     }
 
 }

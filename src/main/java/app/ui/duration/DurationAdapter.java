@@ -1,6 +1,6 @@
 package app.ui.duration;
 
-import app.flow.ClickPointHolder;
+import kotlin.jvm.functions.Function1;
 
 import app.progress.ClickHandler;
 
@@ -8,7 +8,7 @@ import app.ui.bindings.ButtonsBinding;
 
 import async.SelectionListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,11 +30,11 @@ import java.util.List;
 public final class DurationAdapter extends BaseAdapter implements Filterable {
 
     public final List items;
-    public final ClickPointHolder host;
+    public final Function1 host;
     public final SelectionListener selectionListener;
     public final NoOpFilter filter;
 
-    public DurationAdapter(List items, ClickPointHolder host, SelectionListener selectionListener) {
+    public DurationAdapter(List items, Function1 host, SelectionListener selectionListener) {
         this.items = items;
         this.host = host;
         this.selectionListener = selectionListener;
@@ -85,9 +85,9 @@ public final class DurationAdapter extends BaseAdapter implements Filterable {
         if (view == null) {
             Intrinsics.checkNotNull(parent);
             final var layoutInflater = LayoutInflater.from(parent.getContext());
-            bind = ButtonsBinding.bindImage(layoutInflater.inflate(2131558493, parent, false));
+            bind = ButtonsBinding.bindIconLabel(layoutInflater.inflate(2131558493, parent, false));
         } else {
-            bind = ButtonsBinding.bindImage(view);
+            bind = ButtonsBinding.bindIconLabel(view);
         }
 
         final var durationUnit = (DurationUnit) items.get(position);

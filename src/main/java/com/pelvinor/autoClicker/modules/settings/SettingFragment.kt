@@ -16,8 +16,10 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
-import app.callbacks.FragmentAction
+import app.di.CaseRunner
 import app.input.durationUnits
 import app.input.onFocus
 import app.input.onTextChanged
@@ -33,7 +35,7 @@ import app.ui.duration.MinutesUnit
 import app.ui.duration.SecondsUnit
 import app.ui.duration.setupUnits
 
-import base.BaseFragment
+import basefragment.BaseViewBindingFragment
 
 import com.pelvinor.autoClicker.R
 import com.google.android.gms.ads.AdRequest
@@ -46,13 +48,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager
 
 import app.ui.bindings.AdFormBinding
-import databinding.SettingsBinding
+import bindings.FragmentSettingBinding
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 import settingsui.DelayPreferencesViewModel
 import settingsui.DurationInputHandler
+import settingsui.LaunchCollectorLambda
 import settingsui.SettingClickHandler
 import settingsui.SettingFragmentInjector
 import settingsui.TextActionHandler
@@ -61,7 +65,7 @@ import settingsui.TextActionHandler
  * Settings screen that also acts as its own Hilt component manager. It wraps its context, and
  * injects itself once on attach.
  */
-class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
+class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate),
     GeneratedComponentManager<Any> {
     /**
      * Built lazily by ensureComponentManager and never replaced afterwards.
@@ -77,7 +81,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val defaultInflater = super.onGetLayoutInflater(savedInstanceState)
         return defaultInflater.cloneInContext(
-            FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 defaultInflater,
                 this
             )
@@ -86,7 +90,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
 
     private val appViewModel: SettingsStateHolder by viewModels()
 
-    private val viewModel: DelayPreferencesViewModel by viewModels()
+    @get:JvmName("lazyViewModel") private val viewModel: DelayPreferencesViewModel by viewModels()
 
     override fun onViewCreated(
         view: View,
@@ -98,7 +102,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
 
             // Reuses an existing banner or starts loading a new one
             adController.run {
-                val onBannerReady = FragmentAction(this@SettingFragment, 13)
+                val onBannerReady = CaseRunner(this@SettingFragment, 13)
                 // An empty unit id, including when there is no context, skips all banner work.
                 if (adUnitId.isNotEmpty()) {
                     // A banner already held in StringUtil is shown at once instead of loading a
@@ -110,7 +114,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
                         // the load is pending does not start a parallel load.
                         StringUtil.isBannerLoading = true
                         val adView = AdView(act)
-                        adView.setAdSize(AdSize.i)
+                        adView.setAdSize(AdSize.BANNER)
                         adView.setAdUnitId(adUnitId)
                         adView.loadAd(AdRequest.Builder().build())
                         // The listener gets the same onBannerReady, so a freshly loaded banner
@@ -199,6 +203,11 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
 
         }
 
+        // The stored values and the theme choice are written into the rows while the screen shows.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, LaunchCollectorLambda(this@SettingFragment, null) as suspend CoroutineScope.() -> Unit)
+        }
+
 
     }
 
@@ -213,7 +222,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
      */
     fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = FragmentContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
             componentContextInjected = StringUtil.isGetContextFixDisabled(super.getContext())
         }
     }
@@ -225,7 +234,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
 
         val root = row.root as ConstraintLayout
 
-        root.background = G.a_2.b(
+        root.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(
             requireContext(),
             R.drawable.bg_setting_row
         )
@@ -255,24 +264,24 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
         // DurationUnit.
         textView.text = when (h) {
 
-            MillisecondsUnit ->
+            is MillisecondsUnit ->
                 resources.getString(
                     R.string.format_interval,
                     value
                 )
 
-            SecondsUnit ->
+            is SecondsUnit ->
                 resources.getString(
                     R.string.format_interval,
                     "1s")
 
-            MinutesUnit ->
+            is MinutesUnit ->
                 resources.getString(
                     R.string.format_interval,
                     "1m"
                 )
 
-            HoursUnit ->
+            is HoursUnit ->
                 resources.getString(
                     R.string.format_interval,
                     "1h"
@@ -301,7 +310,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
     /**
      * Every viewModels() delegate here is created through this wrapped factory.
      */
-    override fun getDefaultViewModelProviderFactory() = ViewUtils.defaultFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory get() = ViewUtils.defaultFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Returns null only when detached and the flag is unset. Otherwise callers receive the
