@@ -18,22 +18,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
-import androidx.lifecycle.m_2
-import androidx.lifecycle.w_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle.Event as m_2
+import androidx.lifecycle.LifecycleRegistry as w_2
+import androidx.lifecycle.LifecycleOwner as x_2
 import androidx.work.OverwritingInputMerger
 
-import appset.AppSetClient
+import com.google.android.gms.appset.AppSetIdClient as AppSetClient
 
-import bounds.IndexRange
+import kotlin.ranges.IntRange as IndexRange
 
 import cache.CacheLoader
 
-import combining.CombineBlock
-import combining.StreamScope
+import kotlinx.coroutines.flow.combine
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import com.pelvinor.autoClicker.modules.activities.StartingActivity
-import com.google.android.gms.internal.ads.Hc
+import records.UpdateLists as Hc
 import com.google.android.gms.internal.ads.l7_2
 import com.google.android.gms.internal.measurement.c_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -42,7 +42,7 @@ import com.google.firebase.encoders.EncodingException
 import config.ClientOptions
 
 import consent.ActionHandler
-import consent.ConsentExecutor
+import java.util.concurrent.Executor as ConsentExecutor
 import consent.ConsentSession
 import consent.ConsentState
 import consent.ConsentStore
@@ -55,18 +55,18 @@ import consent.ValueFactory
 
 import crashlog.AnalyticsLogger
 
-import delivery.DeliveryPriority
+import com.google.android.datatransport.Priority as DeliveryPriority
 
-import descriptors.Classifier
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as Classifier
 
 import dispatch.EventDispatchRunnable
 
-import encoding.MessageEncoder
-import encoding.ValueEncoder
+import com.google.firebase.encoders.ObjectEncoder as MessageEncoder
+import com.google.firebase.encoders.ValueEncoder
 
 import fab.ButtonSize
 
-import fallback.FallbackEncoder
+import com.google.firebase.encoders.ObjectEncoder as FallbackEncoder
 
 import inputcontent.ContentInfoSource
 
@@ -93,23 +93,23 @@ import java.util.concurrent.TimeUnit
 
 import javax.net.ssl.HttpsURLConnection
 
-import jobmodel.JobSpec
+import androidx.work.impl.model.WorkSpec as JobSpec
 
-import jobs.JobConstraints
-import jobs.JobData
-import jobs.JobRequest
-import jobs.UriTriggers
+import androidx.work.Constraints as JobConstraints
+import androidx.work.Data as JobData
+import androidx.work.WorkRequest as JobRequest
+import com.google.android.gms.appset.AppSetIdInfo
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import metrics.MetricsPayload
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics as MetricsPayload
 
 import network.HttpResponse
 
 import org.json.JSONObject
 
-import protoencode.StreamEncoder
+import com.google.firebase.encoders.proto.ProtobufEncoder as StreamEncoder
 
 import providers.HandlerProvider
 
@@ -120,24 +120,22 @@ import runners.ActionRunnable
 
 import schedule.HolderTask
 
-import scopes.ScopeStarter
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import sizing.MatchParentSize
 
-import stepping.CombineStep
 
-import streams.StateStream
-import streams.ValueCollector
-import streams.ValueStream
+import kotlinx.coroutines.flow.StateFlow as StateStream
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.Flow as ValueStream
 
-import tasks.PendingTask
-import tasks.TaskSource
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
 
 import threading.ThreadGuard
 
-import transforms.PairTransform
 
-import transport.BackendContext
+import com.google.android.datatransport.runtime.TransportContext as BackendContext
 
 import widgets.ButtonMeasure
 
@@ -145,7 +143,7 @@ import widgets.ButtonMeasure
  * Each kind fills primary, secondary and tertiary with different types. A method casts them for
  * one constructor only and throws ClassCastException on a holder built by another.
  */
-class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, EventLogger, ContentInfoSource, ButtonSize, ValueStream {
+class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, EventLogger, ContentInfoSource, ButtonSize, ValueStream<Any?> {
     @JvmField
     val kind: Int
     @JvmField
@@ -401,8 +399,8 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         }
     }
 
-    override fun runOnExecutor(): PendingTask {
-        val source = TaskSource()
+    override fun getAppSetIdInfo(): PendingTask<AppSetIdInfo> {
+        val source = TaskSource<AppSetIdInfo>()
         val runnable = ActionRunnable(this, 18, source)
         (tertiary as ExecutorService).execute(runnable)
         return source.task
@@ -412,13 +410,12 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         (tertiary as HashMap<String, String>)[key] = value
     }
 
-    override fun runFlow(collector: ValueCollector, continuation: Continuation<Any?>): Any? {
+    fun runFlow(collector: ValueCollector<Any?>, continuation: Continuation<Any?>): Any? {
         // Combines the two state streams through the pair transform and feeds the collector.
-        val sources = arrayOf<ValueStream>(primary as StateStream, secondary as StateStream)
-        val step = CombineStep(tertiary as PairTransform, null)
-        val block = CombineBlock(sources, step, collector, null)
-        val scope = StreamScope(continuation, continuation.context)
-        var result = ScopeStarter.runInScope(scope, scope, block)
+        val sources = arrayOf<ValueStream<Any?>>(primary as StateStream<Any?>, secondary as StateStream<Any?>)
+        val step = tertiary as suspend (Any?, Any?) -> Any?
+        val block: suspend () -> Unit = { combine(sources[0], sources[1], step).collect(collector) }
+        var result = block.startCoroutineUninterceptedOrReturn(continuation)
         val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         // Follows the coroutine convention: COROUTINE_SUSPENDED if the scope suspended, otherwise
@@ -427,6 +424,10 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
             result = unit
         }
         return if (result === suspended) result else unit
+    }
+
+    override suspend fun collect(collector: ValueCollector<Any?>) {
+        suspendCoroutineUninterceptedOrReturn<Unit> { runFlow(collector, it as Continuation<Any?>) }
     }
 
     override fun handleAction(action: String, data: JSONObject): Boolean {
@@ -543,26 +544,26 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
     suspend fun executeUpdate(
         insert: suspend (ArrayList<*>) -> Iterable<Number>,
         update: suspend (ArrayList<*>) -> Any?,
-        delete: suspend (ArrayList<*>) -> Any?
+        delete: suspend (ArrayList<*>) -> Any?,
+        onUpdated: (suspend (Map<Long, Long>, ArrayList<*>, ArrayList<*>, ArrayList<*>) -> Unit)? = null
     ) {
         val newIdsMapping = LinkedHashMap<Long, Long>()
-        val onUpdated: (suspend (Map<Long, Long>, ArrayList<*>, ArrayList<*>, ArrayList<*>) -> Unit)? = null
-        val insertedIds = insert((primary as Hc).A as ArrayList<*>)
+        val insertedIds = insert((primary as Hc).z as ArrayList<*>)
         // The inserted ids come back in the same order as the inserted items. The id at position i
         // is paired with the local id of item i, and items without a local id are skipped.
         insertedIds.forEachIndexed { index, insertedId ->
-            val localId = (((primary as Hc).y as ArrayList<*>)[index] as DatabaseItem).localId
+            val localId = (((primary as Hc).x as ArrayList<*>)[index] as DatabaseItem).localId
             if (localId != null) {
                 newIdsMapping[localId.toLong()] = insertedId.toLong()
             }
         }
         // Insert, update and delete run one after another in this order, each awaited before the
         // next.
-        update((secondary as Hc).A as ArrayList<*>)
+        update((secondary as Hc).z as ArrayList<*>)
         delete(tertiary as ArrayList<*>)
-        val toBeAdded = (primary as Hc).y as ArrayList<*>
+        val toBeAdded = (primary as Hc).x as ArrayList<*>
         val updated = secondary as Hc
-        val toBeUpdated = updated.y as ArrayList<*>
+        val toBeUpdated = updated.x as ArrayList<*>
         val toBeRemoved = tertiary as ArrayList<*>
         Log.i(
             "DatabaseListUpdater",
@@ -570,7 +571,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
                 "\ntoBeRemoved: " + toBeRemoved + "\n "
         )
         if (onUpdated != null) {
-            onUpdated(newIdsMapping, (primary as Hc).y as ArrayList<*>, updated.y as ArrayList<*>, toBeRemoved)
+            onUpdated(newIdsMapping, (primary as Hc).x as ArrayList<*>, updated.x as ArrayList<*>, toBeRemoved)
         }
     }
 
@@ -616,7 +617,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
                 // An item whose converted entity has a nonzero id but matches nothing still left
                 // in the remove list is dropped: it is neither added nor updated. This includes a
                 // second item with an id that was already matched.
-                val index = (tertiary as ArrayList<*>).indexOfFirst { (it as StoredEntity).id == item.entity.id }
+                val index = (tertiary as ArrayList<*>).indexOfFirst { (it as StoredEntity).id == entity.id }
                 if (index != -1) {
                     val updatedHolder = secondary as Hc
                     (updatedHolder.x as ArrayList<Any?>).add(item)
@@ -629,8 +630,8 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
                 (addedHolder.z as ArrayList<Any?>).add(entity)
             }
         }
-        val toBeAdded = (primary as Hc).y as ArrayList<*>
-        val toBeUpdated = (secondary as Hc).y as ArrayList<*>
+        val toBeAdded = (primary as Hc).x as ArrayList<*>
+        val toBeUpdated = (secondary as Hc).x as ArrayList<*>
         val toBeRemoved = tertiary as ArrayList<*>
         Log.i(
             "DatabaseListUpdater",
@@ -705,12 +706,12 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         if (str.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$str")
         }
-        return BackendContext(primary as String, secondary as ByteArray?, tertiary as DeliveryPriority)
+        return BackendContext.builder().setBackendName(primary as String).setExtras(secondary as ByteArray?).setPriority(tertiary as DeliveryPriority).build()
     }
 
     override fun getWidth(): Int {
         val layoutParams = tertiary as ExtendedFloatingActionButton
-        val extendedFloatingActionButton = layoutParams.f0
+        val extendedFloatingActionButton = layoutParams.layoutParams.width
         // -1 is MATCH_PARENT and takes the parent size. 0 and -2 (WRAP_CONTENT) use the measured
         // size. Any other value is a fixed size.
         return when (extendedFloatingActionButton) {
@@ -722,7 +723,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
 
     override fun getHeight(): Int {
         val layoutParams = tertiary as ExtendedFloatingActionButton
-        val extendedFloatingActionButton = layoutParams.g0
+        val extendedFloatingActionButton = layoutParams.layoutParams.height
         return when (extendedFloatingActionButton) {
             -1 -> (primary as MatchParentSize).getHeight()
             0, -2 -> ((secondary as ButtonMeasure).view as ExtendedFloatingActionButton).measuredHeight
@@ -731,35 +732,35 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
     }
 
     override fun getMaxWidth(): Int {
-        return (tertiary as ExtendedFloatingActionButton).W
+        return (tertiary as ExtendedFloatingActionButton).paddingStart
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
         val layoutParams = tertiary as ExtendedFloatingActionButton
-        val b = layoutParams.f0
+        val b = layoutParams.layoutParams.width
         return ViewGroup.LayoutParams(
             if (b == 0) -2 else b,
-            layoutParams.g0.let { if (it == 0) -2 else it }
+            layoutParams.layoutParams.height.let { if (it == 0) -2 else it }
         )
     }
 
     override fun getPages(): Int {
-        return (tertiary as ExtendedFloatingActionButton).V
+        return (tertiary as ExtendedFloatingActionButton).paddingEnd
     }
 
     @Throws(IOException::class)
     fun encodeTo(payload: MetricsPayload, outputStream: ByteArrayOutputStream) {
         val valueEncoders = secondary as HashMap<Any?, Any?>
         val objectEncoders = primary as HashMap<Any?, Any?>
-        val fallbackEncoder = tertiary as FallbackEncoder
-        val encoder = StreamEncoder(outputStream, objectEncoders, valueEncoders, fallbackEncoder)
+        val fallbackEncoder = tertiary as FallbackEncoder<Any>
+        val encoder = StreamEncoder.builder().apply { objectEncoders.forEach { registerEncoder(it.key as Class<Any?>, it.value as MessageEncoder<Any?>) }; valueEncoders.forEach { registerEncoder(it.key as Class<Any?>, it.value as ValueEncoder<Any?>) } }.registerFallbackEncoder(fallbackEncoder).build()
         // Encoders are looked up by class. Without one for MetricsPayload this fails before
         // anything is written.
-        val objectEncoder: ValueEncoder? = objectEncoders[MetricsPayload::class.java] as MessageEncoder?
+        val objectEncoder = objectEncoders[MetricsPayload::class.java] as MessageEncoder<*>?
         if (objectEncoder == null) {
             throw EncodingException("No encoder for " + MetricsPayload::class.java.toString())
         }
-        objectEncoder.encode(payload, encoder)
+        encoder.encode(payload, outputStream)
     }
 
     // Keeps the names ordered by the first key, then by the second key.
@@ -787,14 +788,10 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
     fun createWorkRequest(): JobRequest {
         val spec = secondary as JobSpec
         val tags = tertiary as HashSet<String>
-        val builder = JobRequest().also {
-            it.id = primary as UUID
-            it.spec = spec
-            it.tags = tags
-        }
+        val builder = androidx.work.impl.WorkRequestHolder(primary as UUID, spec, tags)
         val access = spec.constraints
-        val needed = access.contentUriTriggers.triggers.size > 0 || access.requiresBatteryNotLow ||
-                access.requiresCharging || access.requiresDeviceIdle
+        val needed = access.hasContentUriTriggers() || access.requiresBatteryNotLow() ||
+                access.requiresCharging() || access.requiresDeviceIdle()
         // An expedited job may not use content URI triggers, battery-not-low, charging or idle
         // constraints.
         if ((secondary as JobSpec).expedited && needed) {
@@ -805,16 +802,12 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         // returned spec.
         primary = UUID.randomUUID()
         val oldSpec = secondary as JobSpec
-        val newSpec = JobSpec()
-        newSpec.state = 1
+        val newSpec = JobSpec((primary as UUID).toString(), oldSpec.workerClassName)
         newSpec.input = JobData.EMPTY
         newSpec.output = newSpec.input
         newSpec.constraints = JobConstraints.NONE
-        newSpec.backoffPolicy = 1
         newSpec.backoffDelayDuration = 30000L
         newSpec.scheduleRequestedAt = -1L
-        newSpec.outOfQuotaPolicy = 1
-        newSpec.id = oldSpec.id
         newSpec.workerClassName = oldSpec.workerClassName
         newSpec.state = oldSpec.state
         newSpec.inputMergerClassName = oldSpec.inputMergerClassName
@@ -824,28 +817,17 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         newSpec.intervalDuration = oldSpec.intervalDuration
         newSpec.flexDuration = oldSpec.flexDuration
         val oldConstraints = oldSpec.constraints
-        val newConstraints = JobConstraints(0)
-        newConstraints.networkType = 1
-        newConstraints.triggerContentUpdateDelay = -1L
-        newConstraints.triggerMaxContentDelay = -1L
-        newConstraints.contentUriTriggers = UriTriggers()
-        newConstraints.requiresCharging = oldConstraints.requiresCharging
-        newConstraints.requiresDeviceIdle = oldConstraints.requiresDeviceIdle
-        newConstraints.networkType = oldConstraints.networkType
-        newConstraints.requiresBatteryNotLow = oldConstraints.requiresBatteryNotLow
-        newConstraints.requiresStorageNotLow = oldConstraints.requiresStorageNotLow
-        newConstraints.contentUriTriggers = oldConstraints.contentUriTriggers
+        val newConstraints = JobConstraints(oldConstraints)
         newSpec.constraints = newConstraints
         newSpec.runAttemptCount = oldSpec.runAttemptCount
         newSpec.backoffPolicy = oldSpec.backoffPolicy
         newSpec.backoffDelayDuration = oldSpec.backoffDelayDuration
-        newSpec.periodStartTime = oldSpec.periodStartTime
+        newSpec.lastEnqueueTime = oldSpec.lastEnqueueTime
         newSpec.minimumRetentionDuration = oldSpec.minimumRetentionDuration
         newSpec.scheduleRequestedAt = oldSpec.scheduleRequestedAt
         newSpec.expedited = oldSpec.expedited
         newSpec.outOfQuotaPolicy = oldSpec.outOfQuotaPolicy
         secondary = newSpec
-        newSpec.id = (primary as UUID).toString()
         return builder
     }
 
