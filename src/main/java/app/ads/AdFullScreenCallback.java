@@ -1,6 +1,9 @@
 package app.ads;
 
-import N3.t_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.functions.Function0;
 
 import app.onboarding.OnBoardingAction;
 
@@ -15,77 +18,77 @@ import secondaryaction.SecondaryAdAction;
  * Kind picks the slot: 0 is Primary, 1 is Onboarding, other is Secondary. secondAction must be the
  * matching action type for that kind, or the cast in a() and c() throws ClassCastException.
  */
-public final class AdFullScreenCallback extends t_2 {
+public final class AdFullScreenCallback extends FullScreenContentCallback {
     public final int kind;
-    public final J6.a_2 firstAction;
-    public final J6.a_2 secondAction;
+    public final Function0<?> firstAction;
+    public final Function0<?> secondAction;
 
-    public AdFullScreenCallback(J6.a_2 firstAction, J6.a_2 secondAction, int kind) {
+    public AdFullScreenCallback(Function0<?> firstAction, Function0<?> secondAction, int kind) {
         this.kind = kind;
         this.firstAction = firstAction;
         this.secondAction = secondAction;
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // On dismissal the slot is emptied and the shared isAdShowing flag cleared before both
         // actions run, so the actions never see an ad as showing.
         switch (kind) {
             case 0: {
                 PrimaryInterstitial.interstitialAd = null;
                 AdmobInterstitial.isAdShowing = false;
-                firstAction.a();
-                ((PrimaryAdAction) secondAction).a();
+                firstAction.invoke();
+                ((PrimaryAdAction) secondAction).invoke();
                 return;
             }
             case 1: {
                 OnboardingInterstitial.interstitialAd = null;
                 AdmobInterstitial.isAdShowing = false;
-                firstAction.a();
-                ((OnBoardingAction) secondAction).a();
+                firstAction.invoke();
+                ((OnBoardingAction) secondAction).invoke();
                 return;
             }
             default: {
                 SecondaryInterstitial.interstitialAd = null;
                 AdmobInterstitial.isAdShowing = false;
-                firstAction.a();
-                ((SecondaryAdAction) secondAction).a();
+                firstAction.invoke();
+                ((SecondaryAdAction) secondAction).invoke();
                 return;
             }
         }
     }
 
     @Override
-    public final void c(N3.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A failed show is handled the same way as a dismissal, so the flow continues without an
         // ad.
         switch (kind) {
             case 0: {
                 AdmobInterstitial.isAdShowing = false;
                 PrimaryInterstitial.interstitialAd = null;
-                firstAction.a();
-                ((PrimaryAdAction) secondAction).a();
+                firstAction.invoke();
+                ((PrimaryAdAction) secondAction).invoke();
                 return;
             }
             case 1: {
                 AdmobInterstitial.isAdShowing = false;
                 OnboardingInterstitial.interstitialAd = null;
-                firstAction.a();
-                ((OnBoardingAction) secondAction).a();
+                firstAction.invoke();
+                ((OnBoardingAction) secondAction).invoke();
                 return;
             }
             default: {
                 AdmobInterstitial.isAdShowing = false;
                 SecondaryInterstitial.interstitialAd = null;
-                firstAction.a();
-                ((SecondaryAdAction) secondAction).a();
+                firstAction.invoke();
+                ((SecondaryAdAction) secondAction).invoke();
                 return;
             }
         }
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
         switch (this.kind) {
             default: {
                 return;
@@ -94,7 +97,7 @@ public final class AdFullScreenCallback extends t_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         // isAdShowing is one flag shared by every slot. In this class it is set only here and
         // cleared only by dismissal or a failed show.
         switch (kind) {

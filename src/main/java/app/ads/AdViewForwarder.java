@@ -1,19 +1,12 @@
 package app.ads;
 
-import N3.t_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import X3.h_2;
-
-import Z3.j_2;
-
-import android.os.RemoteException;
+import kotlin.jvm.functions.Function0;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.iq;
-import com.google.android.gms.internal.ads.na;
-
-import p4.y_2;
-
 import app.flow.DependencyProvider;
 
 import admob.AdmobInterstitial;
@@ -23,14 +16,14 @@ import splashad.SplashInterstitial;
  * Kind 0 drives the SplashInterstitial slot and calls the callback it holds. Kind 1 relays close
  * and open events to the j_2 target given with the adapter.
  */
-public final class AdViewForwarder extends t_2 {
+public final class AdViewForwarder extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
     /**
      * The provider is not kept; only the callback is stored.
      */
-    public AdViewForwarder(J6.a_2 interstitialCallback, DependencyProvider provider) {
+    public AdViewForwarder(Function0<?> interstitialCallback, DependencyProvider provider) {
         this.kind = 0;
         this.target = interstitialCallback;
     }
@@ -38,46 +31,39 @@ public final class AdViewForwarder extends t_2 {
     /**
      * The adapter is not kept; only the target is stored.
      */
-    public AdViewForwarder(AbstractAdViewAdapter adapter, j_2 target) {
+    public AdViewForwarder(AbstractAdViewAdapter adapter, MediationInterstitialListener target) {
         this.kind = 1;
         this.target = target;
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0: {
                 SplashInterstitial.interstitialAd = null;
                 AdmobInterstitial.isAdShowing = false;
-                ((J6.a_2) this.target).a();
+                ((Function0<?>) this.target).invoke();
                 return;
             }
             default: {
-                iq momsResponse = (iq) ((j_2) this.target);
+                MediationInterstitialListener momsResponse = (MediationInterstitialListener) this.target;
                 momsResponse.getClass();
                 // The main-thread check runs before the remote call. A RemoteException is logged
                 // and swallowed, so the close is not reported again.
-                y_2.c("#008 Must be called on the main UI thread.");
-                h_2.d("Adapter called onAdClosed.");
-                try {
-                    ((na) momsResponse.x).c();
-                }
-                catch (RemoteException remoteException) {
-                    h_2.j(remoteException, "#007 Could not call remote method.");
-                }
+                momsResponse.onAdClosed(null);
                 return;
             }
         }
     }
 
     @Override
-    public void c(N3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // For kind 1 a failed show does nothing.
         switch (kind) {
             case 0: {
                 AdmobInterstitial.isAdShowing = false;
                 SplashInterstitial.interstitialAd = null;
-                ((J6.a_2) this.target).a();
+                ((Function0<?>) this.target).invoke();
                 return;
             }
             default: {
@@ -87,7 +73,7 @@ public final class AdViewForwarder extends t_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         switch (this.kind) {
             default: {
                 return;
@@ -96,7 +82,7 @@ public final class AdViewForwarder extends t_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdShowedFullScreenContent() {
         // Kind 0 only raises isAdShowing here. Dismissal or a failed show lowers it again.
         switch (this.kind) {
 
@@ -105,16 +91,9 @@ public final class AdViewForwarder extends t_2 {
                 return;
             }
             default: {
-                iq momsResponse = (iq) ((j_2) this.target);
+                MediationInterstitialListener momsResponse = (MediationInterstitialListener) this.target;
                 momsResponse.getClass();
-                y_2.c("#008 Must be called on the main UI thread.");
-                h_2.d("Adapter called onAdOpened.");
-                try {
-                    ((na) momsResponse.x).d1();
-                }
-                catch (RemoteException remoteException) {
-                    h_2.j(remoteException, "#007 Could not call remote method.");
-                }
+                momsResponse.onAdOpened(null);
                 return;
             }
         }
