@@ -1,36 +1,39 @@
 package n8;
 
-import m8.f_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Reads single values; s and D return nested readers for a descriptor.
  */
-public interface b_2 {
-    float A();
+public interface b_2 extends Decoder {
+    default float A() { return decodeFloat(); }
 
-    b_2 D(f_2 parent);
+    default Decoder D(SerialDescriptor parent) { return decodeInline(parent); }
 
-    double E();
+    default double E() { return decodeDouble(); }
 
-    long c();
+    default long c() { return decodeLong(); }
 
-    boolean e();
+    default boolean e() { return decodeBoolean(); }
 
-    boolean g();
+    default boolean g() { return decodeNotNullMark(); }
 
-    char h();
+    default char h() { return decodeChar(); }
 
-    int q();
+    default int q() { return decodeInt(); }
 
-    a_2 s(f_2 index);
+    default CompositeDecoder s(SerialDescriptor index) { return beginStructure(index); }
 
-    byte u();
+    default byte u() { return decodeByte(); }
 
-    Object v(k8.a_2 deserializer);
+    default Object v(DeserializationStrategy deserializer) { return decodeSerializableValue(deserializer); }
 
-    int x(f_2 descriptor);
+    default int x(SerialDescriptor descriptor) { return decodeEnum(descriptor); }
 
-    short y();
+    default short y() { return decodeShort(); }
 
-    String z();
+    default String z() { return decodeString(); }
 }
