@@ -74,7 +74,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
             StartingActivity activity = (StartingActivity) ((SuspendFunctionWrapper) this.owner).target;
             activity.adLoadFinished = true;
-            long elapsedSeconds = (System.currentTimeMillis() - activity.getStartTime()) / 1000;
+            long elapsedSeconds = (System.currentTimeMillis() - activity.startTime) / 1000;
 
             return;
             }
