@@ -114,7 +114,7 @@ import com.google.firebase.encoders.proto.ProtobufEncoder as StreamEncoder
 import providers.HandlerProvider
 
 import records.DatabaseItem
-import records.StoredEntity
+import app.model.Identifiable as StoredEntity
 
 import runners.ActionRunnable
 

@@ -7,6 +7,7 @@ import androidx.work.OverwritingInputMerger
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.impl.model.WorkSpec
+import app.model.Identifiable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -19,12 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import records.DatabaseItem
-import records.StoredEntity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TaskHolderTest {
-    private class Row(override val id: Long, val name: String) : StoredEntity
+    private class Row(private val rowId: Long, val name: String) : Identifiable {
+        override fun getId() = rowId
+    }
 
     private class Item(override val localId: Long?, val row: Row) : DatabaseItem
 
