@@ -1,6 +1,6 @@
 package app.language;
 
-import K6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class LanguageUiState {
 
     public LanguageUiState(List languages, boolean isLoading, boolean isLanguageApplied, String errorMessage) {
         // languages must be non-null; errorMessage may be null.
-        k_2.e(languages, "languages");
+        Intrinsics.checkNotNullParameter(languages, "languages");
         this.languages = languages;
         this.isLoading = isLoading;
         this.isLanguageApplied = isLanguageApplied;
@@ -39,7 +39,7 @@ public final class LanguageUiState {
         String errorMessage = (mask & 8) != 0 ? languageUiState.errorMessage : "Failed to load languages";
         // Null-checks the source state.
         languageUiState.getClass();
-        k_2.e(languages, "languages");
+        Intrinsics.checkNotNullParameter(languages, "languages");
         return new LanguageUiState(languages, isLoading, isLanguageApplied, errorMessage);
     }
 
@@ -53,7 +53,7 @@ public final class LanguageUiState {
         }
         LanguageUiState languageUiState = (LanguageUiState) obj;
         // Compares all four fields; hashCode must use the same fields to stay consistent.
-        return k_2.a(this.languages, languageUiState.languages) && this.isLoading == languageUiState.isLoading && this.isLanguageApplied == languageUiState.isLanguageApplied && k_2.a(this.errorMessage, languageUiState.errorMessage);
+        return Intrinsics.areEqual(this.languages, languageUiState.languages) && this.isLoading == languageUiState.isLoading && this.isLanguageApplied == languageUiState.isLanguageApplied && Intrinsics.areEqual(this.errorMessage, languageUiState.errorMessage);
     }
 
     @Override

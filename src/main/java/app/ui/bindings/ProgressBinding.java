@@ -1,5 +1,6 @@
 package app.ui.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.pelvinor.autoClicker.R;
 
 /**
  * View binding for a list with a button and a progress indicator.
@@ -46,5 +48,12 @@ public final class ProgressBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    /** The language screen's layout. */
+    public static ProgressBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_language, null, false);
+        return new ProgressBinding((ConstraintLayout) view, view.findViewById(R.id.bannerContainer), view.findViewById(R.id.saveButton),
+                view.findViewById(R.id.divider), view.findViewById(R.id.loadingView), view.findViewById(R.id.languageRv));
     }
 }

@@ -36,6 +36,7 @@ class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), Generat
     @Volatile
     @JvmField
     var componentManager: ActivityComponentManager? = null
+    @JvmField
     var isResumed = false
     @JvmField
     var startTime = 0L

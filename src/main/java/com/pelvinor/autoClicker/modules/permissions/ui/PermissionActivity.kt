@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPermissionBinding
 import permissionmodel.PermissionViewModel
 import permissionstate.PermissionFlow
-import preferences.AppPreferences
+import storage.AppPreferences
 
 @AndroidEntryPoint
 class PermissionActivity : BaseViewBindingActivity<ActivityPermissionBinding>(ActivityPermissionBinding::inflate) {
@@ -29,7 +29,7 @@ class PermissionActivity : BaseViewBindingActivity<ActivityPermissionBinding>(Ac
             finish()
             return
         }
-        val editor = AppPreferences.sharedPreferences.edit()
+        val editor = AppPreferences.preferences.edit()
         editor.putBoolean("running_app_first_time", false)
         // apply writes asynchronously, so startActivity does not wait on disk.
         editor.apply()

@@ -7,20 +7,24 @@ import androidx.lifecycle.lifecycleScope
 import bannerads.BannerAdManager
 import base.BaseViewBindingActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLanguageBinding
+import app.ui.bindings.ProgressBinding
 import interstitialads.InterstitialAdManager
 import kotlinx.coroutines.launch
-import languageadapter.LanguageAdapter
-import languagemodel.LanguageViewModel
+import app.language.list.LanguageAdapter
+import app.language.LanguageViewModel
 
 @AndroidEntryPoint
-class LanguageActivity : BaseViewBindingActivity<ActivityLanguageBinding>(ActivityLanguageBinding::inflate) {
+class LanguageActivity : BaseViewBindingActivity<ProgressBinding>(ProgressBinding::inflate) {
 
-    private val viewModel by viewModels<LanguageViewModel>()
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    val viewModel by viewModels<LanguageViewModel>()
     /**
      * Taps only forward the choice to selectLanguage; storing it is left to the save button below.
      */
-    private val lazyAdapter by lazy { LanguageAdapter { language -> viewModel.selectLanguage(language) } }
+    val lazyAdapter by lazy { LanguageAdapter { language -> viewModel.selectLanguage(language) } }
 
     override fun setup() {
         Analytics.logEvent("LANGUAGE_SCREEN")
@@ -28,18 +32,18 @@ class LanguageActivity : BaseViewBindingActivity<ActivityLanguageBinding>(Activi
         // The callback is assigned before loadBanner so the result of this load decides whether
         // the container is shown.
         BannerAdManager.onBannerResult = { isLoaded ->
-            binding.bannerContainer.isVisible = isLoaded
+            binding.container.isVisible = isLoaded
         }
         val bannerAdId = InterstitialAdManager.getAdUnitId(this, 2132017202)
         adsManager()
-        BannerAdManager.loadBanner(this, bannerAdId, binding.bannerContainer)
+        BannerAdManager.loadBanner(this, bannerAdId, binding.container)
 
-        binding.languageRv.adapter = lazyAdapter
+        binding.list.adapter = lazyAdapter
         lifecycleScope.launch {
-            viewModel.languages.collect { lazyAdapter.submitList(it) }
+            viewModel.uiState.collect { lazyAdapter.submitList(it.languages as List<app.language.model.LanguageItem>) }
         }
 
-        binding.saveButton.setOnClickListener {
+        binding.button.setOnClickListener {
             viewModel.saveSelectedLanguage(this)
         }
     }

@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * The outcome of loading the language list: LanguageLoadSuccess or LanguageLoadFailure.
+ */
+public interface LanguageLoadResult {
+}
