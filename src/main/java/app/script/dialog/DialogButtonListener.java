@@ -20,14 +20,14 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 dialog.confirmCallback.run();
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 break;
             case 1:
                 dialog.cancelCallback.run();
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
                 break;
             default:
-                dialog.dismissInternal(false, false);
+                dialog.dismiss();
         }
     }
 }

@@ -1,18 +1,25 @@
 package app.ui.duration;
 
-import K6.k_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class d_2 extends b_2 {
-    public d_2(b_2 extras) {
-        k_2.e(extras, "initialExtras");
+import kotlin.jvm.internal.Intrinsics;
+
+public final class d_2 extends CreationExtras {
+    public d_2(CreationExtras extras) {
+        Intrinsics.checkNotNullParameter(extras, "initialExtras");
         // Copies the current entries, so later puts into extras.a do not reach this object.
-        this.a.putAll(extras.a);
+        getMap$lifecycle_viewmodel_release().putAll(extras.getMap$lifecycle_viewmodel_release());
     }
 
     /**
      * The int argument is ignored; the extras start as a copy of a_2.b.
      */
     public d_2(int i) {
-        this(a_2.b);
+        this(CreationExtras.Empty.INSTANCE);
+    }
+
+    @Override
+    public final <T> T get(CreationExtras.Key<T> key) {
+        return (T) getMap$lifecycle_viewmodel_release().get(key);
     }
 }
