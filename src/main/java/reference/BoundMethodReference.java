@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** A reference to a no-argument member of its receiver: kind 3 is OnBoardingActivity::updateOnBoarding. */
-public final class BoundMethodReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class BoundMethodReference extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public BoundMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -16,7 +16,7 @@ public final class BoundMethodReference extends FunctionReferenceImpl implements
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((OnBoardingActivity) this.receiver).updateOnBoarding();
         return Unit.INSTANCE;
     }

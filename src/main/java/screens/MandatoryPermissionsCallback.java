@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** The reference MainActivity::onMandatoryPermissionsGranted, run once a run's permissions are granted. */
-public final class MandatoryPermissionsCallback extends FunctionReferenceImpl implements Function0<Unit> {
+public final class MandatoryPermissionsCallback extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public MandatoryPermissionsCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -16,7 +16,7 @@ public final class MandatoryPermissionsCallback extends FunctionReferenceImpl im
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         ((MainActivity) this.receiver).onMandatoryPermissionsGranted();
         return Unit.INSTANCE;
     }

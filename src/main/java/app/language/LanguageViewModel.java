@@ -13,7 +13,10 @@ import com.pelvinor.autoClicker.modules.permissions.ui.PermissionActivity;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -33,16 +36,16 @@ public final class LanguageViewModel extends ViewModel {
 
     /** Lists the catalog again; also the Retry after a failed load. */
     public final void loadLanguages() {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LanguageLoadAction(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageLoadAction(this, null));
     }
 
     public final void selectLanguage(LanguageItem language) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LanguageSelectAction(this, language.code, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSelectAction(this, language.code, null));
     }
 
     /** Applies the picked language; on the first run the permission screen comes next. */
     public final void saveSelectedLanguage(Activity activity) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LanguageApplyAction(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageApplyAction(this, null));
         if (AppPreferences.preferences.getBoolean("running_app_first_time", true)) {
             activity.startActivity(new Intent(activity, PermissionActivity.class));
             activity.finish();

@@ -14,14 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class OnBoardingBindingFactory extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1<LayoutInflater, PagerBinding> {
+public final class OnBoardingBindingFactory extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Single shared instance; i expects a LayoutInflater and returns the binding.
      */
     public static final OnBoardingBindingFactory INFLATE = new OnBoardingBindingFactory(1, PagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/pelvinor/autoClicker/databinding/ActivityOnBoardingBinding;", 0);
 
     @Override
-    public final PagerBinding invoke(LayoutInflater obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without a parent. The root must be a ConstraintLayout, or the cast below fails.

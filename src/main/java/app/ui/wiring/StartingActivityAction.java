@@ -15,10 +15,10 @@ import storage.AppPreferences;
 
 /**
  * The starting screen's way on. Kind 0 shows the loaded interstitial, if any, and opens the next
- * screen: the onboarding on the first run, else the main screen. Kind 1 resumes a navigation that
- * a pause held up.
+ * screen: the onboarding on the first run, else the main screen. Kind 1, the initializer of
+ * resumeRunnable, gives the runnable that resumes a navigation a pause held up.
  */
-public final class StartingActivityAction implements Function0<Unit>, Runnable {
+public final class StartingActivityAction implements Function0<Object>, Runnable {
     public final StartingActivity activity;
     public final int kind;
 
@@ -28,10 +28,9 @@ public final class StartingActivityAction implements Function0<Unit>, Runnable {
     }
 
     @Override
-    public Unit invoke() {
+    public Object invoke() {
         if (kind == 1) {
-            activity.scheduleNavigation(0L);
-            return Unit.INSTANCE;
+            return new StartingActivityAction(activity, 0);
         }
         InterstitialAd ad = AdmobInterstitial.interstitialAd;
         if (ad != null) {

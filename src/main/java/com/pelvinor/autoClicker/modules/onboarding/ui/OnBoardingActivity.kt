@@ -25,13 +25,14 @@ import network.NetworkUtils
 import adapter.OnBoardingPagerAdapter
 import onboardingpages.OnBoardingPage
 
-class OnBoardingActivity : BaseViewBindingActivity<PagerBinding>(OnBoardingBindingFactory.INFLATE) {
+class OnBoardingActivity : BaseViewBindingActivity<PagerBinding>(OnBoardingBindingFactory.INFLATE as (android.view.LayoutInflater) -> PagerBinding) {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
     var pageIndex: Int = 0
+    @JvmField
     val pages = OnBoardingPage.entries.toTypedArray()
     private val lazyAdapter by lazy { OnBoardingAction(this, 1).invoke() as OnBoardingPagerAdapter }
 
