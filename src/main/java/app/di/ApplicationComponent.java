@@ -17,7 +17,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ApplicationComponent implements SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /** The application context, as Hilt's ApplicationContextModule hands it on. */
     public static final class ApplicationModule {
@@ -32,6 +33,12 @@ public final class ApplicationComponent implements SingletonComponent, Generated
 
     public ApplicationComponent(Context context) {
         this.application = new ApplicationModule(context);
+    }
+
+    /** No @DisableFragmentGetContextFix flag is bound, as in Hilt's own default. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     private volatile app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;

@@ -8,8 +8,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.language.ActionType
-import app.language.adapter.LanguageAdapter
+import app.language.LanguageUiState
+import app.language.LanguageViewModel
+import app.language.list.LanguageAdapter
 import app.ui.bindings.ListBinding
 import com.pelvinor.autoClicker.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -22,12 +23,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class LanguageDialogFragment : DialogFragment() {
     private lateinit var viewBinding: ListBinding
-    val viewModel by viewModels<ActionType>()
+    val viewModel by viewModels<LanguageViewModel>()
 
     /**
      * Lazy, so one adapter per fragment instance, reused if the dialog is recreated.
      */
-    private val adapter by lazy { LanguageAdapter() }
+    @JvmField val adapter = lazy { LanguageAdapter { language -> viewModel.selectLanguage(language) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,13 +39,13 @@ class LanguageDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated here rather than in onCreateView because the builder supplies the dialog's
         // content view.
-        viewBinding = ListBinding.inflate(layoutInflater).apply { recycler.adapter = adapter }
+        viewBinding = ListBinding.inflate(layoutInflater).apply { recycler.adapter = adapter.value }
 
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.app_language_title)
             .setView(viewBinding.recycler)
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
-            .setPositiveButton(R.string.apply) { _, _ -> viewModel.updateLanguage() }
+            .setPositiveButton(R.string.apply) { _, _ -> viewModel.saveSelectedLanguage(requireActivity()) }
             .create()
     }
 
@@ -53,6 +54,13 @@ class LanguageDialogFragment : DialogFragment() {
         // The lifecycle scope outlives onAttach; collection only runs while the fragment is
         // started.
         collectLanguages()
+    }
+
+    /**
+     * Shows the languages of a new state in the list.
+     */
+    fun updateLanguage(state: LanguageUiState) {
+        adapter.value.submitList(state.languages as List<app.language.model.LanguageItem>)
     }
 
     /**
