@@ -101,9 +101,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 ((J6.b_2) this.target).i(((ListItem) this.extra).value);
                 return;
             case 4: {
-                m5.h_2 snackbar = (m5.i) this.target;
+                com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) this.target;
                 ((LanguageClickListener) this.extra).onClick(view);
-                snackbar.a(1);
+                snackbar.dismiss();
                 return;
             }
             case 5: {

@@ -24,6 +24,7 @@ import c8.o_2;
 import c8.p_2;
 
 import com.pelvinor.autoClicker.modules.language.presentation.inAppLanguage.ui.LanguageActivity;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import app.sessions.D_2;
@@ -33,14 +34,13 @@ import app.language.LanguageUiState;
 import app.language.dialog.LanguageClickListener;
 import app.language.dialog.LanguageDialogFragment;
 import app.language.list.LanguageAdapter;
-import app.ui.ViewUtils;
+import androidx.core.view.ViewKt;
 import app.ui.bindings.ProgressBinding;
 
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 import w6.x_2;
 
-import app.constraints.g_2;
 
 /**
  * Collects flow values with behaviour chosen by kind. The owner's type differs per kind and is
@@ -96,17 +96,15 @@ public final class StateCollector implements d8.g_2 {
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
 
                 int i2 = LanguageActivity.DEFAULT_INDEX;
-                ((LanguageAdapter) languageActivity.lazyAdapter.getValue()).e(languageUiState.languages);
+                languageActivity.getLazyAdapter().submitList(languageUiState.languages);
                 // Loading view visibility follows isLoading on every emission.
-                ViewUtils.setVisible(((ProgressBinding) ((LanguageActivity) this.owner).getBinding()).loadingView, languageUiState.isLoading);
+                ViewKt.setVisible(((ProgressBinding) ((LanguageActivity) this.owner).getBinding()).progress, languageUiState.isLoading);
                 String message = languageUiState.errorMessage;
                 // A non-null error message shows a snackbar with a Retry action, and a null
                 // message shows nothing.
                 if (message != null) {
                     LanguageActivity languageActivity2 = (LanguageActivity) this.owner;
-                    View view = ((ProgressBinding) languageActivity2.getBinding()).root;
-
-                    int[] attrs = m5.i.C;
+                    View view = ((ProgressBinding) languageActivity2.getBinding()).rootView;
 
                     // Walks up from the root view to a parent the snackbar can be attached to.
                     ViewGroup parentGroup = null;
@@ -136,77 +134,19 @@ public final class StateCollector implements d8.g_2 {
                         throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
                     }
 
-                    Context ctx = parentGroup.getContext();
-                    LayoutInflater from = LayoutInflater.from(ctx);
-                    TypedArray array = ctx.obtainStyledAttributes(m5.i.C);
-                    int layoutID = array.getResourceId(0, -1);
-                    int actionButtonID = array.getResourceId(1, -1);
-                    array.recycle();
-
-                    // Uses the first layout only when the theme defines both attributes, meaning
-                    // neither resource id came back as -1.
-                    SnackbarContentLayout content = (SnackbarContentLayout) from.inflate(layoutID != -1 && actionButtonID != -1 ? 2131558546 : 2131558446, parentGroup, false);
-                    m5.i snack = new m5.i(ctx, parentGroup, content, content);
-                    ((SnackbarContentLayout) snack.i.getChildAt(0)).getMessageView().setText(message);
-                    int v3 = -2;
-                    // With k at -2, the timeout computation below is skipped and -2 is passed on
-                    // unchanged.
-                    snack.k = -2;
+                    Snackbar snack = Snackbar.make(parentGroup, message, Snackbar.LENGTH_INDEFINITE);
 
                     LanguageClickListener notification = new LanguageClickListener(languageActivity2, 0);
-                    Button btn = ((SnackbarContentLayout) snack.i.getChildAt(0)).getActionView();
+                    Button btn = ((SnackbarContentLayout) ((ViewGroup) snack.getView()).getChildAt(0)).getActionView();
                     if (!TextUtils.isEmpty("Retry")) {
-                        snack.B = true;
                         btn.setVisibility(View.VISIBLE);
                         btn.setText("Retry");
                         btn.setOnClickListener(new ClickHandler(snack, 4, notification));
                     } else {
                         btn.setVisibility(View.GONE);
                         btn.setOnClickListener(null);
-                        snack.B = false;
                     }
-
-                    g_2 snack2 = g_2.f();
-                    int v2 = snack.k;
-                    if (v2 != -2) {
-                        AccessibilityManager manager = snack.A;
-                        // On API 29 and later, the accessibility manager supplies the timeout.
-                        // Before that, a snackbar with an action keeps -2 while touch exploration
-                        // is on.
-                        if (Build.VERSION.SDK_INT >= 29) {
-                            v3 = manager.getRecommendedTimeoutMillis(v2, (snack.B ? 4 : 0) | 3);
-                        } else if (!snack.B || !manager.isTouchExplorationEnabled()) {
-                            v3 = v2;
-                        }
-                    }
-                    m5.f_2 callback = snack.t;
-                    Object lock = snack2.x;
-                    // Under the manager's lock, a callback that is already current gets its
-                    // duration updated and its pending handler messages cleared before it is
-                    // rescheduled. Otherwise it becomes or updates the next entry, which is shown
-                    // at once unless a(current, 4) returns true.
-                    synchronized (lock) {
-                        if (snack2.h(callback)) {
-                            m5.k_2 current = (m5.k_2) snack2.z;
-                            current.b = v3;
-                            ((Handler) snack2.y).removeCallbacksAndMessages(current);
-                            snack2.l(((m5.k_2) snack2.z));
-                        } else {
-                            m5.k_2 next = (m5.k_2) snack2.A;
-                            boolean z2 = next != null && next.a.get() == callback;
-                            if (z2) {
-                                ((m5.k_2) snack2.A).b = v3;
-                            } else {
-                                snack2.A = new m5.k_2(v3, callback);
-                            }
-
-                            m5.k_2 current = (m5.k_2) snack2.z;
-                            if (current == null || !snack2.a(current, 4)) {
-                                snack2.z = null;
-                                snack2.m();
-                            }
-                        }
-                    }
+                    snack.show();
                 }
                 return x_2.a;
             }

@@ -12,6 +12,6 @@ internal suspend fun languageLifecycleLauncher(activity: LanguageActivity) {
     // Suspends until the activity is destroyed: collection is cancelled when it drops below
     // started and restarts on each start.
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        activity.viewModel.stateFlow.collect(StateCollector(activity, 5))
+        activity.viewModel.uiState.collect(StateCollector(activity, 5))
     }
 }
