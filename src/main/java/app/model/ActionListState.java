@@ -9,7 +9,7 @@ import java.util.List;
 public final class ActionListState {
     public final Timestamp id;
     public final String name;
-    public final List actions;
+    public final List<Action> actions;
     public final int repeatCount;
     public final boolean isRepeatInfinite;
     public final int maxDuration;

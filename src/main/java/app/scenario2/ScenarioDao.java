@@ -182,25 +182,25 @@ public final class ScenarioDao {
         return CoroutinesRoom.execute(this.database, true, new ScenarioNameCallable(this, name, id), continuation);
     }
 
-    public final Object addActions(java.util.List<ActionEntity> actions, kotlin.coroutines.Continuation<? super java.util.List<Long>> continuation) {
+    public final Object addActions(java.util.List actions, kotlin.coroutines.Continuation<? super java.util.List<Long>> continuation) {
         return CoroutinesRoom.execute(this.database, true, new EntityListCallable(this, actions, 2), continuation);
     }
 
-    public final Object updateActions(java.util.List<ActionEntity> actions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object updateActions(java.util.List actions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new EntityListCallable(this, actions, 1), continuation);
     }
 
-    public final Object deleteActions(java.util.List<ActionEntity> actions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    public final Object deleteActions(java.util.List actions, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new EntityListCallable(this, actions, 0), continuation);
     }
 
     /** The stored actions of one scenario, read by the same @Relation fetcher as the scenarios. */
-    public final Object getActions(long scenarioId, kotlin.coroutines.Continuation<? super java.util.List<ActionEntity>> continuation) {
+    public final Object getActions(long scenarioId, kotlin.coroutines.Continuation<? super ArrayList<ActionEntity>> continuation) {
         return CoroutinesRoom.execute(this.database, false, () -> {
             LongSparseArray actions = new LongSparseArray();
             actions.put(scenarioId, new ArrayList());
             loadActionsForScenarios(actions);
-            return (java.util.List<ActionEntity>) actions.get(scenarioId);
+            return (ArrayList<ActionEntity>) actions.get(scenarioId);
         }, continuation);
     }
 

@@ -2,7 +2,8 @@ package app.scenario2
 
 import android.util.Log
 import app.bridge.TaskHolder
-import app.domain.ActionListState
+import app.model.Action
+import app.model.ActionListState
 import app.mapper.toScenarioEntity
 import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb
 
@@ -10,7 +11,7 @@ class ScenarioDataSource(database: AutoClickerDb) {
 
     private val scenarioDao = database.getScenarioDao()
 
-    private val actionSyncer: TaskHolder = TaskHolder()
+    private val actionSyncer: TaskHolder = TaskHolder(14)
 
     suspend fun createScenario(actionList: ActionListState): Long {
         val scenario: ScenarioEntity = actionList.toScenarioEntity()
@@ -48,7 +49,7 @@ class ScenarioDataSource(database: AutoClickerDb) {
             )
 
             val newScenarioId = scenarioDao.insertScenario(
-                scenario = copiedScenario
+                copiedScenario
             )
 
             val copiedActions = original.actions.map {
@@ -70,22 +71,30 @@ class ScenarioDataSource(database: AutoClickerDb) {
     /** Compares the stored actions of the scenario with [newList] and applies the additions, updates and deletions. */
     suspend fun replaceActions(
         scenarioId: Long,
-        newList: List<ActionEntity>,
+        newList: List<Action>,
     ) {
-        val updater = TaskHolder()
+        val updater = TaskHolder(14)
         updater.refreshUpdateValues(
-            oldList = getActionsListForScenario(scenarioId),
-            newList = newList
+            currentEntities = getActionsListForScenario(scenarioId),
+            items = newList
         ) {
             // Each action is rebound to scenarioId before comparison and writing.
-            it.copyForScenario(scenarioId)
+            (ActionEntityMapper(scenarioId, null) as suspend (Action) -> ActionEntity)(it as Action)
         }
         // Additions, updates and deletions go through three separate DAO calls.
-        updater.executeUpdate(add = scenarioDao::addActions, update = scenarioDao::updateActions, delete = scenarioDao::deleteActions)
+        updater.executeUpdate(insert = scenarioDao::addActions, update = scenarioDao::updateActions, delete = scenarioDao::deleteActions)
     }
 
-    private fun getActionsListForScenario(scenarioId: Long): List<ActionEntity> =
+    private suspend fun getActionsListForScenario(scenarioId: Long): ArrayList<ActionEntity> =
         scenarioDao.getActions(scenarioId)
 
+    suspend fun getScenario(scenarioId: Long): ScenarioWithActions? = scenarioDao.getScenarioById(scenarioId)
 
+    suspend fun renameScenario(scenarioId: Long, name: String) = scenarioDao.renameScenario(scenarioId, name)
 }
+
+// The data-class copies of the Java entities.
+private fun ScenarioEntity.copy(id: Long, name: String) =
+    ScenarioEntity(id, name, repeatCount, isRepeatInfinite, maxDurationMin, isDurationInfinite, randomize, scenarioMode)
+
+private fun ActionEntity.copyForScenario(scenarioId: Long) = ActionEntity.copyForScenario(this, scenarioId)
