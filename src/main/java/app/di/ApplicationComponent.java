@@ -11,6 +11,13 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import androidx.room.Room;
+
+import app.scenario2.ScenarioDao;
+import app.scenario2.ScenarioDataSource;
+
+import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb;
+
 /**
  * The app's singleton component, written by hand in the form Hilt generates. It holds the
  * application-wide providers and builds the retained (per screen) and service components.
@@ -32,6 +39,30 @@ public final class ApplicationComponent implements SingletonComponent, Generated
 
     public ApplicationComponent(Context context) {
         this.application = new ApplicationModule(context);
+    }
+
+    private AutoClickerDb autoClickerDb;
+    private ScenarioDataSource scenarioDataSource;
+
+    /** The scenario database, one for the app. */
+    public synchronized AutoClickerDb autoClickerDb() {
+        if (autoClickerDb == null) {
+            autoClickerDb = Room.databaseBuilder(application.context, AutoClickerDb.class, "auto_clicker_database").build();
+        }
+        return autoClickerDb;
+    }
+
+    /** The database keeps its one DAO. */
+    public ScenarioDao scenarioDao() {
+        return autoClickerDb().getScenarioDao();
+    }
+
+    /** The scenario repository, one for the app. */
+    public synchronized ScenarioDataSource scenarioDataSource() {
+        if (scenarioDataSource == null) {
+            scenarioDataSource = new ScenarioDataSource(autoClickerDb());
+        }
+        return scenarioDataSource;
     }
 
     @Override

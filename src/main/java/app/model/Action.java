@@ -4,7 +4,7 @@ package app.model;
  * One action of a scenario under edition: a ClickAction or a ClickPointData (a swipe).
  * timestamp is the id of the scenario the action belongs to.
  */
-public abstract class Action {
+public abstract class Action implements records.DatabaseItem {
     public final Timestamp id;
     public final Timestamp timestamp;
     public final String name;
@@ -25,6 +25,11 @@ public abstract class Action {
 
     public final Timestamp getId() {
         return this.id;
+    }
+
+    @Override
+    public final Long getLocalId() {
+        return this.id.localId;
     }
 
     public final int repeatCount() {
