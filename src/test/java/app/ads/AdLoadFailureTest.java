@@ -12,14 +12,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import ads.AdGate;
 import ads.listeners.BannerAdListener;
 import ads.loader.StringUtil;
 import bannerads.BannerAdManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import kotlin.Unit;
-import network.NetworkUtils;
 import primaryad.PrimaryInterstitial;
 
 import org.junit.Test;
@@ -48,7 +50,11 @@ public class AdLoadFailureTest {
 
     @Test
     public void failedLanguageBannerHidesItsContainer() {
-        assertTrue(NetworkUtils.INSTANCE.isNetworkAvailable(activity));
+        // The start has asked for consent, so the banner is requested (and fails).
+        UserMessagingPlatform.getConsentInformation(activity).requestConsentInfoUpdate(activity,
+                new ConsentRequestParameters.Builder().build(), () -> { }, error -> { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdGate.INSTANCE.canShowAds(activity));
         FrameLayout container = new FrameLayout(activity);
         Boolean[] shown = {null};
         BannerAdManager.INSTANCE.setOnBannerResult(loaded -> { shown[0] = loaded; return Unit.INSTANCE; });
