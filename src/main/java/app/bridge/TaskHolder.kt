@@ -865,7 +865,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
     }
 
     // Drags the view: remembers the window and touch positions on down, reports the new position on move.
-    fun onDragTouch(view: View, event: MotionEvent) {
+    fun onTouch(view: View, event: MotionEvent) {
         val action = event.action
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; every other action is ignored.
         if (action != 0) {
