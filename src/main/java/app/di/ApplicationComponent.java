@@ -11,6 +11,13 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import androidx.room.Room;
+
+import app.scenario2.ScenarioDao;
+import app.scenario2.ScenarioDataSource;
+
+import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb;
+
 /**
  * The app's singleton component, written by hand in the form Hilt generates. It holds the
  * application-wide providers and builds the retained (per screen) and service components.
@@ -41,18 +48,38 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         return java.util.Collections.emptySet();
     }
 
-    private volatile app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;
+    private app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;
 
-    /** The app's one theme DataStore manager (a singleton, as its DataStore must be). */
-    public app.theme.datastore.ThemeDataStoreManager themeDataStoreManager() {
+    /** The theme DataStore manager, one for the app (as its DataStore must be). */
+    public synchronized app.theme.datastore.ThemeDataStoreManager themeDataStoreManager() {
         if (themeDataStoreManager == null) {
-            synchronized (this) {
-                if (themeDataStoreManager == null) {
-                    themeDataStoreManager = new app.theme.datastore.ThemeDataStoreManager(application.context);
-                }
-            }
+            themeDataStoreManager = new app.theme.datastore.ThemeDataStoreManager(application.context);
         }
         return themeDataStoreManager;
+    }
+
+    private AutoClickerDb autoClickerDb;
+    private ScenarioDataSource scenarioDataSource;
+
+    /** The scenario database, one for the app. */
+    public synchronized AutoClickerDb autoClickerDb() {
+        if (autoClickerDb == null) {
+            autoClickerDb = Room.databaseBuilder(application.context, AutoClickerDb.class, "auto_clicker_database").build();
+        }
+        return autoClickerDb;
+    }
+
+    /** The database keeps its one DAO. */
+    public ScenarioDao scenarioDao() {
+        return autoClickerDb().getScenarioDao();
+    }
+
+    /** The scenario repository, one for the app. */
+    public synchronized ScenarioDataSource scenarioDataSource() {
+        if (scenarioDataSource == null) {
+            scenarioDataSource = new ScenarioDataSource(autoClickerDb());
+        }
+        return scenarioDataSource;
     }
 
     @Override
