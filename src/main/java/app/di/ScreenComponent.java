@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ScreenComponent implements ActivityComponent, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        settingsui.SettingFragmentInjector, app.session.ScenarioQuery {
+        app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector {
 
     public final ScopedComponent scopedComponent;
 
@@ -29,11 +29,6 @@ public final class ScreenComponent implements ActivityComponent, FragmentCompone
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 FeatureComponent.viewModelKeys(), scopedComponent.viewModelComponentBuilder());
-    }
-
-    /** The settings screen has no injected members. */
-    @Override
-    public void inject(com.pelvinor.autoClicker.modules.settings.SettingFragment fragment) {
     }
 
     @Override

@@ -43,6 +43,11 @@ public final class LanguageViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSelectAction(this, language.code, null));
     }
 
+    /** Applies the picked language (the language dialog's Apply). */
+    public final void updateLanguage() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageApplyAction(this, null));
+    }
+
     /** Applies the picked language; on the first run the permission screen comes next. */
     public final void saveSelectedLanguage(Activity activity) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageApplyAction(this, null));

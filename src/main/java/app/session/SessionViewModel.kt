@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import stopmode.StopMode
 import timer.model.RepeatModeState
+import timer.model.copy
 
 class SessionViewModel : ViewModel() {
 
@@ -16,10 +17,10 @@ class SessionViewModel : ViewModel() {
     fun setStopMode(selectedMode: StopMode) {
         // Each setter copies the current state and changes only its own fields; an equal result
         // triggers no emission from the StateFlow.
-        mutableState.value = RepeatModeState.copy(mutableState.value, selectedMode, 0, 0, 0, 0, 30)
+        mutableState.value = mutableState.value.copy(selectedMode = selectedMode)
     }
 
     fun setTiming(hours: Int, minutes: Int, seconds: Int) {
-        mutableState.value = RepeatModeState.copy(mutableState.value, null, hours, minutes, seconds, 0, 17)
+        mutableState.value = mutableState.value.copy(hours = hours, minutes = minutes, seconds = seconds)
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.language.LanguageUiState
-import app.language.LanguageViewModel
-import app.language.list.LanguageAdapter
+import app.language.ActionType
+import app.language.adapter.LanguageAdapter
 import app.ui.bindings.ListBinding
 import com.pelvinor.autoClicker.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class LanguageDialogFragment : DialogFragment() {
     private lateinit var viewBinding: ListBinding
-    val viewModel by viewModels<LanguageViewModel>()
+    val viewModel by viewModels<ActionType>()
 
     /**
      * Lazy, so one adapter per fragment instance, reused if the dialog is recreated.
@@ -45,7 +45,7 @@ class LanguageDialogFragment : DialogFragment() {
             .setTitle(R.string.app_language_title)
             .setView(viewBinding.recycler)
             .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
-            .setPositiveButton(R.string.apply) { _, _ -> viewModel.saveSelectedLanguage(requireActivity()) }
+            .setPositiveButton(R.string.apply) { _, _ -> viewModel.updateLanguage() }
             .create()
     }
 

@@ -132,6 +132,11 @@ public final class ButtonsBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** The unit row of the duration dropdown, bound as an icon and a label. */
+    public static ButtonsBinding bindImage(View rootView) {
+        return bindIconLabel(rootView);
+    }
+
     public static ButtonsBinding inflate(LayoutInflater inflater) {
         // Inflated without a parent, so the root's XML layout params are not applied and the
         // caller must attach the view.

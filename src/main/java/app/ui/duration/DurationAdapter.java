@@ -85,9 +85,9 @@ public final class DurationAdapter extends BaseAdapter implements Filterable {
         if (view == null) {
             Intrinsics.checkNotNull(parent);
             final var layoutInflater = LayoutInflater.from(parent.getContext());
-            bind = ButtonsBinding.bindIconLabel(layoutInflater.inflate(2131558493, parent, false));
+            bind = ButtonsBinding.bindImage(layoutInflater.inflate(2131558493, parent, false));
         } else {
-            bind = ButtonsBinding.bindIconLabel(view);
+            bind = ButtonsBinding.bindImage(view);
         }
 
         final var durationUnit = (DurationUnit) items.get(position);
