@@ -16,7 +16,7 @@ import com.pelvinor.autoClicker.modules.home.HomeFragment
 import com.pelvinor.autoClicker.modules.language.presentation.inAppLanguage.ui.LanguageActivity
 import com.pelvinor.autoClicker.modules.settings.SettingFragment
 import h.f_2
-import language.LanguageObserver
+import app.progress.StateCollector
 import holder.ServiceHolder
 import service.ServiceController
 import utils.NotificationHelper
@@ -71,8 +71,8 @@ class CaseRunner(val target: Any?, val caseIndex: Int) : () -> Any? {
                 Unit
             }
 
-            10 -> LanguageObserver((target as LanguageActivity)::updateLanguage)
-            11 -> LanguageObserver((target as LanguageDialogFragment)::updateLanguage)
+            10 -> StateCollector(target as LanguageActivity, 5)
+            11 -> StateCollector(target as LanguageDialogFragment, 6)
             12 -> (target as ServiceHolder).controller.stop()
             // binding!! throws if the fragment's view is already gone.
             13 -> with((target as SettingFragment).binding!!) {
