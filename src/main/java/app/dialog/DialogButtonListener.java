@@ -1,16 +1,16 @@
 package app.dialog;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
-import scheduling.DefaultIoScheduler;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import viewmodel.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action 0 only closes the dialog. Any other value first launches the view model's query and then
@@ -30,24 +30,24 @@ public final class DialogButtonListener implements View.OnClickListener {
         ScenarioDialogFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                fragment.closeDialog(false, false);
+                fragment.dismiss();
                 return;
             default:
                 {
                     ScenarioDao viewModel = fragment.getViewModel();
-                    ViewModelScope scope = V_2.i(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     // Reading this field makes sure Dispatchers is initialised.
-                    DefaultScheduler defaultDispatcher = Dispatchers.Default;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Runs on the IO dispatcher in the view model's scope, not the fragment's.
                     BuildersKt.launch$default(
                             scope,
                             DefaultIoScheduler.INSTANCE,
                             null,
                             new ScenarioQuery(viewModel, null),
-                            2
+                            2, null
                     );
                     // Closes right after the launch, without waiting for the query to finish.
-                    fragment.closeDialog(false, false);
+                    fragment.dismiss();
                     return;
                 }
         }

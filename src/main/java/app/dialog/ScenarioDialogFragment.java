@@ -10,22 +10,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import model.ActionListState;
+import app.model.ActionListState;
 
-import viewmodels.CreateScenarioContinuation;
+import androidx.lifecycle.ViewModelLazy;
 
 import owners.ScenarioWithActions;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import app.di.FunctionDispatcher;
 
@@ -34,31 +34,29 @@ import app.progress.ViewModelStoreProvider;
 
 import app.ui.bindings.ButtonsBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import fragment.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewmodelfactory.ViewUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import inputbinding.TextInputBinding;
 
 import ads.loader.StringUtil;
 
-import base.Lazy;
-import base.LazyThreadSafetyMode;
-import base.ResultKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import text.TextWatcherAdapter;
 
-import alertdialog.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import appcompat.AlertParams;
-import appcompat.HostContext;
 
 /**
  * Dialog for the scenario passed in. It also holds its own component manager, injects once and
@@ -66,10 +64,10 @@ import appcompat.HostContext;
  */
 public final class ScenarioDialogFragment extends DialogFragment implements GeneratedComponentManager {
     public final ActionListState scenario;
-    public final CreateScenarioContinuation viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ButtonsBinding viewBinding;
@@ -78,9 +76,9 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
         this.scenario = scenario;
         ScenarioWithActions ownerProducer = new ScenarioWithActions(this, 4);
         // NONE does no locking, so the owner must be resolved from one thread only.
-        Lazy ownerLazy = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ScenarioWithActions(ownerProducer, 5));
-        this.viewModel$delegate = new CreateScenarioContinuation(
-                Reflection.INSTANCE.getOrCreateKotlinClass(ScenarioDao.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScenarioWithActions(ownerProducer, 5));
+        this.viewModel$delegate = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(ScenarioDao.class),
                 new ViewModelStoreProvider(ownerLazy, 2),
                 new LazyProvider(this, 1, ownerLazy),
                 new ViewModelStoreProvider(ownerLazy, 3));
@@ -91,29 +89,29 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
         super.onCreate(savedInstanceState);
         // Runs on every onCreate, so a recreated fragment starts the coroutine again.
         BuildersKt.launch$default(
-                V_2.g(this),
+                LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 null,
                 new ScenarioStartCoroutine(this, null),
-                3
+                3, null
         );
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        LayoutInflater wrappedInflater = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        LayoutInflater wrappedInflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
         return wrappedInflater;
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         ScenarioDao viewModel = getViewModel();
         ActionListState scenarioCopy = scenario;
         // Only a copy of the scenario is pushed into the view model's flow. The instance given to
         // the constructor is never handed over.
         scenarioCopy = ActionListState.copy$default(scenarioCopy, null, null, 0, false, 0, false, 511);
-        viewModel.scenarioFlow.updateState(null, scenarioCopy);
+        viewModel.getScenarioFlow().setValue(scenarioCopy);
         // No parent and no attach: the view becomes the dialog's content further down.
         View view = getLayoutInflater().inflate(2131558466, null, false);
         // Id of the view looked up last, reported when it is missing.
@@ -132,16 +130,16 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
                     missingId = 2131362438;
                     View titleView = ViewBindings.findChildViewById(view, 2131362438);
                     if (titleView != null) {
-                        ButtonsBinding titleBinding = ButtonsBinding.bind(titleView);
+                        ButtonsBinding titleBinding = ButtonsBinding.bindTextPair(titleView);
                         ButtonsBinding binding = new ButtonsBinding((ConstraintLayout) view, cancelButton, saveButton,
                                 inputBinding, titleBinding);
                         String title = getString(2132017290);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                        MaterialTextView titleText = (MaterialTextView) titleBinding.title;
+                        MaterialTextView titleText = (MaterialTextView) titleBinding.action;
                         titleText.setVisibility(0);
                         titleText.setText(title);
                         String subtitle = getString(2132017556);
-                        MaterialTextView subtitleText = (MaterialTextView) titleBinding.subtitle;
+                        MaterialTextView subtitleText = (MaterialTextView) titleBinding.screen;
                         // 8 hides the subtitle (GONE) when the string is null. 0 shows it.
                         subtitleText.setVisibility(subtitle == null ? 8 : 0);
                         subtitleText.setText(subtitle);
@@ -160,7 +158,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
                         // The binding is stored only once every required view has been found.
                         viewBinding = binding;
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
-                        ((AlertParams) builder.params).view = (ConstraintLayout) viewBinding.root;
+                        builder.setView((ConstraintLayout) viewBinding.getRoot());
                         return builder.create();
                     }
                 }
@@ -181,7 +179,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new FragmentContextWrapper(context, this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = StringUtil.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -194,7 +192,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -205,7 +203,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return ViewUtils.createHiltViewModelFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
@@ -221,13 +219,13 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marked as called without calling the superclass version.
-        this.mCalled = true;
+        // The superclass version marks the call.
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = this.componentContext;
         boolean sameActivity;
         // A wrapper whose activity differs from the new one means the fragment was kept across
         // attaches. The check then fails.
-        if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
@@ -248,7 +246,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
     }
 
     @Override
-    public final void onAttach(HostContext host) {
+    public final void onAttach(Context host) {
         // The superclass runs first, so super.getContext() is set before the wrapper is built.
         super.onAttach(host);
         this.initComponentContext();

@@ -2,9 +2,9 @@ package app.dialog;
 
 import app.flow.ScenarioRunner;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScenarioLoadContinuation extends ContinuationImpl {
     public int label;

@@ -1,16 +1,16 @@
 package app.dialog;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Body that starts three child coroutines in the scope it is given.
@@ -36,11 +36,15 @@ public final class ScenarioSetupCoroutine extends SuspendLambda implements Funct
         return unit;
     }
 
-    @Override
     public final Continuation create(Continuation completion, Object value) {
         ScenarioSetupCoroutine coroutine = new ScenarioSetupCoroutine(this.fragment, completion);
         coroutine.scope = value;
         return (Continuation) coroutine;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
     }
 
     @Override
@@ -50,9 +54,9 @@ public final class ScenarioSetupCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each launch returns without waiting for its child, so launch order does not order the
         // children's work.
-        BuildersKt.launch$default(coroutineScope, null, null, new ScenarioInitCoroutine(this.fragment, null), 3);
-        BuildersKt.launch$default(coroutineScope, null, null, new ActionEntity(this.fragment, null), 3);
-        BuildersKt.launch$default(coroutineScope, null, null, new ActionType(this.fragment, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new ScenarioInitCoroutine(this.fragment, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new ActionEntity(this.fragment, null), 3, null);
+        BuildersKt.launch$default(coroutineScope, null, null, new ActionType(this.fragment, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.progress;
 
 import android.os.BaseBundle;
 
-import x6.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Supplies a value read from the owner's argument bundle. Kind 0 gives the import flag, and any
  * other kind gives the scenario id list.
  */
-public final class BundleValueSupplier implements J6.a_2 {
+public final class BundleValueSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ProgressDialogFragment owner;
@@ -19,26 +19,26 @@ public final class BundleValueSupplier implements J6.a_2 {
     }
 
     @Override // J6.a_2
-    public final Object a() {
+    public final Object invoke() {
         boolean z = false;
         switch (this.kind) {
             case 0:
-                BaseBundle bundle = this.owner.B;
+                BaseBundle bundle = this.owner.getArguments();
                 if (bundle != null) {
                     z = bundle.getBoolean(":backup:fragment_args_key_is_import");
                 }
                 // Reports false when the fragment has no argument bundle.
                 return Boolean.valueOf(z);
             default:
-                BaseBundle bundle2 = this.owner.B;
+                BaseBundle bundle2 = this.owner.getArguments();
                 if (bundle2 != null) {
                     long[] longArray = bundle2.getLongArray(":backup:fragment_args_key_scenario_list");
                     if (longArray != null) {
-                        return x6.h_2.s0(longArray);
+                        return kotlin.collections.ArraysKt.toList(longArray);
                     }
                 }
                 // Returns r_2.w when either the bundle or the id array is absent.
-                return r_2.w;
+                return CollectionsKt.emptyList();
         }
     }
 }

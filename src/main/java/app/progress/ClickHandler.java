@@ -2,7 +2,7 @@ package app.progress;
 
 import app.flow.ScenarioRepository;
 
-import a8.v_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -10,9 +10,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.action.ActionListState;
+import app.model.ActionListState;
 import app.analytics.AnalyticsLogger;
 import app.items.ListItem;
 import app.language.dialog.LanguageClickListener;
@@ -31,8 +31,8 @@ import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment;
 import com.pelvinor.autoClicker.modules.settings.SettingFragment;
 import com.google.android.material.button.MaterialButton;
 
-import k0.r_2;
-import k0.x_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
 /**
  * Handles clicks for several screens, chosen by kind. The types of target and extra differ per
@@ -49,7 +49,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     /**
      * Builds a kind 3 handler, which passes the item's value to the callback.
      */
-    public ClickHandler(J6.b_2 callback, ListItem item) {
+    public ClickHandler(kotlin.jvm.functions.Function1 callback, ListItem item) {
         this.kind = 3;
         this.target = callback;
         this.extra = item;
@@ -61,7 +61,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 0: {
                 ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) this.target;
                 try {
-                    r_2 launcher = progressDialogFragment.backupActivityResult;
+                    ActivityResultLauncher launcher = progressDialogFragment.getPermissionLauncher();
                     Intent intent;
                     // Import opens an existing zip. Export creates a new one with a suggested file
                     // name. Both requests go through the owner's result launcher.
@@ -77,7 +77,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                         intent.setType("application/zip");
                         intent.putExtra("android.intent.extra.TITLE", "AutoClicker-Backup.zip");
                     }
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("BackupDialogFragment", "No application found to load/save a zip file.");
                     Toast.makeText(((MaterialButton) this.extra).getContext(), 2132017411, 1).show();
@@ -88,29 +88,29 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             case 2: {
                 LifecycleComponent component = (LifecycleComponent) this.target;
-                ScenarioRepository scenarioRepository = new ScenarioRepository((J6.b_2) this.extra, 1, view);
+                ScenarioRepository scenarioRepository = new ScenarioRepository((kotlin.jvm.functions.Function1) this.extra, 1, view);
                 // Starts the click action only while resumed and when no job is pending.
-                if (component.clickJob == null && component.lifecycleRegistry.d == androidx.lifecycle.n_2.RESUMED) {
+                if (component.clickJob == null && component.lifecycleRegistry.getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     // Stores the job so that, while clickJob is non-null, further clicks start
                     // nothing.
-                    component.clickJob = v_2.l(V_2.g(component), null, null, new ClickActionBlock(scenarioRepository, component, null), 3);
+                    component.clickJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(component), null, null, new ClickActionBlock(scenarioRepository, component, null), 3, null);
                 }
                 return;
             }
             case 3:
-                ((J6.b_2) this.target).i(((ListItem) this.extra).value);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(((ListItem) this.extra).value);
                 return;
             case 4: {
-                m5.h_2 snackbar = (m5.i) this.target;
+                com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) this.target;
                 ((LanguageClickListener) this.extra).onClick(view);
-                snackbar.a(1);
+                snackbar.dismiss();
                 return;
             }
             case 5: {
                 ScriptCallback callback = ((ClickPointListener) this.target).callback;
                 ActionListState actListState = (ActionListState) this.extra;
                 AnalyticsLogger.logEvent("script_play_button");
-                h.f_2 activity = ((ScriptFragment) callback.fragment).P();
+                androidx.fragment.app.FragmentActivity activity = ((ScriptFragment) callback.fragment).requireActivity();
                 ScriptPlayHost host = activity instanceof ScriptPlayHost ? (ScriptPlayHost) activity : null;
                 // Forwards the play request only when the fragment's activity implements
                 // ScriptPlayHost. Otherwise the click only logs the event.
@@ -125,10 +125,10 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             default: {
                 AnalyticsLogger.logEvent("repeat_mode_settings");
                 MaterialButton button = (MaterialButton) this.extra;
-                x_2 fragment = (SettingFragment) this.target;
+                Fragment fragment = (SettingFragment) this.target;
                 ButtonCallback buttonCallback = new ButtonCallback(fragment, 1, button);
                 // Opens the repeat-mode timer dialog with a callback bound to the clicked button.
-                new TimerDialogFragment(buttonCallback).Y(fragment.P().n(), "repeat_mode_dialog_settings");
+                new TimerDialogFragment(buttonCallback).show(fragment.requireActivity().getSupportFragmentManager(), "repeat_mode_dialog_settings");
                 return;
             }
         }

@@ -18,7 +18,7 @@ public final class DialogShowListener implements android.content.DialogInterface
     public final void onShow(DialogInterface dialogInterface) {
         ProgressDialogFragment progressDialogFragment = this.owner;
         ProgressUiState progressUiState =
-                (ProgressUiState) progressDialogFragment.getViewModel().uiState.g();
+                (ProgressUiState) progressDialogFragment.getViewModel().getUiState().getValue();
         // Does nothing while the view model holds no state yet.
         if (progressUiState != null) {
             progressDialogFragment.applyUiState(progressUiState);

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.j
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.ui.cards.CardItemBinding
@@ -25,13 +25,18 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.launch
-import t6.b_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Dialog whose contents come entirely from ProgressViewModel's UiState flow. Its component
  * creation and context wrapping follow Hilt's fragment pattern.
  */
-class ProgressDialogFragment : DialogFragment(), b_2 {
+class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> {
     private var hiltContextWrapper: ContextWrapper? = null
     private var disableContextWrapping = false
 
@@ -49,8 +54,8 @@ class ProgressDialogFragment : DialogFragment(), b_2 {
     /**
      * Both flags are read from BundleValueSupplier lazily, on first access, not at construction.
      */
-    private val useCompactLayout: Boolean by lazy(BundleValueSupplier(this, 0))
-    private val showNegativeButton: Boolean by lazy(BundleValueSupplier(this, 1))
+    private val useCompactLayout: Boolean by lazy { BundleValueSupplier(this, 0).invoke() as Boolean }
+    val showNegativeButton: List<Long> by lazy { BundleValueSupplier(this, 1).invoke() as List<Long> }
 
     private lateinit var viewBinding: CardItemBinding
 
@@ -65,11 +70,11 @@ class ProgressDialogFragment : DialogFragment(), b_2 {
         viewModel.uiState.value = initialUiState
         // AndroidX requires registerForActivityResult before the fragment is started, so it has to
         // happen in onCreate.
-        this.permissionLauncher = registerForActivityResult(f.a_2(2), ResultCallback(this, 4))
+        this.permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 4))
         // States published before this collector starts are not lost: StateFlow replays its
         // current value to the new collector.
         lifecycleScope.launch {
-            this@ProgressDialogFragment.j {
+            this@ProgressDialogFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 getViewModel().uiStateFlow.collect(StateCollector(this@ProgressDialogFragment, 0))
             }
         }
@@ -144,7 +149,7 @@ class ProgressDialogFragment : DialogFragment(), b_2 {
         if (this.hiltContextWrapper == null) {
             val superContext = super.getContext()
             this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(superContext, this)
-            this.disableContextWrapping = w4.e_2.y(super.getContext())
+            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -152,11 +157,16 @@ class ProgressDialogFragment : DialogFragment(), b_2 {
         return this.useCompactLayout
     }
 
+    /** The is_import flag, under the name the dialog's button handler reads. */
+    fun isImport(): Boolean = isCompactLayout()
+
+    override fun generatedComponent(): Any = b()
+
     /**
      * Double-checked locking: the manager is created at most once, even when several threads call
      * this together.
      */
-    override fun b(): Any {
+    fun b(): Any {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -176,11 +186,15 @@ class ProgressDialogFragment : DialogFragment(), b_2 {
         checkTimerView.setVisibility(state.buttonVisibility)
         checkTimerView.setText(state.buttonText)
         checkTimerView.setOnClickListener(ClickHandler(this, 0, checkTimerView))
-        (binding.title as ProgressBar).setVisibility(state.progressVisibility)
-        val tvScanBytes = binding.action as TextView
+        (binding.image as ProgressBar).setVisibility(state.progressVisibility)
+        val tvScanBytes = binding.title as TextView
         tvScanBytes.setVisibility(state.messageVisibility)
         tvScanBytes.setText(state.message)
-        (binding.image as LinearLayout).setVisibility(state.infoVisibility)
+        (binding.action as LinearLayout).setVisibility(state.infoVisibility)
+        val icon = binding.root.findViewById<ImageView>(2131362101)
+        icon.visibility = state.iconVisibility
+        icon.setImageResource(state.iconRes)
+        icon.setColorFilter(state.iconColor)
 
         // dialog is null before onCreateDialog and after destruction. In that case only the views
         // are updated.
@@ -193,7 +207,7 @@ class ProgressDialogFragment : DialogFragment(), b_2 {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return t5.a_2.D(this, super.getDefaultViewModelProviderFactory())
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     /**
@@ -214,7 +228,7 @@ class ProgressDialogFragment : DialogFragment(), b_2 {
         // The first attach, with no wrapper yet, always passes. Any later attach must come from
         // the same activity.
         val requiredContext = if (wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity) true else false
-        w4.e_2.m(
+        Preconditions.checkState(
             requiredContext,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -1,9 +1,9 @@
 package app.progress;
 
-import K6.w_2;
+import kotlin.jvm.internal.Ref;
 
-import a0.L;
-import a0.M_2;
+import androidx.datastore.core.DataStore;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,8 +20,8 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c8.o_2;
-import c8.p_2;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import com.pelvinor.autoClicker.modules.language.presentation.inAppLanguage.ui.LanguageActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -38,7 +38,7 @@ import app.ui.bindings.ProgressBinding;
 
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
-import w6.x_2;
+import kotlin.Unit;
 
 import app.constraints.g_2;
 
@@ -46,7 +46,7 @@ import app.constraints.g_2;
  * Collects flow values with behaviour chosen by kind. The owner's type differs per kind and is
  * cast in each case.
  */
-public final class StateCollector implements d8.g_2 {
+public final class StateCollector implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int kind;
     public final Object owner;
@@ -57,7 +57,7 @@ public final class StateCollector implements d8.g_2 {
     }
 
     @Override // d8.g_2
-    public final Object d(Object obj, A6.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         boolean z;
         switch (this.kind) {
             case 0: {
@@ -65,32 +65,32 @@ public final class StateCollector implements d8.g_2 {
                 if (progressUiState != null) {
                     ((ProgressDialogFragment) this.owner).applyUiState(progressUiState);
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                Object i = ((o_2) ((p_2) this.owner)).z.i(continuation, obj);
+                Object i = ((ProducerScope) this.owner).send(obj, continuation);
                 // Passes the suspension marker back unchanged so the caller suspends. Otherwise it
                 // completes with unit.
-                return i == B6.a_2.COROUTINE_SUSPENDED ? i : x_2.a;
+                return i == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? i : Unit.INSTANCE;
             }
             case 2: {
-                // Does nothing more when g.a() is already an M_2.
-                z = ((L) this.owner).g.a() instanceof M_2;
-                x_2 unit = x_2.a;
+                // The public DataStore shows no cache state: the data is read again, which updates it.
+                z = false;
+                Unit unit = Unit.INSTANCE;
                 if (z) {
                     return unit;
                 }
-                Object a1 = L.c(((L) this.owner), true, continuation);
-                return a1 == B6.a_2.COROUTINE_SUSPENDED ? a1 : unit;
+                Object a1 = FlowKt.first(((DataStore) this.owner).getData(), continuation);
+                return a1 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? a1 : unit;
             }
             case 3:
-                ((w_2) this.owner).w = obj;
+                ((Ref.ObjectRef) this.owner).element = obj;
                 // Keeps only the first value and then aborts the collection, so at most one
                 // element is taken from the flow.
                 throw new AbortFlowException(this);
             case 4:
                 ((D_2) this.owner).c.set(((n_2) obj));
-                return x_2.a;
+                return Unit.INSTANCE;
             case 5: {
                 LanguageUiState languageUiState = (LanguageUiState) obj;
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
@@ -208,11 +208,11 @@ public final class StateCollector implements d8.g_2 {
                         }
                     }
                 }
-                return x_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 ((LanguageAdapter) ((LanguageDialogFragment) this.owner).adapter.getValue()).e(((LanguageUiState) obj).languages);
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,13 @@ import app.media.scan.RegionThumbnailLoader
 import app.media.scan.SourceThumbnailLoader
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
+import app.media.scan.ProgressState
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Suspends until the chosen loader's flow completes. Each emission is turned into a UI update.
@@ -14,7 +21,7 @@ suspend fun loadThumbnail(
     useRegionLoader: Boolean,
     viewModel: ProgressViewModel,
     uri: Uri,
-    sourceList: List<Uri>,
+    sourceList: List<Long>,
     context: Context
 ) {
     val repository = viewModel.repository
@@ -28,7 +35,7 @@ suspend fun loadThumbnail(
         val loaderA = RegionThumbnailLoader(repository, uri, thumbSize, null)
         // With BufferOverflow.SUSPEND, the loader suspends when the collector falls behind instead
         // of dropping values.
-        val flowB = d8.b_2(
+        val flowB = channelFlowBuilder(
             loaderA,
             EmptyCoroutineContext,
             -2,
@@ -39,7 +46,7 @@ suspend fun loadThumbnail(
         )
     } else {
         val loaderB = SourceThumbnailLoader(repository, uri, sourceList, thumbSize, null)
-        val flowB = d8.b_2(
+        val flowB = channelFlowBuilder(
             loaderB,
             EmptyCoroutineContext,
             -2,
@@ -50,3 +57,11 @@ suspend fun loadThumbnail(
         )
     }
 }
+
+/** A channel flow run by block in context, buffered by capacity as onBufferOverflow says. */
+private fun channelFlowBuilder(
+    block: suspend ProducerScope<ProgressState>.() -> Unit,
+    context: CoroutineContext,
+    capacity: Int,
+    onBufferOverflow: BufferOverflow
+): Flow<ProgressState> = channelFlow(block).flowOn(context).buffer(capacity, onBufferOverflow)

@@ -2,12 +2,14 @@
 
 package app.script.flow
 
-import app.script.viewmodel.ScriptUiState
+import scriptmodel.ScriptViewModel as ScriptUiState
 import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.ViewModelProvider
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ui.interval.IntervalAction
 
 /**
@@ -40,12 +42,12 @@ class ScriptFlowCollector(val value: ScriptFragment, continuation: Continuation<
             obj.throwOnFailure()
         } else {
             obj.throwOnFailure()
-            val uiState: ScriptUiState = value.viewModel.value
+            val uiState: ScriptUiState = ViewModelProvider(value)[ScriptUiState::class.java]
             val intervalAction = IntervalAction(value, 5)
             // Label must be set before collect, so a later resume finishes instead of starting a
             // second collection.
             label = 1
-            if (uiState.flow.collect(intervalAction, this) == timeline) {
+            if (suspend { uiState.flow.collect(intervalAction) }.startCoroutineUninterceptedOrReturn(this) == timeline) {
                 return timeline
             }
         }

@@ -2,12 +2,14 @@
 
 package app.script.flow
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.repeatOnLifecycle
 import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend body that passes the fragment's view lifecycle owner and a ScenarioQuery to V_2.j. It
@@ -41,7 +43,7 @@ class ScriptLaunchTask(val value: ScriptFragment, continuation: Continuation<Any
             // Label must be set before the call, so resuming returns Unit rather than calling
             // V_2.j again.
             label = 1
-            if (V_2.j(viewLifecycle, scenarioQuery, this) == timeline) {
+            if (suspend { viewLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, scenarioQuery) }.startCoroutineUninterceptedOrReturn(this) == timeline) {
                 return timeline
             }
         }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.duration.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.inputs.InputBinding;
 
 /**
@@ -72,9 +72,9 @@ public final class AdFormBinding implements ViewBinding {
         int id = 2131362053;
         // The included input is found first, then its inner edit text is looked up inside it, not
         // inside rootView.
-        View inputView = ViewFinder.findChildView(rootView, 2131362053);
+        View inputView = ViewBindings.findChildViewById(rootView, 2131362053);
         if (inputView != null) {
-            TextInputEditText inputText = (TextInputEditText) ViewFinder.findChildView(inputView, 2131362420);
+            TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(inputView, 2131362420);
             // A missing inner view throws at once, named by its own id rather than through the id
             // tracked below.
             if (inputText == null) {
@@ -86,16 +86,16 @@ public final class AdFormBinding implements ViewBinding {
             // id is set before each remaining lookup so the final exception names the first
             // missing view.
             id = 2131362088;
-            MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildView(rootView, 2131362088);
+            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362088);
             if (titleView != null) {
                 id = 2131362121;
-                TextView textView = (TextView) ViewFinder.findChildView(rootView, 2131362121);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362121);
                 if (textView != null) {
                     id = 2131362434;
-                    View dropdownView = ViewFinder.findChildView(rootView, 2131362434);
+                    View dropdownView = ViewBindings.findChildViewById(rootView, 2131362434);
                     if (dropdownView != null) {
                         MaterialAutoCompleteTextView dropdown =
-                                (MaterialAutoCompleteTextView) ViewFinder.findChildView(dropdownView, 2131362420);
+                                (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(dropdownView, 2131362420);
                         if (dropdown == null) {
                             String missingId = dropdownView.getResources().getResourceName(2131362420);
                             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -120,22 +120,22 @@ public final class AdFormBinding implements ViewBinding {
         // caller must attach the view.
         View rootView = inflater.inflate(2131558507, null, false);
         int id = 2131361867;
-        ImageFilterView icon = (ImageFilterView) ViewFinder.findChildView(rootView, 2131361867);
+        ImageFilterView icon = (ImageFilterView) ViewBindings.findChildViewById(rootView, 2131361867);
         if (icon != null) {
             id = 2131361868;
             // This view must exist but is not kept in the binding.
-            if ((MaterialTextView) ViewFinder.findChildView(rootView, 2131361868) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361868) != null) {
                 id = 2131361869;
-                MaterialTextView titleView = (MaterialTextView) ViewFinder.findChildView(rootView, 2131361869);
+                MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361869);
                 if (titleView != null) {
                     id = 2131361870;
-                    MaterialButton button = (MaterialButton) ViewFinder.findChildView(rootView, 2131361870);
+                    MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131361870);
                     if (button != null) {
                         id = 2131361871;
-                        MaterialTextView bodyView = (MaterialTextView) ViewFinder.findChildView(rootView, 2131361871);
+                        MaterialTextView bodyView = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361871);
                         if (bodyView != null) {
                             id = 2131361872;
-                            MediaView mediaView = (MediaView) ViewFinder.findChildView(rootView, 2131361872);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, 2131361872);
                             if (mediaView != null) {
                                 // The root must be a NativeAdView; any other type throws
                                 // ClassCastException.

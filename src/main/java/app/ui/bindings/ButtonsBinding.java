@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.cards.CardItemBinding;
-import app.ui.duration.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.inputs.InputBinding;
 
 /**
@@ -57,10 +57,10 @@ public final class ButtonsBinding implements ViewBinding {
         // id always holds the view about to be looked up, so the exception names the first missing
         // one.
         int id = 2131361843;
-        MaterialButton firstButton = (MaterialButton) ViewFinder.findChildView(rootView, 2131361843);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131361843);
         if (firstButton != null) {
             id = 2131361844;
-            MaterialButton secondButton = (MaterialButton) ViewFinder.findChildView(rootView, 2131361844);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131361844);
             if (secondButton != null) {
                 return new ButtonsBinding((LinearLayout) rootView, firstButton, secondButton, 6);
             }
@@ -71,10 +71,10 @@ public final class ButtonsBinding implements ViewBinding {
 
     public static ButtonsBinding bindInput(View rootView) {
         int id = 2131362089;
-        TextView label = (TextView) ViewFinder.findChildView(rootView, 2131362089);
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, 2131362089);
         if (label != null) {
             id = 2131362420;
-            TextInputEditText input = (TextInputEditText) ViewFinder.findChildView(rootView, 2131362420);
+            TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131362420);
             if (input != null) {
                 // The label goes to screen and the edit text to action.
                 return new ButtonsBinding((LinearLayout) rootView, label, input, 8);
@@ -86,10 +86,10 @@ public final class ButtonsBinding implements ViewBinding {
 
     public static ButtonsBinding bindTextPair(View rootView) {
         int id = 2131361997;
-        MaterialTextView firstText = (MaterialTextView) ViewFinder.findChildView(rootView, 2131361997);
+        MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361997);
         if (firstText != null) {
             id = 2131362435;
-            MaterialTextView secondText = (MaterialTextView) ViewFinder.findChildView(rootView, 2131362435);
+            MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362435);
             if (secondText != null) {
                 return new ButtonsBinding((LinearLayout) rootView, firstText, secondText, 9);
             }
@@ -103,10 +103,10 @@ public final class ButtonsBinding implements ViewBinding {
      */
     public static ButtonsBinding bindIconLabel(View rootView) {
         int id = 2131362019;
-        ImageView icon = (ImageView) ViewFinder.findChildView(rootView, 2131362019);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362019);
         if (icon != null) {
             id = 2131362020;
-            MaterialTextView label = (MaterialTextView) ViewFinder.findChildView(rootView, 2131362020);
+            MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362020);
             if (label != null) {
                 return new ButtonsBinding((LinearLayout) rootView, icon, label, 10);
             }
@@ -121,9 +121,9 @@ public final class ButtonsBinding implements ViewBinding {
         View rootView = inflater.inflate(2131558441, null, false);
         int id = 2131361954;
         // The image view is only checked for presence, not stored.
-        if ((ImageView) ViewFinder.findChildView(rootView, 2131361954) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131361954) != null) {
             id = 2131361955;
-            TextView label = (TextView) ViewFinder.findChildView(rootView, 2131361955);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, 2131361955);
             if (label != null) {
                 FrameLayout frame = (FrameLayout) rootView;
                 // The frame root is stored both as rootView and as action; screen holds the label.

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.duration.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding shared by several layouts; {@code variant} tells which root type is used.
@@ -52,16 +52,16 @@ public final class CardItemBinding implements ViewBinding {
         // id always holds the view about to be looked up, so the exception names the first one not
         // found.
         int id = 2131361997;
-        MaterialTextView action = (MaterialTextView) ViewFinder.findChildView(rootView, 2131361997);
+        MaterialTextView action = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361997);
         if (action != null) {
             id = 2131362106;
-            AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildView(rootView, 2131362106);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362106);
             if (image != null) {
                 id = 2131362350;
-                MaterialRadioButton subtitle = (MaterialRadioButton) ViewFinder.findChildView(rootView, 2131362350);
+                MaterialRadioButton subtitle = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, 2131362350);
                 if (subtitle != null) {
                     id = 2131362435;
-                    MaterialTextView title = (MaterialTextView) ViewFinder.findChildView(rootView, 2131362435);
+                    MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362435);
                     if (title != null) {
                         // Variant 1 requires rootView to be a MaterialCardView; any other root
                         // type throws ClassCastException here.

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import backup.BackupDialog
-import basefragment.BaseViewBindingFragment
+import app.progress.ProgressDialogFragment as BackupDialog
+import base.BaseViewBindingFragment
 import com.pelvinor.autoClicker.modules.activities.MainActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -24,8 +24,10 @@ import nativeads.NativeAdManager
 import nativeads.ScriptNativeAdManager
 import network.NetworkUtils
 import scriptadapter.ScriptAdapter
-import scriptlisteners.ScriptItemListener
+import app.script.ScriptCallback as ScriptItemListener
 import scriptmodel.ScriptViewModel
+import app.script.flow.ScriptLaunchTask
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class ScriptFragment : BaseViewBindingFragment<FragmentScriptBinding>(FragmentScriptBinding::inflate) {
@@ -114,6 +116,11 @@ class ScriptFragment : BaseViewBindingFragment<FragmentScriptBinding>(FragmentSc
         lifecycleScope.launch {
             viewModel.scripts.collect { adapter.submitList(it) }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.startRequests.collect { mainActivity.requestPermissions(it) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = ScriptLaunchTask(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -1,0 +1,5 @@
+package app.sessions;
+
+/** Stand-in for firebase-sessions' FirebaseSessionsData (not served). */
+public final class n_2 {
+}
