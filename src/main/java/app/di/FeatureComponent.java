@@ -12,6 +12,12 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.dialog.ScenarioDao;
+import app.media.scan.MediaScanRepository;
+import app.progress.ProgressViewModel;
+import display.DisplayConfigManager;
+import scriptmodel.ScriptViewModel;
+
 /**
  * The view-model component, written by hand in the form Hilt generates: one provider per view
  * model that takes injected dependencies. View models with no dependencies are left to the default
@@ -31,12 +37,20 @@ public final class FeatureComponent implements ViewModelComponent, GeneratedComp
     /** The classes this component provides, for the factory to tell them from the others. */
     public static Map<Class<?>, Boolean> viewModelKeys() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(ScriptViewModel.class, true);
+        keys.put(ProgressViewModel.class, true);
+        keys.put(ScenarioDao.class, true);
         return keys;
     }
 
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(ScriptViewModel.class, () -> new ScriptViewModel(applicationComponent.application.context, applicationComponent.scenarioDataSource()));
+        map.put(ProgressViewModel.class, () -> new ProgressViewModel(
+                new MediaScanRepository(applicationComponent.application.context, applicationComponent.scenarioDataSource()),
+                new DisplayConfigManager(applicationComponent.application.context)));
+        map.put(ScenarioDao.class, () -> new ScenarioDao(applicationComponent.scenarioDataSource()));
         return map;
     }
 

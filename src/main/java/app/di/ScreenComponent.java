@@ -16,7 +16,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ScreenComponent implements ActivityComponent, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector {
 
     public final ScopedComponent scopedComponent;
 

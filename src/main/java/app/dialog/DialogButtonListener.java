@@ -39,12 +39,11 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // Reading this field makes sure Dispatchers is initialised.
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // Runs on the IO dispatcher in the view model's scope, not the fragment's.
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             scope,
                             DefaultIoScheduler.INSTANCE,
-                            null,
-                            new ScenarioQuery(viewModel, null),
-                            2, null
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new ScenarioQuery(viewModel, null)
                     );
                     // Closes right after the launch, without waiting for the query to finish.
                     fragment.dismiss();

@@ -88,12 +88,11 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs on every onCreate, so a recreated fragment starts the coroutine again.
-        BuildersKt.launch$default(
+        BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
-                null,
-                null,
-                new ScenarioStartCoroutine(this, null),
-                3, null
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ScenarioStartCoroutine(this, null)
         );
     }
 

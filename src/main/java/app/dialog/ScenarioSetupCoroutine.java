@@ -2,6 +2,8 @@ package app.dialog;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +17,7 @@ import kotlin.Unit;
 /**
  * Body that starts three child coroutines in the scope it is given.
  */
-public final class ScenarioSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ScenarioSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScenarioDialogFragment fragment;
     public Object scope;
 
@@ -54,9 +56,9 @@ public final class ScenarioSetupCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each launch returns without waiting for its child, so launch order does not order the
         // children's work.
-        BuildersKt.launch$default(coroutineScope, null, null, new ScenarioInitCoroutine(this.fragment, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ActionEntity(this.fragment, null), 3, null);
-        BuildersKt.launch$default(coroutineScope, null, null, new ActionType(this.fragment, null), 3, null);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScenarioInitCoroutine(this.fragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionEntity(this.fragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionType(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

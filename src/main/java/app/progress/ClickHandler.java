@@ -93,7 +93,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 if (component.clickJob == null && component.lifecycleRegistry.getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     // Stores the job so that, while clickJob is non-null, further clicks start
                     // nothing.
-                    component.clickJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(component), null, null, new ClickActionBlock(scenarioRepository, component, null), 3, null);
+                    component.clickJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(component), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickActionBlock(scenarioRepository, component, null));
                 }
                 return;
             }

@@ -135,7 +135,7 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         }
         // Reached only when one of the required children was not found.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     fun getViewModel(): ProgressViewModel {
@@ -191,7 +191,7 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         tvScanBytes.setVisibility(state.messageVisibility)
         tvScanBytes.setText(state.message)
         (binding.action as LinearLayout).setVisibility(state.infoVisibility)
-        val icon = binding.root.findViewById<ImageView>(2131362101)
+        val icon = binding.root.findViewById<ImageView>(2131362101)!!
         icon.visibility = state.iconVisibility
         icon.setImageResource(state.iconRes)
         icon.setColorFilter(state.iconColor)
@@ -206,8 +206,8 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**

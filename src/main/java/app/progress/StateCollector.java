@@ -46,7 +46,7 @@ import app.constraints.g_2;
  * Collects flow values with behaviour chosen by kind. The owner's type differs per kind and is
  * cast in each case.
  */
-public final class StateCollector implements kotlinx.coroutines.flow.FlowCollector {
+public final class StateCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
 
     public final int kind;
     public final Object owner;

@@ -1,11 +1,11 @@
 package media.loader;
 
-import K6.u_2;
+import kotlin.jvm.internal.Ref;
 
 import android.graphics.Point;
 import android.net.Uri;
 
-import com.google.android.gms.internal.ads.Hc;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import f1.StateFlowTransform;
 
@@ -13,17 +13,17 @@ import f1.StateFlowTransform;
  * Holds the locals of fetchPoint while it is suspended. They are stored before suspending and read
  * back on resume.
  */
-public final class FetchPointContinuation extends C6.ContinuationImpl {
+public final class FetchPointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Uri uri;
     public Point point;
-    public Hc adsData;
-    public u_2 holder;
+    public FlowCollector adsData;
+    public Ref.IntRef holder;
     public Object result;
     public int label;
     public StateFlowTransform savedTransform;
     public final StateFlowTransform transform;
 
-    public FetchPointContinuation(StateFlowTransform transform, C6.ContinuationImpl completion) {
+    public FetchPointContinuation(StateFlowTransform transform, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.transform = transform;
     }

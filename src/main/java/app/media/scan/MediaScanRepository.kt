@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -23,6 +24,9 @@ import kotlinx.serialization.json.Json
  * placed on.
  */
 class MediaScanRepository(private val context: Context, private val dataSource: ScenarioDataSource) : StateFlowTransform {
+
+    @Suppress("UNCHECKED_CAST")
+    private val serializer = ScenarioWithActions.Companion.serializer() as KSerializer<ScenarioWithActions>
 
     /** Writes the scenarios with these ids, or all of them when there are none, to the zip at uri. */
     override suspend fun fetchUri(uri: Uri, scenarioIds: List<Long>, screenSize: Point, progress: FlowCollector<ProgressState>) {
@@ -35,7 +39,7 @@ class MediaScanRepository(private val context: Context, private val dataSource: 
                 ZipOutputStream(output).use { zip ->
                     scenarios.forEachIndexed { index, scenario ->
                         zip.putNextEntry(ZipEntry("scenario_${scenario.scenario.id}.json"))
-                        zip.write(Json.encodeToString(ScenarioWithActions.Companion.serializer(), scenario).toByteArray())
+                        zip.write(Json.encodeToString(serializer, scenario).toByteArray())
                         zip.closeEntry()
                         progress.emit(ProgressState.Failed(index + 1))
                     }
@@ -61,7 +65,7 @@ class MediaScanRepository(private val context: Context, private val dataSource: 
                     while (entry != null) {
                         if (!entry.isDirectory && entry.name.endsWith(".json")) {
                             total++
-                            val scenario = Json.decodeFromString(ScenarioWithActions.Companion.serializer(), zip.readBytes().decodeToString())
+                            val scenario = Json.decodeFromString(serializer, zip.readBytes().decodeToString())
                             if (dataSource.insertScenarioCopy(scenario, null) != null) {
                                 done++
                             }

@@ -16,6 +16,7 @@ import ui.interval.IntervalAction
  * Suspend body that collects the fragment's view-model flow into an IntervalAction bound to the
  * fragment. It returns Unit only after that collection returns.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class ScriptFlowCollector(val value: ScriptFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     var label = 0

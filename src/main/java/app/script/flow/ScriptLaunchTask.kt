@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Suspend body that passes the fragment's view lifecycle owner and a ScenarioQuery to V_2.j. It
  * completes when that call returns.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class ScriptLaunchTask(val value: ScriptFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     var label = 0

@@ -38,7 +38,7 @@ import store.StaticStore
 import dagger.hilt.internal.GeneratedComponentManager
 import viewmodels.MainViewModel
 
-class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost, GeneratedComponentManager<Any> {
+class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost, app.script.ScriptPlayHost, GeneratedComponentManager<Any> {
 
     var viewModelHolder: SavedStateHandleHolder? = null
     @Volatile
