@@ -83,6 +83,11 @@ public final class FragmentSettingBinding implements ViewBinding {
         return (FragmentSettingBinding) BindingInflater.INFLATER.invoke(inflater);
     }
 
+    /** The form the base fragment calls; the view is attached by the fragment itself. */
+    public static FragmentSettingBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater);
+    }
+
     @Override
     public final View getRoot() {
         return rootView;

@@ -7,24 +7,24 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import widgets.ValueField;
-
 /**
- * Binding of an included text field: the TextInputLayout and the edit text inside it.
+ * View binding of an included text field: the TextInputLayout root and the edit text inside it.
  */
-public final class InputBinding implements ViewBinding, ValueField {
+public class InputBinding implements ViewBinding, widgets.ValueField {
     public final int variant;
-    public final TextInputLayout rootView;
+
+    public final TextInputLayout inputLayout;
+
     public final TextInputEditText editText;
 
-    public InputBinding(TextInputLayout rootView, TextInputEditText editText, int variant) {
+    public InputBinding(TextInputLayout inputLayout, TextInputEditText editText, int variant) {
         this.variant = variant;
-        this.rootView = rootView;
+        this.inputLayout = inputLayout;
         this.editText = editText;
     }
 
     @Override
     public final View getRoot() {
-        return rootView;
+        return inputLayout;
     }
 }
