@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.language.LanguageUiState
 import app.language.ActionType
 import app.language.adapter.LanguageAdapter
 import app.ui.bindings.ListBinding
@@ -28,7 +27,7 @@ class LanguageDialogFragment : DialogFragment() {
     /**
      * Lazy, so one adapter per fragment instance, reused if the dialog is recreated.
      */
-    @JvmField val adapter = lazy { LanguageAdapter { language -> viewModel.selectLanguage(language) } }
+    val adapter by lazy { LanguageAdapter { language -> viewModel.selectLanguage(language) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +38,7 @@ class LanguageDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated here rather than in onCreateView because the builder supplies the dialog's
         // content view.
-        viewBinding = ListBinding.inflate(layoutInflater).apply { recycler.adapter = adapter.value }
+        viewBinding = ListBinding.inflate(layoutInflater).apply { recycler.adapter = adapter }
 
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.app_language_title)
@@ -54,13 +53,6 @@ class LanguageDialogFragment : DialogFragment() {
         // The lifecycle scope outlives onAttach; collection only runs while the fragment is
         // started.
         collectLanguages()
-    }
-
-    /**
-     * Shows the languages of a new state in the list.
-     */
-    fun updateLanguage(state: LanguageUiState) {
-        adapter.value.submitList(state.languages as List<app.language.model.LanguageItem>)
     }
 
     /**

@@ -90,7 +90,8 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
 
     private val appViewModel: SettingsStateHolder by viewModels()
 
-    @get:JvmName("lazyViewModel") private val viewModel: DelayPreferencesViewModel by viewModels()
+    @get:JvmName("lazyViewModel")
+    private val viewModel: DelayPreferencesViewModel by viewModels()
 
     override fun onViewCreated(
         view: View,
