@@ -64,7 +64,7 @@ public final void restartIfNeeded(Activity activity) {
     // later start can still restart.
     if (
         !restartPending ||
-        AppState.adInProgress ||
+        admob.AdmobInterstitial.isAdShowing ||
         AppState.restartSuppressed
     ) {
         return;

@@ -8,8 +8,6 @@ public final class AppState {
     public static Object pendingAction;
     /** Set while a permission request runs, so that its system screens do not restart the app. */
     public static boolean restartSuppressed;
-    /** Set while a full-screen ad shows. */
-    public static boolean adInProgress;
 
     private AppState() {
     }

@@ -8,7 +8,7 @@ import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity
 class FirstStateCollector(private val activity: TroubleShootingActivity) {
 
     suspend fun collect() {
-        activity.viewModel
+        activity.viewModel.value
             .accessibilityState.collect(PermissionCardCollector(activity, 0))
     }
 

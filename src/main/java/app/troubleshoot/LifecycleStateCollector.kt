@@ -1,6 +1,6 @@
 package app.troubleshoot
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.*
 
 import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity
 
@@ -11,7 +11,7 @@ class LifecycleStateCollector(private val activity: TroubleShootingActivity) {
     suspend fun collect() {
         // Each collect suspends, so calling them in sequence would hold back the second. Separate
         // launches run both at once.
-        V_2.j(activity) {
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch { FirstStateCollector(activity).collect() }
             launch { SecondStateCollector(activity).collect() }
         }

@@ -9,14 +9,14 @@ import app.flow.DependencyProvider
 
 import com.pelvinor.autoClicker.AutoClickerService
 
-import control.PermissionsController
+import permissions.ActionType as PermissionsController
 
-import flags.ServiceFlags
+import app.state.AppState
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import permissions.AccessibilityChecker
-import permissions.OverlayChecker
+import permissions.AccessibilityPermission as AccessibilityChecker
+import permissions.OverlayPermission as OverlayChecker
 
 /**
  * Both states start false and are first read at construction. Call refreshPermissions again to
@@ -24,7 +24,7 @@ import permissions.OverlayChecker
  */
 class PermissionStateViewModel(
     private val context: Context,
-    private val permissionsController: PermissionsController,
+    @JvmField val permissionsController: PermissionsController,
 ) : ViewModel() {
 
     private val _accessibilityEnabled = MutableStateFlow(false)
@@ -42,15 +42,15 @@ class PermissionStateViewModel(
         val accessibility = AccessibilityChecker(
             ComponentName(context, AutoClickerService::class.java),
             DependencyProvider(13)
-        ).check(context)
+        ).isGranted(context)
 
         _accessibilityEnabled.value = accessibility
 
-        val overlay = OverlayChecker.check(context)
+        val overlay = OverlayChecker.isGranted(context)
 
         _overlayGranted.value = overlay
 
         // The pending flag is cleared only after both states have been written.
-        ServiceFlags.pendingRefresh = false
+        AppState.restartSuppressed = false
     }
 }

@@ -8,7 +8,7 @@ import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity
 class SecondStateCollector(private val activity: TroubleShootingActivity) {
 
     suspend fun collect() {
-        activity.viewModel
+        activity.viewModel.value
             .overlayState.collect(PermissionCardCollector(activity, 1))
     }
 }

@@ -4,10 +4,8 @@ import android.content.ComponentName;
 import android.view.View;
 
 import app.flow.DependencyProvider;
-import app.permissions.ComponentRequest;
-import app.permissions.PermissionRequests;
 import app.prefs.PreferenceFlows;
-import app.service.ServiceFlags;
+import app.state.AppState;
 
 import com.pelvinor.autoClicker.AutoClickerService;
 import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity;
@@ -40,26 +38,26 @@ public final class TroubleShootingClickListener implements View.OnClickListener 
                 int defaultState2 = TroubleShootingActivity.DEFAULT_STATE;
                 PermissionStateViewModel viewModel1 = (PermissionStateViewModel) activity.viewModel.getValue();
                 // Set in both permission branches before the request is made.
-                ServiceFlags.pendingRequest = true;
+                AppState.restartSuppressed = true;
 
-                List entries = PreferenceFlows.requiredPermissions(PermissionRequests.NONE);
+                List entries = java.util.Collections.singletonList(permissions.OverlayPermission.INSTANCE);
                 // Either refresh action index calls refreshPermissions on this same view model.
                 TroubleShootingRefreshAction refreshAction = new TroubleShootingRefreshAction(viewModel1, 0);
                 DependencyProvider provider = new DependencyProvider(10);
-                viewModel1.permissionsController.request(activity, entries, refreshAction, provider);
+                viewModel1.permissionsController.startRequest(activity, entries, refreshAction, provider);
                 break;
 
             case 0:
                 int defaultState1 = TroubleShootingActivity.DEFAULT_STATE;
                 PermissionStateViewModel viewModel2 = (PermissionStateViewModel) activity.viewModel.getValue();
-                ServiceFlags.pendingRequest = true;
+                AppState.restartSuppressed = true;
 
                 // The component name ties the request to AutoClickerService in this package.
-                ComponentRequest request = new ComponentRequest(new ComponentName(activity, AutoClickerService.class), new DependencyProvider(11));
-                List permissions = PreferenceFlows.requiredPermissions(request);
+                permissions.AccessibilityPermission request = new permissions.AccessibilityPermission(new ComponentName(activity, AutoClickerService.class), new DependencyProvider(11));
+                List permissions = java.util.Collections.singletonList(request);
                 TroubleShootingRefreshAction refreshAction1 = new TroubleShootingRefreshAction(viewModel2, 1);
                 DependencyProvider provider1 = new DependencyProvider(12);
-                viewModel2.permissionsController.request(activity, permissions, refreshAction1, provider1);
+                viewModel2.permissionsController.startRequest(activity, permissions, refreshAction1, provider1);
                 break;
         }
     }
