@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import com.pelvinor.autoClicker.modules.activities.MainActivity;
 import com.pelvinor.autoClicker.modules.activities.StartingActivity;
 import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity;
@@ -18,6 +21,7 @@ import app.ads.AdFullScreenCallback;
 import app.flow.DependencyProvider;
 import primaryaction.PrimaryAdAction;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -29,7 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ForegroundRestartTest {
 
     @Test
-    public void returnFromBackgroundRestartsUnlessAnAdOrAPermissionRequestRuns() {
+    public void returnFromBackgroundRestartsUnlessAnAdOrAPermissionRequestRuns() throws Exception {
+        newProcess();
         AppDriver.app().getSharedPreferences("AutoClickerPreferences", Context.MODE_PRIVATE)
                 .edit().putBoolean("running_app_first_time", false).commit();
         AppDriver driver = AppDriver.start();
@@ -49,6 +54,24 @@ public class ForegroundRestartTest {
         assertEquals(StartingActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getBooleanExtra("IS_RESUMED", false));
         assertTrue(driver.activity().isFinishing());
+    }
+
+    /**
+     * androidx.startup and ProcessLifecycleOwner keep one instance per JVM, which earlier tests leave
+     * bound to their application with their activities counted as started: start both afresh, as a
+     * new process would.
+     */
+    private static void newProcess() throws Exception {
+        set(AppInitializer.class, null, "sInstance", null);
+        for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            set(ProcessLifecycleOwner.class, ProcessLifecycleOwner.get(), name, name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     /** Sends the showing screen to the background and brings it back; returns what the app then started. */
