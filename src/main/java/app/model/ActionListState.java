@@ -6,10 +6,10 @@ import java.util.List;
  * A scenario under edition: its settings and its actions in play order. maxDuration is in
  * seconds.
  */
-public final class ActionListState {
+public final class ActionListState implements items.HomeItem {
     public final Timestamp id;
     public final String name;
-    public final List actions;
+    public final List<Action> actions;
     public final int repeatCount;
     public final boolean isRepeatInfinite;
     public final int maxDuration;
