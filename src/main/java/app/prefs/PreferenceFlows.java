@@ -13,4 +13,9 @@ public final class PreferenceFlows {
     public static boolean isBackgroundRestartAllowed(Context context) {
         return AppPreferences.getPreferences(context).getBoolean("background_restart", true);
     }
+
+    /** The permissions one request asks for: the one given. */
+    public static java.util.List<Object> requiredPermissions(Object permission) {
+        return java.util.Collections.singletonList(permission);
+    }
 }

@@ -9,14 +9,14 @@ import app.flow.DependencyProvider
 
 import com.pelvinor.autoClicker.AutoClickerService
 
-import permissions.ActionType as PermissionsController
+import control.PermissionsController
 
-import app.state.AppState
+import flags.ServiceFlags
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import permissions.AccessibilityPermission as AccessibilityChecker
-import permissions.OverlayPermission as OverlayChecker
+import permissions.AccessibilityChecker
+import permissions.OverlayChecker
 
 /**
  * Both states start false and are first read at construction. Call refreshPermissions again to
@@ -51,6 +51,6 @@ class PermissionStateViewModel(
         _overlayGranted.value = overlay
 
         // The pending flag is cleared only after both states have been written.
-        AppState.restartSuppressed = false
+        ServiceFlags.pendingRefresh = false
     }
 }

@@ -40,7 +40,7 @@ public final class TroubleShootingClickListener implements View.OnClickListener 
                 // Set in both permission branches before the request is made.
                 AppState.restartSuppressed = true;
 
-                List entries = java.util.Collections.singletonList(permissions.OverlayPermission.INSTANCE);
+                List entries = PreferenceFlows.requiredPermissions(permissions.OverlayPermission.INSTANCE);
                 // Either refresh action index calls refreshPermissions on this same view model.
                 TroubleShootingRefreshAction refreshAction = new TroubleShootingRefreshAction(viewModel1, 0);
                 DependencyProvider provider = new DependencyProvider(10);
@@ -54,7 +54,7 @@ public final class TroubleShootingClickListener implements View.OnClickListener 
 
                 // The component name ties the request to AutoClickerService in this package.
                 permissions.AccessibilityPermission request = new permissions.AccessibilityPermission(new ComponentName(activity, AutoClickerService.class), new DependencyProvider(11));
-                List permissions = java.util.Collections.singletonList(request);
+                List permissions = PreferenceFlows.requiredPermissions(request);
                 TroubleShootingRefreshAction refreshAction1 = new TroubleShootingRefreshAction(viewModel2, 1);
                 DependencyProvider provider1 = new DependencyProvider(12);
                 viewModel2.permissionsController.startRequest(activity, permissions, refreshAction1, provider1);
