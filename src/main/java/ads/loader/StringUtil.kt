@@ -17,6 +17,10 @@ object StringUtil {
     @JvmField
     var isBannerLoading = false
 
+    /** The app's one preferences file (the settings screen reads the stored language there). */
+    val sharedPreferences: android.content.SharedPreferences
+        get() = storage.AppPreferences.preferences
+
     @JvmStatic
     fun shouldDisableGetContextFix(context: Context?): Boolean =
         FragmentGetContextFix.isFragmentGetContextFixDisabled(context)

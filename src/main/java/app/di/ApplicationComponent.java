@@ -24,7 +24,8 @@ import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb;
  */
 public final class ApplicationComponent implements SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /** The application context, as Hilt's ApplicationContextModule hands it on. */
     public static final class ApplicationModule {
@@ -39,6 +40,12 @@ public final class ApplicationComponent implements SingletonComponent, Generated
 
     public ApplicationComponent(Context context) {
         this.application = new ApplicationModule(context);
+    }
+
+    /** No @DisableFragmentGetContextFix flag is bound, as in Hilt's own default. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     private AutoClickerDb autoClickerDb;

@@ -29,6 +29,8 @@ import storage.AppPreferences;
 public final class LanguageViewModel extends ViewModel {
     public final LanguageState state = new LanguageState();
     public final MutableStateFlow<LanguageUiState> uiState = StateFlowKt.MutableStateFlow(new LanguageUiState(CollectionsKt.emptyList(), false, false, null));
+    /** The same state, as the language dialog names it. */
+    public final MutableStateFlow<LanguageUiState> stateFlow = uiState;
 
     public LanguageViewModel() {
         loadLanguages();
@@ -41,6 +43,11 @@ public final class LanguageViewModel extends ViewModel {
 
     public final void selectLanguage(LanguageItem language) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageSelectAction(this, language.code, null));
+    }
+
+    /** Applies the picked language (the language dialog's Apply). */
+    public final void updateLanguage() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageApplyAction(this, null));
     }
 
     /** Applies the picked language; on the first run the permission screen comes next. */

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import stopmode.StopMode
 import timer.model.RepeatModeState
+import timer.model.copy
 
 class SessionViewModel : ViewModel() {
 

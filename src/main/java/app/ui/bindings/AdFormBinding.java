@@ -50,6 +50,23 @@ public final class AdFormBinding implements ViewBinding {
     public final Object media;
 
     /**
+     * The names the settings rows read in a duration row (variant 4): the minimum warning (text),
+     * the value field (valueText, editPicker), the row title (contentDesc) and the unit dropdown
+     * (timeUnitField, spinner).
+     */
+    public MaterialTextView text;
+
+    public InputBinding valueText;
+
+    public InputBinding editPicker;
+
+    public TextView contentDesc;
+
+    public ButtonsBinding timeUnitField;
+
+    public ButtonsBinding spinner;
+
+    /**
      * The caller chooses variant; rootView is always a ConstraintLayout through this constructor.
      */
     public AdFormBinding(ConstraintLayout rootView, AppCompatImageView image, MaterialTextView title,
@@ -180,6 +197,10 @@ public final class AdFormBinding implements ViewBinding {
         this.title = titleView;
         this.action = textView;
         this.media = dropdown;
+        this.text = titleView;
+        this.valueText = this.editPicker = input;
+        this.contentDesc = textView;
+        this.timeUnitField = this.spinner = dropdown;
     }
 
     /**

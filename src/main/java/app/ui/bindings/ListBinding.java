@@ -22,12 +22,22 @@ public final class ListBinding implements ViewBinding {
 
     public final ViewGroup rootView;
 
+    /** The list of variant 0 (the language dialog's list). */
+    public RecyclerView recycler;
+
     /**
      * Sets variant 0; the root itself is the recycler view.
      */
     public ListBinding(RecyclerView rootView, RecyclerView list) {
         variant = 0;
         this.rootView = rootView;
+        this.recycler = list;
+    }
+
+    /** Inflates the list of the language dialog (variant 0). */
+    public static ListBinding inflate(android.view.LayoutInflater inflater) {
+        RecyclerView list = (RecyclerView) inflater.inflate(com.pelvinor.autoClicker.R.layout.dialog_list, null, false);
+        return new ListBinding(list, list);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * View binding of an included text field: the TextInputLayout root and the edit text inside it.
  */
-public class InputBinding implements ViewBinding {
+public class InputBinding implements ViewBinding, widgets.ValueField {
     public final int variant;
 
     public final TextInputLayout inputLayout;

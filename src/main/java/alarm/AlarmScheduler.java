@@ -1,0 +1,11 @@
+package alarm;
+
+import stopmode.StopMode;
+
+/**
+ * Receives the stop rule chosen in the repeat-mode dialog: the mode, the duration in seconds and
+ * the repeat count.
+ */
+public interface AlarmScheduler {
+    void schedule(StopMode mode, Long durationSeconds, Integer repeatCount);
+}
