@@ -24,7 +24,8 @@ import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb;
  */
 public final class ApplicationComponent implements SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /** The application context, as Hilt's ApplicationContextModule hands it on. */
     public static final class ApplicationModule {
@@ -63,6 +64,12 @@ public final class ApplicationComponent implements SingletonComponent, Generated
             scenarioDataSource = new ScenarioDataSource(autoClickerDb());
         }
         return scenarioDataSource;
+    }
+
+    /** No module disables the fragments' getContext fix. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override
