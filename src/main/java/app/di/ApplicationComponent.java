@@ -72,6 +72,12 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         return scenarioDataSource;
     }
 
+    /** No module disables the fragments' getContext fix. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder() {
