@@ -42,12 +42,6 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         this.application = new ApplicationModule(context);
     }
 
-    /** No @DisableFragmentGetContextFix flag is bound, as in Hilt's own default. */
-    @Override
-    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-        return java.util.Collections.emptySet();
-    }
-
     private AutoClickerDb autoClickerDb;
     private ScenarioDataSource scenarioDataSource;
 
