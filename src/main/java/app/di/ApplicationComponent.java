@@ -42,12 +42,6 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         this.application = new ApplicationModule(context);
     }
 
-    /** No @DisableFragmentGetContextFix flag is bound, as in Hilt's own default. */
-    @Override
-    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
-        return java.util.Collections.emptySet();
-    }
-
     private app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;
 
     /** The theme DataStore manager, one for the app (as its DataStore must be). */
@@ -80,6 +74,12 @@ public final class ApplicationComponent implements SingletonComponent, Generated
             scenarioDataSource = new ScenarioDataSource(autoClickerDb());
         }
         return scenarioDataSource;
+    }
+
+    /** No module disables the fragments' getContext fix. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override
