@@ -151,7 +151,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                 return Unit.INSTANCE;
             }
             default:
-                ((LanguageAdapter) ((LanguageDialogFragment) this.owner).adapter.getValue()).e(((LanguageUiState) obj).languages);
+                ((LanguageAdapter) ((LanguageDialogFragment) this.owner).getAdapter()).submitList(((LanguageUiState) obj).languages);
                 return Unit.INSTANCE;
         }
     }
