@@ -1,25 +1,25 @@
 package app.theme.datastore;
 
-import A6.d_2;
-import C6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.flow.ScenarioRunner;
 
 /**
  * Carries the result and label of a suspended ScenarioRunner.emit call across resumption.
  */
-public final class DataStoreContinuation extends c_2 {
+public final class DataStoreContinuation extends ContinuationImpl {
     public int label;
     public Object lastResult;
     public final ScenarioRunner repository;
 
-    public DataStoreContinuation(ScenarioRunner scenarioRunner, d_2 continuation) {
+    public DataStoreContinuation(ScenarioRunner scenarioRunner, Continuation continuation) {
         super(continuation);
         this.repository = scenarioRunner;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.lastResult = obj;
         // Marks the continuation as resumed before re-entering emit.
         this.label |= 1 << 31;
