@@ -29,8 +29,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.di.FunctionDispatcher;
 
-import app.progress.LazyProvider;
-import app.progress.ViewModelStoreProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.bindings.ButtonsBinding;
 
@@ -79,9 +79,9 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScenarioWithActions(ownerProducer, 5));
         this.viewModel$delegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(ScenarioDao.class),
-                new ViewModelStoreProvider(ownerLazy, 2),
-                new LazyProvider(this, 1, ownerLazy),
-                new ViewModelStoreProvider(ownerLazy, 3));
+                (Function0) () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
+                (Function0) this::getDefaultViewModelProviderFactory,
+                (Function0) this::getDefaultViewModelCreationExtras);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.dialog;
 
 import app.flow.ScenarioRunner;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import intrinsics.ContinuationImpl;
 
 public final class ScenarioLoadContinuation extends ContinuationImpl {
     public int label;

@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
  * Supplies a value read from the owner's argument bundle. Kind 0 gives the import flag, and any
  * other kind gives the scenario id list.
  */
-public final class BundleValueSupplier implements kotlin.jvm.functions.Function0 {
+public final class BundleValueSupplier<T> implements kotlin.jvm.functions.Function0<T> {
 
     public final int kind;
     public final ProgressDialogFragment owner;
@@ -18,8 +18,14 @@ public final class BundleValueSupplier implements kotlin.jvm.functions.Function0
         this.owner = progressDialogFragment;
     }
 
-    @Override // J6.a_2
-    public final Object invoke() {
+    /** The value of this kind, as lazy delegates read it. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) a();
+    }
+
+    public final Object a() {
         boolean z = false;
         switch (this.kind) {
             case 0:

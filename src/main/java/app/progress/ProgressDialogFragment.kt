@@ -54,8 +54,8 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
     /**
      * Both flags are read from BundleValueSupplier lazily, on first access, not at construction.
      */
-    private val useCompactLayout: Boolean by lazy { BundleValueSupplier(this, 0).invoke() as Boolean }
-    val showNegativeButton: List<Long> by lazy { BundleValueSupplier(this, 1).invoke() as List<Long> }
+    private val useCompactLayout: Boolean by lazy(BundleValueSupplier(this, 0))
+    private val showNegativeButton: Boolean by lazy(BundleValueSupplier(this, 1))
 
     private lateinit var viewBinding: CardItemBinding
 
