@@ -1,31 +1,18 @@
 package n7;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
-import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementKt;
-import kotlin.reflect.jvm.internal.impl.name.FqName;
-
-import java.lang.reflect.Constructor;
+import g7.x_2;
 
 public abstract class t_2 {
-    public static final Annotations a;
-    public static final Annotations b;
+    public static final Y6.i a;
+    public static final Y6.i b;
 
     static {
         // Both holders are built once, when the class loads, from fixed names.
-        FqName fqName = JvmAnnotationNames.ENHANCED_NULLABILITY_ANNOTATION;
-        Intrinsics.checkNotNullExpressionValue(fqName, "ENHANCED_NULLABILITY_ANNOTATION");
-        a = TypeEnhancementKt.getENHANCED_NULLABILITY_ANNOTATIONS();
-        FqName fqName2 = JvmAnnotationNames.ENHANCED_MUTABILITY_ANNOTATION;
-        Intrinsics.checkNotNullExpressionValue(fqName2, "ENHANCED_MUTABILITY_ANNOTATION");
-        // The library keeps its mutability holder private to its file, so its class is reached by name.
-        try {
-            Constructor<?> holder = Class.forName("kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.EnhancedTypeAnnotations").getConstructor(FqName.class);
-            holder.setAccessible(true);
-            b = (Annotations) holder.newInstance(fqName2);
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
+        v7.c_2 fqName = x_2.p;
+        K6.k_2.d(fqName, "ENHANCED_NULLABILITY_ANNOTATION");
+        a = new Y6.i(fqName);
+        v7.c_2 fqName2 = x_2.q;
+        K6.k_2.d(fqName2, "ENHANCED_MUTABILITY_ANNOTATION");
+        b = new Y6.i(fqName2);
     }
 }

@@ -1,45 +1,44 @@
 package n8;
 
-import kotlinx.serialization.DeserializationStrategy;
-import kotlinx.serialization.encoding.Decoder;
+import h0.c_2;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
+import m8.f_2;
 
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.modules.SerializersModule;
+import o8.S_2;
+import o8.U_2;
 
 /**
  * Reads the indexed elements of a described structure. Each typed read takes the descriptor and
  * the element's index.
  */
-public interface a_2 extends CompositeDecoder {
-    default long B(SerialDescriptor field, int i) { return decodeLongElement(field, i); }
+public interface a_2 {
+    long B(f_2 field, int i);
 
-    default void C(SerialDescriptor field) { endStructure(field); }
+    void C(f_2 field);
 
-    default Decoder a(SerialDescriptor descriptor, int i) { return decodeInlineElement(descriptor, i); }
+    b_2 a(U_2 descriptor, int i);
 
-    default boolean b(SerialDescriptor field, int i) { return decodeBooleanElement(field, i); }
+    boolean b(f_2 field, int i);
 
-    default String d(SerialDescriptor field, int i) { return decodeStringElement(field, i); }
+    String d(f_2 field, int i);
 
-    default int f(SerialDescriptor field) { return decodeElementIndex(field); }
+    int f(f_2 field);
 
-    default Object i(SerialDescriptor descriptor, int i, DeserializationStrategy deserializer, Object obj) { return decodeNullableSerializableElement(descriptor, i, deserializer, obj); }
+    Object i(S_2 descriptor, int i, k8.a_2 deserializer, Object obj);
 
-    default double j(SerialDescriptor descriptor, int i) { return decodeDoubleElement(descriptor, i); }
+    double j(U_2 descriptor, int i);
 
-    default short k(SerialDescriptor descriptor, int i) { return decodeShortElement(descriptor, i); }
+    short k(U_2 descriptor, int i);
 
-    default Object m(SerialDescriptor field, int i, DeserializationStrategy deserializer, Object obj) { return decodeSerializableElement(field, i, deserializer, obj); }
+    Object m(f_2 field, int i, k8.a_2 deserializer, Object obj);
 
-    default float n(SerialDescriptor descriptor, int i) { return decodeFloatElement(descriptor, i); }
+    float n(U_2 descriptor, int i);
 
-    default char o(SerialDescriptor descriptor, int i) { return decodeCharElement(descriptor, i); }
+    char o(U_2 descriptor, int i);
 
-    default int r(SerialDescriptor field, int i) { return decodeIntElement(field, i); }
+    int r(f_2 field, int i);
 
-    default SerializersModule t() { return getSerializersModule(); }
+    c_2 t();
 
-    default byte w(SerialDescriptor descriptor, int i) { return decodeByteElement(descriptor, i); }
+    byte w(U_2 descriptor, int i);
 }

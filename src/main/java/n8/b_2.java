@@ -1,39 +1,36 @@
 package n8;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.DeserializationStrategy;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Decoder;
+import m8.f_2;
 
 /**
  * Reads single values; s and D return nested readers for a descriptor.
  */
-public interface b_2 extends Decoder {
-    default float A() { return decodeFloat(); }
+public interface b_2 {
+    float A();
 
-    default Decoder D(SerialDescriptor parent) { return decodeInline(parent); }
+    b_2 D(f_2 parent);
 
-    default double E() { return decodeDouble(); }
+    double E();
 
-    default long c() { return decodeLong(); }
+    long c();
 
-    default boolean e() { return decodeBoolean(); }
+    boolean e();
 
-    default boolean g() { return decodeNotNullMark(); }
+    boolean g();
 
-    default char h() { return decodeChar(); }
+    char h();
 
-    default int q() { return decodeInt(); }
+    int q();
 
-    default CompositeDecoder s(SerialDescriptor index) { return beginStructure(index); }
+    a_2 s(f_2 index);
 
-    default byte u() { return decodeByte(); }
+    byte u();
 
-    default Object v(DeserializationStrategy deserializer) { return decodeSerializableValue(deserializer); }
+    Object v(k8.a_2 deserializer);
 
-    default int x(SerialDescriptor descriptor) { return decodeEnum(descriptor); }
+    int x(f_2 descriptor);
 
-    default short y() { return decodeShort(); }
+    short y();
 
-    default String z() { return decodeString(); }
+    String z();
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class b_2 extends androidx.arch.core.executor.TaskExecutor {
+public final class b_2 extends u4.a_2 {
     public static volatile b_2 n;
     public final c_2 m = new c_2();
     public static final a_2 o = new a_2(0);
@@ -19,20 +19,5 @@ public final class b_2 extends androidx.arch.core.executor.TaskExecutor {
         }
 
         return n;
-    }
-
-    @Override
-    public final void executeOnDiskIO(Runnable runnable) {
-        m.executeOnDiskIO(runnable);
-    }
-
-    @Override
-    public final void postToMainThread(Runnable runnable) {
-        m.postToMainThread(runnable);
-    }
-
-    @Override
-    public final boolean isMainThread() {
-        return m.isMainThread();
     }
 }

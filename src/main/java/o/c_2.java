@@ -1,5 +1,9 @@
 package o;
 
+import B4.y_2;
+
+import M.f_2;
+
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,19 +12,19 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class c_2 extends androidx.arch.core.executor.DefaultTaskExecutor {
+public final class c_2 extends u4.a_2 {
     public final Object m = new Object();
     /**
      * Four worker threads shared by every task that a kind-0 a_2 executes.
      */
-    public final ExecutorService n = Executors.newFixedThreadPool(4, Executors.defaultThreadFactory());
+    public final ExecutorService n = Executors.newFixedThreadPool(4, new y_2());
     public volatile Handler o;
 
     public static Handler R(Looper looper) {
         // API 28 and above has a direct way to build the handler, so reflection runs only on older
         // versions.
         if (Build.VERSION.SDK_INT >= 28) {
-            return Handler.createAsync(looper);
+            return f_2.b(looper);
         }
 
         // Tries the three-argument constructor with the async flag set, else falls back to a plain handler

@@ -1,33 +1,25 @@
 package topics;
 
-import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
-import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
-import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
-import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext4Impl;
-import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext5Impl;
+import A0.e_2;
+import A0.g_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import K6.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import a8.C_2;
+import a8.v_2;
 
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
-import androidx.privacysandbox.ads.adservices.java.topics.TopicsManagerFutures;
+import f8.m_2;
 
-import com.google.common.util.concurrent.ListenableFuture;
+import t5.d_2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+public final class TopicsClient {
+    public final g_2 backend;
 
-public final class TopicsClient extends TopicsManagerFutures {
-    public final androidx.privacysandbox.ads.adservices.topics.TopicsManager backend;
-
-    public TopicsClient(androidx.privacysandbox.ads.adservices.topics.TopicsManager backend) {
+    public TopicsClient(g_2 backend) {
         this.backend = backend;
     }
 
@@ -36,24 +28,24 @@ public final class TopicsClient extends TopicsManagerFutures {
      * since the value is then 0. Callers must handle that null.
      */
     public static TopicsClient create(Context context) {
-        int apiVersion = Build.VERSION.SDK_INT >= 30 ? AdServicesInfo.INSTANCE.adServicesVersion() : 0;
-        androidx.privacysandbox.ads.adservices.topics.TopicsManager topicsImpl;
+        int apiVersion = Build.VERSION.SDK_INT >= 30 ? v0.a_2.a.a() : 0;
+        e_2 topicsImpl;
         // Version 5 and above builds the backend with mode 1. Exactly 4 gets mode 0.
         if (apiVersion >= 5) {
             TopicsManager topicsManager = (TopicsManager) context.getSystemService(TopicsManager.class);
-            Intrinsics.checkNotNullExpressionValue(topicsManager, "context.getSystemService…opicsManager::class.java)");
-            topicsImpl = new TopicsManagerApi33Ext5Impl(context);
+            Intrinsics.d(topicsManager, "context.getSystemService…opicsManager::class.java)");
+            topicsImpl = new e_2(topicsManager, 1);
         } else {
             if (Build.VERSION.SDK_INT >= 30) {
                 // Reads the same version value again. Only equality with 4 matters in this branch.
-                apiVersion = AdServicesInfo.INSTANCE.adServicesVersion();
+                apiVersion = v0.a_2.a.a();
             } else {
                 apiVersion = 0;
             }
             if (apiVersion == 4) {
                 TopicsManager topicsManager2 = (TopicsManager) context.getSystemService(TopicsManager.class);
-                Intrinsics.checkNotNullExpressionValue(topicsManager2, "context.getSystemService…opicsManager::class.java)");
-                topicsImpl = new TopicsManagerApi33Ext4Impl(context);
+                Intrinsics.d(topicsManager2, "context.getSystemService…opicsManager::class.java)");
+                topicsImpl = new e_2(topicsManager2, 0);
             } else {
                 topicsImpl = null;
             }
@@ -64,13 +56,9 @@ public final class TopicsClient extends TopicsManagerFutures {
         return null;
     }
 
-    @Override
-    public ListenableFuture<GetTopicsResponse> getTopicsAsync(GetTopicsRequest request) {
-        return fetchTopics(request);
-    }
-
-    public ListenableFuture<GetTopicsResponse> fetchTopics(GetTopicsRequest request) {
-        Intrinsics.checkNotNullParameter(request, "request");
-        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TopicsRequestBlock(this, request, null)), "Deferred.asListenableFuture");
+    public d_2 fetchTopics(A0.a_2 request) {
+        Intrinsics.e(request, "request");
+        h8.e_2 defaultDispatcher = C_2.a;
+        return t5.b_2.F(v_2.b(v_2.a(m_2.a), new TopicsRequestBlock(this, request, null)));
     }
 }

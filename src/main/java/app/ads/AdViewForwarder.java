@@ -1,12 +1,19 @@
 package app.ads;
 
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import N3.t_2;
 
-import kotlin.jvm.functions.Function0;
+import X3.h_2;
+
+import Z3.j_2;
+
+import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.iq;
+import com.google.android.gms.internal.ads.na;
+
+import p4.y_2;
+
 import app.flow.DependencyProvider;
 
 import admob.AdmobInterstitial;
@@ -16,14 +23,14 @@ import splashad.SplashInterstitial;
  * Kind 0 drives the SplashInterstitial slot and calls the callback it holds. Kind 1 relays close
  * and open events to the j_2 target given with the adapter.
  */
-public final class AdViewForwarder extends FullScreenContentCallback {
+public final class AdViewForwarder extends t_2 {
     public final int kind;
     public final Object target;
 
     /**
      * The provider is not kept; only the callback is stored.
      */
-    public AdViewForwarder(Function0<?> interstitialCallback, DependencyProvider provider) {
+    public AdViewForwarder(J6.a_2 interstitialCallback, DependencyProvider provider) {
         this.kind = 0;
         this.target = interstitialCallback;
     }
@@ -31,39 +38,46 @@ public final class AdViewForwarder extends FullScreenContentCallback {
     /**
      * The adapter is not kept; only the target is stored.
      */
-    public AdViewForwarder(AbstractAdViewAdapter adapter, MediationInterstitialListener target) {
+    public AdViewForwarder(AbstractAdViewAdapter adapter, j_2 target) {
         this.kind = 1;
         this.target = target;
     }
 
     @Override
-    public final void onAdDismissedFullScreenContent() {
+    public final void a() {
         switch (kind) {
             case 0: {
                 SplashInterstitial.interstitialAd = null;
                 AdmobInterstitial.isAdShowing = false;
-                ((Function0<?>) this.target).invoke();
+                ((J6.a_2) this.target).a();
                 return;
             }
             default: {
-                MediationInterstitialListener momsResponse = (MediationInterstitialListener) this.target;
+                iq momsResponse = (iq) ((j_2) this.target);
                 momsResponse.getClass();
                 // The main-thread check runs before the remote call. A RemoteException is logged
                 // and swallowed, so the close is not reported again.
-                momsResponse.onAdClosed(null);
+                y_2.c("#008 Must be called on the main UI thread.");
+                h_2.d("Adapter called onAdClosed.");
+                try {
+                    ((na) momsResponse.x).c();
+                }
+                catch (RemoteException remoteException) {
+                    h_2.j(remoteException, "#007 Could not call remote method.");
+                }
                 return;
             }
         }
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    public void c(N3.a_2 adError) {
         // For kind 1 a failed show does nothing.
         switch (kind) {
             case 0: {
                 AdmobInterstitial.isAdShowing = false;
                 SplashInterstitial.interstitialAd = null;
-                ((Function0<?>) this.target).invoke();
+                ((J6.a_2) this.target).a();
                 return;
             }
             default: {
@@ -73,7 +87,7 @@ public final class AdViewForwarder extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdImpression() {
+    public void d() {
         switch (this.kind) {
             default: {
                 return;
@@ -82,7 +96,7 @@ public final class AdViewForwarder extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdShowedFullScreenContent() {
+    public final void f() {
         // Kind 0 only raises isAdShowing here. Dismissal or a failed show lowers it again.
         switch (this.kind) {
 
@@ -91,9 +105,16 @@ public final class AdViewForwarder extends FullScreenContentCallback {
                 return;
             }
             default: {
-                MediationInterstitialListener momsResponse = (MediationInterstitialListener) this.target;
+                iq momsResponse = (iq) ((j_2) this.target);
                 momsResponse.getClass();
-                momsResponse.onAdOpened(null);
+                y_2.c("#008 Must be called on the main UI thread.");
+                h_2.d("Adapter called onAdOpened.");
+                try {
+                    ((na) momsResponse.x).d1();
+                }
+                catch (RemoteException remoteException) {
+                    h_2.j(remoteException, "#007 Could not call remote method.");
+                }
                 return;
             }
         }

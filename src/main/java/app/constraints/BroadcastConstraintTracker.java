@@ -2,13 +2,13 @@ package app.constraints;
 
 import app.receivers.ConstraintReceiver;
 
-import androidx.work.Logger;
+import app.logging.Logger;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import app.tasks.TaskExecutor;
 
 /**
  * Tracker whose state comes from broadcasts. Subclasses supply the intent filter and handle each
@@ -34,7 +34,9 @@ public abstract class BroadcastConstraintTracker extends ConstraintTracker {
     @Override
     public final void startTracking() {
         Logger logger = Logger.get();
-        logger.debug(Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr"), getClass().getSimpleName().concat(": registering receiver"));
+        // The message is built but not handed to the logger.
+        getClass().getSimpleName().concat(": registering receiver");
+        logger.log();
         // stopTracking unregisters this same receiver instance, so it should run only after
         // startTracking; Android throws on unregistering a receiver that is not registered.
         appContext.registerReceiver(receiver, createIntentFilter());
@@ -43,7 +45,8 @@ public abstract class BroadcastConstraintTracker extends ConstraintTracker {
     @Override
     public final void stopTracking() {
         Logger logger = Logger.get();
-        logger.debug(Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr"), getClass().getSimpleName().concat(": unregistering receiver"));
+        getClass().getSimpleName().concat(": unregistering receiver");
+        logger.log();
         appContext.unregisterReceiver(receiver);
     }
 }

@@ -1,16 +1,18 @@
 package app.constraints;
 
-import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+import app.executors.SerialExecutor;
 
 import app.runnables.ConstraintUpdateRunnable;
 
-import androidx.work.Logger;
+import app.logging.Logger;
 
 import android.content.Context;
 
-import androidx.work.impl.constraints.ConstraintListener;
+import app.listeners.ConstraintListener;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import app.execution.ExecutorHolder;
+
+import app.tasks.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -69,7 +71,7 @@ public abstract class ConstraintTracker {
             state = newState;
             // Listeners are notified from a snapshot on the task executor.
             ArrayList list = new ArrayList(listeners);
-            ((SerialExecutor) taskExecutor.getSerialTaskExecutor()).execute(new ConstraintUpdateRunnable(this, list, 9, false));
+            ((SerialExecutor) ((ExecutorHolder) taskExecutor).executor).execute(new ConstraintUpdateRunnable(this, list, 9, false));
         }
     }
 }

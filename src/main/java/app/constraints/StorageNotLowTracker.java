@@ -1,12 +1,12 @@
 package app.constraints;
 
-import androidx.work.Logger;
+import app.logging.Logger;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import app.tasks.TaskExecutor;
 
 /**
  * State is true when storage is not low, read from the DEVICE_STORAGE_LOW and DEVICE_STORAGE_OK
@@ -59,7 +59,8 @@ public final class StorageNotLowTracker extends BroadcastConstraintTracker {
             return;
         }
         Logger logger = Logger.get();
-        logger.debug(Logger.tagWithPrefix("StorageNotLowTracker"), "Received " + intent.getAction());
+        intent.getAction();
+        logger.log();
         String action = intent.getAction();
         action.getClass();
         // Other actions fall through and leave the state as it is.

@@ -1,6 +1,6 @@
 package app.flow2;
 
-import records.DatabaseItem;
+import collect.Collector;
 
 import java.util.Iterator;
 
@@ -10,23 +10,23 @@ import app.bridge.TaskHolder;
  * Continuation used when refreshUpdateValues suspends; the saved collector and iterator persist
  * across each suspension.
  */
-public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public DatabaseItem savedCollector;
+public final class IteratorContinuation extends C6.c_2 {
+    public Collector savedCollector;
     public Iterator sourceIterator;
     public Object lastResult;
     public TaskHolder suspendFunction;
-    public kotlin.jvm.functions.Function2 parentContinuation;
+    public J6.c_2 parentContinuation;
     public final TaskHolder iteratorFunction;
     public int labelBits;
 
-    public IteratorContinuation(TaskHolder taskHolder, kotlin.coroutines.Continuation continuationImpl) {
+    public IteratorContinuation(TaskHolder taskHolder, C6.c_2 continuationImpl) {
         super(continuationImpl);
         iteratorFunction = taskHolder;
     }
 
     // Resumes the suspended call with the delivered result.
     @Override
-    public final Object invokeSuspend(Object i) {
+    public final Object o(Object i) {
         lastResult = i;
         // Only the sign bit is added; the remaining label bits survive.
         labelBits |= Integer.MIN_VALUE;

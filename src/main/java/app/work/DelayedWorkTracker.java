@@ -1,8 +1,8 @@
 package app.work;
 
-import androidx.work.Logger;
-import androidx.work.RunnableScheduler;
-import androidx.work.impl.Scheduler;
+import logging.Logger;
+
+import timing.SuspendFunctionWrapper;
 
 import java.util.HashMap;
 
@@ -12,8 +12,8 @@ import java.util.HashMap;
 public final class DelayedWorkTracker {
     public static final int NO_FLAGS;
     public final HashMap delayedWork;
-    public final Scheduler scheduler;
-    public final RunnableScheduler clock;
+    public final WorkScheduler scheduler;
+    public final SuspendFunctionWrapper clock;
 
     static {
         NO_FLAGS = 0;
@@ -24,7 +24,7 @@ public final class DelayedWorkTracker {
      * The delayed work map starts empty and belongs to this tracker. The scheduler and clock are
      * kept as given.
      */
-    public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler clock) {
+    public DelayedWorkTracker(WorkScheduler scheduler, SuspendFunctionWrapper clock) {
         this.scheduler = scheduler;
         this.clock = clock;
         this.delayedWork = new HashMap<>();

@@ -1,11 +1,11 @@
 package media.loader;
 
-import kotlin.jvm.internal.Ref;
+import K6.u_2;
 
 import android.graphics.Point;
 import android.net.Uri;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import com.google.android.gms.internal.ads.Hc;
 
 import f1.StateFlowTransform;
 
@@ -13,17 +13,17 @@ import f1.StateFlowTransform;
  * Holds the locals of fetchPoint while it is suspended. They are stored before suspending and read
  * back on resume.
  */
-public final class FetchPointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchPointContinuation extends C6.ContinuationImpl {
     public Uri uri;
     public Point point;
-    public FlowCollector adsData;
-    public Ref.IntRef holder;
+    public Hc adsData;
+    public u_2 holder;
     public Object result;
     public int label;
     public StateFlowTransform savedTransform;
     public final StateFlowTransform transform;
 
-    public FetchPointContinuation(StateFlowTransform transform, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public FetchPointContinuation(StateFlowTransform transform, C6.ContinuationImpl completion) {
         super(completion);
         this.transform = transform;
     }

@@ -1,11 +1,11 @@
 package media.loader;
 
-import kotlin.jvm.internal.Ref;
+import K6.u_2;
 
 import android.graphics.Point;
 import android.net.Uri;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import com.google.android.gms.internal.ads.Hc;
 
 import f1.StateFlowTransform;
 
@@ -15,18 +15,18 @@ import java.util.List;
  * Holds the locals of fetchUri while it is suspended. They are stored before suspending and read
  * back on resume.
  */
-public final class FetchUriContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FetchUriContinuation extends C6.ContinuationImpl {
     public Uri uri;
     public List items;
     public Point point;
-    public FlowCollector adsData;
-    public Ref.IntRef holder;
+    public Hc adsData;
+    public u_2 holder;
     public Object result;
     public int label;
     public StateFlowTransform savedTransform;
     public final StateFlowTransform transform;
 
-    public FetchUriContinuation(StateFlowTransform transform, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public FetchUriContinuation(StateFlowTransform transform, C6.ContinuationImpl completion) {
         super(completion);
         this.transform = transform;
     }

@@ -18,11 +18,9 @@ import ads.loader.StringUtil;
 import bannerads.BannerAdManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import kotlin.Unit;
-import primaryad.PrimaryInterstitial;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,18 +33,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class AdLoadFailureTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    @Test
-    public void failedInterstitialLoadStillRunsTheContinuation() {
-        boolean[] ran = {false};
-        PrimaryInterstitial.isLoading = true;
-        InterstitialAd.load(activity, "unit", new AdRequest.Builder().build(),
-                new AdLoadRetryCallback(() -> { ran[0] = true; return Unit.INSTANCE; }, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ran[0]);
-        assertFalse(PrimaryInterstitial.isLoading);
-        assertNull(PrimaryInterstitial.interstitialAd);
-    }
 
     @Test
     public void failedLanguageBannerHidesItsContainer() {

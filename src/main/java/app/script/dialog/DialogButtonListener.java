@@ -20,14 +20,14 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 dialog.confirmCallback.run();
-                dialog.dismiss();
+                dialog.dismissInternal(false, false);
                 break;
             case 1:
                 dialog.cancelCallback.run();
-                dialog.dismiss();
+                dialog.dismissInternal(false, false);
                 break;
             default:
-                dialog.dismiss();
+                dialog.dismissInternal(false, false);
         }
     }
 }

@@ -11,13 +11,15 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import script.Callback;
+
 import app.ui.bindings.ListBinding;
 
-import androidx.viewbinding.ViewBindings;
+import duration.ViewFinder;
 
-import androidx.fragment.app.DialogFragment;
+import fragment.DialogFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Popup placed beside anchorView. It dims the activity with its own overlay in the activity's
@@ -25,15 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DurationPickerDialog extends DialogFragment {
 
-    public final Runnable confirmCallback;
-    public final Runnable cancelCallback;
+    public final Callback confirmCallback;
+    public final Callback cancelCallback;
 
     public View anchorView;
     public View dimmerView;
 
     public ListBinding binding;
 
-    public DurationPickerDialog(Runnable confirmCallback, Runnable cancelCallback) {
+    public DurationPickerDialog(Callback confirmCallback, Callback cancelCallback) {
         this.confirmCallback = confirmCallback;
         this.cancelCallback = cancelCallback;
     }
@@ -62,7 +64,7 @@ public final class DurationPickerDialog extends DialogFragment {
     public final void onStart() {
         super.onStart();
 
-        Dialog dialog = getDialog();
+        Dialog dialog = mDialog;
         if (dialog == null) return;
 
         Window window = dialog.getWindow();
@@ -109,11 +111,11 @@ public final class DurationPickerDialog extends DialogFragment {
             int screenHeight = displayMetrics.heightPixels;
 
             Intrinsics.checkNotNull(binding);
-            ((LinearLayout) binding.rootView).measure(0, 0);
+            ((LinearLayout) binding.root).measure(0, 0);
             Intrinsics.checkNotNull(binding);
-            int dialogWidth = ((LinearLayout) binding.rootView).getMeasuredWidth();
+            int dialogWidth = ((LinearLayout) binding.root).getMeasuredWidth();
             Intrinsics.checkNotNull(binding);
-            int dialogHeight = ((LinearLayout) binding.rootView).getMeasuredHeight();
+            int dialogHeight = ((LinearLayout) binding.root).getMeasuredHeight();
 
             int padding = getResources().getDimensionPixelSize(2131166521);
             int spacing = getResources().getDimensionPixelSize(2131166522);
@@ -155,20 +157,20 @@ public final class DurationPickerDialog extends DialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+    public final Dialog onCreateDialog() {
         final var layoutInflater = getLayoutInflater();
         final var viewInflater = layoutInflater.inflate(2131558462, null, false);
 
         int id = 2131361960;
         // id follows the child being sought, so the exception names the first required view that
         // is missing.
-        ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(viewInflater, 2131361960);
+        ShapeableImageView icon = (ShapeableImageView) ViewFinder.findChildViewById(viewInflater, 2131361960);
         if (icon != null) {
             id = 2131361974;
-            MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(viewInflater, 2131361974);
+            MaterialButton positiveButton = (MaterialButton) ViewFinder.findChildViewById(viewInflater, 2131361974);
             if (positiveButton != null) {
                 id = 2131362107;
-                MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(viewInflater, 2131362107);
+                MaterialButton negativeButton = (MaterialButton) ViewFinder.findChildViewById(viewInflater, 2131362107);
                 if (negativeButton != null) {
                     binding = new ListBinding((LinearLayout) viewInflater, icon, positiveButton, negativeButton);
 
@@ -180,7 +182,7 @@ public final class DurationPickerDialog extends DialogFragment {
 
                     var dialog = new Dialog(requireContext());
                     Intrinsics.checkNotNull(binding);
-                    dialog.setContentView((LinearLayout) binding.rootView);
+                    dialog.setContentView((LinearLayout) binding.root);
 
                     // Outside taps do not close the dialog. Only the buttons and the icon do.
                     dialog.setCanceledOnTouchOutside(false);
