@@ -24,7 +24,7 @@ import permissions.OverlayChecker
  */
 class PermissionStateViewModel(
     private val context: Context,
-    private val permissionsController: PermissionsController,
+    @JvmField val permissionsController: PermissionsController,
 ) : ViewModel() {
 
     private val _accessibilityEnabled = MutableStateFlow(false)
@@ -42,11 +42,11 @@ class PermissionStateViewModel(
         val accessibility = AccessibilityChecker(
             ComponentName(context, AutoClickerService::class.java),
             DependencyProvider(13)
-        ).check(context)
+        ).isGranted(context)
 
         _accessibilityEnabled.value = accessibility
 
-        val overlay = OverlayChecker.check(context)
+        val overlay = OverlayChecker.isGranted(context)
 
         _overlayGranted.value = overlay
 
