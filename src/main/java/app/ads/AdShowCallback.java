@@ -16,12 +16,14 @@ public final class AdShowCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         Log.i("AdsInformation", "admob Interstitial onAdDismissedFullScreenContent");
         AdmobInterstitial.interstitialAd = null;
+        AdmobInterstitial.isAdShowing = false;
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("AdsInformation", "admob Interstitial onAdFailedToShowFullScreenContent: " + adError.getMessage());
         AdmobInterstitial.interstitialAd = null;
+        AdmobInterstitial.isAdShowing = false;
     }
 
     @Override
@@ -33,5 +35,7 @@ public final class AdShowCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         Log.i("AdsInformation", "admob Interstitial onAdShowedFullScreenContent");
         AdmobInterstitial.interstitialAd = null;
+        // The shared flag tells the foreground restarter that an ad is in front.
+        AdmobInterstitial.isAdShowing = true;
     }
 }

@@ -17,9 +17,7 @@ import com.pelvinor.autoClicker.modules.activities.MainActivity;
 import com.pelvinor.autoClicker.modules.activities.StartingActivity;
 import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity;
 
-import app.ads.AdFullScreenCallback;
-import app.flow.DependencyProvider;
-import primaryaction.PrimaryAdAction;
+import app.ads.AdShowCallback;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -40,7 +38,7 @@ public class ForegroundRestartTest {
         AppDriver driver = AppDriver.start();
         assertTrue(driver.activity() instanceof MainActivity);
 
-        AdFullScreenCallback ad = new AdFullScreenCallback(new DependencyProvider(3), new PrimaryAdAction(), 0);
+        AdShowCallback ad = new AdShowCallback();
         ad.onAdShowedFullScreenContent();
         assertNull(backgroundAndBack(driver));
         ad.onAdDismissedFullScreenContent();
