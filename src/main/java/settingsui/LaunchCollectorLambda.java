@@ -27,14 +27,13 @@ public final class LaunchCollectorLambda extends kotlin.coroutines.jvm.internal.
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation runs on a fresh copy built by k, so an instance never carries the scope
         // of another launch.
-        LaunchCollectorLambda lambda = (LaunchCollectorLambda) create(coroutineScope, (Continuation) continuation);
+        LaunchCollectorLambda lambda = (LaunchCollectorLambda) k((Continuation) continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;
-        lambda.invokeSuspend(unit);
+        lambda.o(unit);
         return unit;
     }
 
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation k(Continuation completion, Object value) {
         LaunchCollectorLambda lambda = new LaunchCollectorLambda(fragment, completion);
         // The scope is kept in a field because o reads it from there rather than taking it as a
         // parameter.
@@ -42,8 +41,7 @@ public final class LaunchCollectorLambda extends kotlin.coroutines.jvm.internal.
         return lambda;
     }
 
-    @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object o(Object result) {
         // A failed result is rethrown before any observer is started.
         ResultKt.throwOnFailure(result);
         CoroutineScope $this$launch = (CoroutineScope) capturedScope;
@@ -54,5 +52,15 @@ public final class LaunchCollectorLambda extends kotlin.coroutines.jvm.internal.
         BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentUnitObserver(fragment, null));
         BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentDurationObserver(fragment, null));
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return k(completion, value);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return o(result);
     }
 }

@@ -10,7 +10,9 @@ class LifecycleStateLauncher(
      * Collection runs only while the host is at least STARTED, and collectLatest cancels handling
      * of a stale state when a newer one arrives.
      */
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = host.whenStarted {
+    suspend fun launch() = host.whenStarted {
         host.viewModel.state.collectLatest(ViewSyncContinuation(host, null) as suspend (timer.model.RepeatModeState) -> Unit)
     }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launch()
 }

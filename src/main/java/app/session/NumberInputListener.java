@@ -25,8 +25,7 @@ public final class NumberInputListener implements Function1 {
         this.owner = timerDialogFragment;
     }
 
-    @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         int intValue;
         switch (this.inputKind) {
             case 0:
@@ -73,5 +72,10 @@ public final class NumberInputListener implements Function1 {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return i(obj);
     }
 }

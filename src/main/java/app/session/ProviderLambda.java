@@ -18,15 +18,19 @@ public final class ProviderLambda extends Lambda implements Function0 {
     }
 
     // Kind 0 yields the fragment itself; any other kind asks the wrapped provider.
-    @Override
-    public final Object invoke() {
+    public final Object a() {
         switch(this.kind) {
             case 0:
                 return (TimerDialogFragment) this.source;
             default:
                 // Source must be a ProviderLambda whose result is an f0_2, otherwise the cast
                 // throws ClassCastException.
-                return (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
+                return (ViewModelStoreOwner)((ProviderLambda)this.source).a();
         }
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
     }
 }

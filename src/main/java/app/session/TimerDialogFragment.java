@@ -25,8 +25,8 @@ import alarm.AlarmScheduler;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.progress.LazyProvider;
-import app.progress.ViewModelStoreProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -58,11 +58,11 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
         // f0_2.
         kotlin.Lazy this_viewModels2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(this_viewModels, 1));
         kotlin.reflect.KClass viewModels = Reflection.getOrCreateKotlinClass(SessionViewModel.class);
-        ViewModelStoreProvider this_viewModels2_2 = new ViewModelStoreProvider(this_viewModels2, 18);
-        ViewModelStoreProvider this_viewModels2_3 = new ViewModelStoreProvider(this_viewModels2, 19);
+        Function0 this_viewModels2_2 = () -> ((ViewModelStoreOwner) this_viewModels2.getValue()).getViewModelStore();
+        Function0 this_viewModels2_3 = this::getDefaultViewModelCreationExtras;
 
         viewModelDelegate = new ViewModelLazy(viewModels, this_viewModels2_2,
-                new LazyProvider(this, 10, this_viewModels2), this_viewModels2_3);
+                (Function0) this::getDefaultViewModelProviderFactory, this_viewModels2_3);
     }
 
     public final SessionViewModel getViewModel() {
@@ -78,8 +78,7 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
         }
     }
 
-    @Override
-    public final Object generatedComponent() {
+    public final Object b() {
         // componentManager is volatile and re-checked under lock, so only one instance is ever
         // created and other threads see it fully built.
         if (componentManager == null) {
@@ -94,13 +93,26 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    public final Object generatedComponent() {
+        return b();
+    }
+
+    public final LayoutInflater E(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return E(bundle);
+    }
+
+    @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        return W();
+    }
+
+    public final Dialog W() {
         // The binding field is assigned only after every listener is attached. Until then, code
         // reading binding finds null.
         TimerDialogBinding inflate = TimerDialogBinding.inflate(getLayoutInflater());
@@ -144,6 +156,10 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
 
     @Override
     public final Context getContext() {
+        return k();
+    }
+
+    public final Context k() {
         // Returns null only when the base context is absent and contextAvailable is false.
         // Otherwise it returns the wrapper.
         if (super.getContext() == null && !contextAvailable) {
@@ -155,6 +171,10 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
 
     @Override
     public final void onAttach(Activity activity) {
+        y(activity);
+    }
+
+    public final void y(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, when there is no wrapper yet. It also holds when
@@ -168,7 +188,7 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((ScenarioQuery) this.generatedComponent()).getClass();
+            ((ScenarioQuery) this.b()).getClass();
         }
     }
 
@@ -188,7 +208,7 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
         // The same once-only guard as in y, since either attach path may be the first.
         if (!this.injected) {
             this.injected = true;
-            ((ScenarioQuery) this.generatedComponent()).getClass();
+            ((ScenarioQuery) this.b()).getClass();
         }
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -197,6 +217,10 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
 
     @Override
     public final void onCreate(Bundle bundle) {
+        A(bundle);
+    }
+
+    public final void A(Bundle bundle) {
         super.onCreate(bundle);
         setCancelable(false);
 

@@ -27,13 +27,12 @@ public final class ViewSyncContinuation extends kotlin.coroutines.jvm.internal.S
         this.owner = timerDialogFragment;
     }
 
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object h(Object obj, Object obj2) {
         // A fresh instance holds this emission's state, so concurrent emissions never share the
         // value field.
         ViewSyncContinuation viewSyncContinuation = (ViewSyncContinuation) create((RepeatModeState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        viewSyncContinuation.invokeSuspend(unit);
+        viewSyncContinuation.o(unit);
         return unit;
     }
 
@@ -45,8 +44,7 @@ public final class ViewSyncContinuation extends kotlin.coroutines.jvm.internal.S
         return viewSyncContinuation;
     }
 
-    @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object o(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         RepeatModeState state = (RepeatModeState) this.value;
         StopMode mode = state.selectedMode;
@@ -84,5 +82,15 @@ public final class ViewSyncContinuation extends kotlin.coroutines.jvm.internal.S
         CursorUtil.setTextValue(timerDialogBinding4.secondsPicker, String.valueOf(state.seconds));
         CursorUtil.setTextValue(timerDialogBinding4.repeatPicker, String.valueOf(state.repeatCount));
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return h(obj, obj2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        return o(obj);
     }
 }

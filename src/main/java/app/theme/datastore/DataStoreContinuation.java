@@ -18,13 +18,17 @@ public final class DataStoreContinuation extends ContinuationImpl {
         this.repository = scenarioRunner;
     }
 
-    @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object o(Object obj) {
         this.lastResult = obj;
         // Marks the continuation as resumed before re-entering emit.
         this.label |= 1 << 31;
         // The value argument is null; the call state travels in this continuation.
         Object objEmit = this.repository.emit(null, this);
         return objEmit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        return o(obj);
     }
 }

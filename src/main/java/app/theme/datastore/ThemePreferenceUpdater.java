@@ -25,11 +25,10 @@ public final class ThemePreferenceUpdater extends SuspendLambda implements Funct
         this.themeMode = themeMode;
     }
 
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object h(Object obj, Object obj2) {
         ThemePreferenceUpdater themePreferenceUpdater = (ThemePreferenceUpdater) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        themePreferenceUpdater.invokeSuspend(unit);
+        themePreferenceUpdater.o(unit);
         return unit;
     }
 
@@ -42,8 +41,7 @@ public final class ThemePreferenceUpdater extends SuspendLambda implements Funct
         return themePreferenceUpdater;
     }
 
-    @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object o(Object obj) {
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Null-checks the delegate before the key is read.
@@ -58,5 +56,15 @@ public final class ThemePreferenceUpdater extends SuspendLambda implements Funct
         // stores 0.
         mutablePreferences.set(preferenceKey, value);
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return h(obj, obj2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        return o(obj);
     }
 }
