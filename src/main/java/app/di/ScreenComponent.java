@@ -17,7 +17,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ScreenComponent implements ActivityComponent, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector {
+        app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector,
+        app.session.ScenarioQuery {
 
     public final ScopedComponent scopedComponent;
 
