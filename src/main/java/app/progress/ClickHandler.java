@@ -28,7 +28,6 @@ import app.ui.duration.DurationUnit;
 
 import com.pelvinor.autoClicker.modules.activities.MainActivity;
 import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment;
-import com.pelvinor.autoClicker.modules.settings.SettingFragment;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -125,7 +124,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             default: {
                 AnalyticsLogger.logEvent("repeat_mode_settings");
                 MaterialButton button = (MaterialButton) this.extra;
-                Fragment fragment = (SettingFragment) this.target;
+                Fragment fragment = (Fragment) this.target;
                 ButtonCallback buttonCallback = new ButtonCallback(fragment, 1, button);
                 // Opens the repeat-mode timer dialog with a callback bound to the clicked button.
                 new TimerDialogFragment(buttonCallback).show(fragment.requireActivity().getSupportFragmentManager(), "repeat_mode_dialog_settings");

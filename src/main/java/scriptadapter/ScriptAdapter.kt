@@ -1,0 +1,39 @@
+package scriptadapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import app.model.ActionListState
+import app.script.ClickPointListener
+import app.script.ScriptCallback
+import app.ui.bindings.AdFormBinding
+import com.pelvinor.autoClicker.R
+
+/** The Scripts list: one row per stored scenario. */
+class ScriptAdapter(val listener: ScriptCallback) : ListAdapter<ActionListState, ClickPointListener>(ScenarioDiff) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClickPointListener {
+        val root = LayoutInflater.from(parent.context).inflate(R.layout.item_script, parent, false) as ConstraintLayout
+        val binding = AdFormBinding(
+            root, root.findViewById(R.id.scriptItemMenu), root.findViewById(R.id.scriptItemName),
+            root.findViewById(R.id.scriptItemPlay), root.findViewById(R.id.scriptItemActions),
+            root.findViewById(R.id.scriptItemMode), 0
+        )
+        return ClickPointListener(binding, listener)
+    }
+
+    override fun onBindViewHolder(holder: ClickPointListener, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    /** Rows are the same scenario when their ids are; unchanged when name, mode and number of actions are. */
+    object ScenarioDiff : DiffUtil.ItemCallback<ActionListState>() {
+        override fun areItemsTheSame(oldItem: ActionListState, newItem: ActionListState): Boolean =
+            oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: ActionListState, newItem: ActionListState): Boolean =
+            oldItem.name == newItem.name && oldItem.mode == newItem.mode && oldItem.actions.size == newItem.actions.size
+    }
+}

@@ -1,0 +1,129 @@
+package com.pelvinor.autoClicker
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Point
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.di.ApplicationComponent
+import app.model.ActionListState
+import app.model.ClickAction
+import app.model.ScenarioMode
+import app.model.Timestamp
+import app.scenario2.ScenarioWithActions
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelvinor.autoClicker.modules.activities.MainActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
+import java.util.zip.ZipFile
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J7 and J13: the Scripts tab (list, add, play, backup export and import) and the scenario name dialog. */
+@RunWith(RobolectricTestRunner::class)
+class ScriptsTest {
+
+    private val component get() = (AppDriver.app() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+
+    /** Starts the app as a returning user and opens the Scripts tab. */
+    private fun scriptsTab(): AppDriver {
+        AppDriver.app().getSharedPreferences("AutoClickerPreferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("running_app_first_time", false).commit()
+        val driver = AppDriver.start()
+        driver.activity().findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.favorites
+        driver.settle()
+        return driver
+    }
+
+    /** Runs the main looper until the database's background work shows on screen. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("Timed out waiting for $what")
+    }
+
+    private fun store(name: String, vararg clicks: Point) = runBlocking {
+        val actions = clicks.mapIndexed { i, p -> ClickAction(Timestamp(0, i + 1L), Timestamp(0, 0), "click$i", i, 1, false, 100, p, 50) }
+        component.scenarioDataSource().createScenario(ActionListState(Timestamp(0, 0), name, actions, 1, false, 1, true, false, ScenarioMode.SINGLE_MODE))
+    }
+
+    private fun dialog(driver: AppDriver, tag: String) =
+        (driver.activity() as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+
+    /** Opens the backup dialog and answers its document picker with uri. */
+    private fun backup(driver: AppDriver, button: String, uri: Uri): AlertDialog {
+        driver.tap(button)
+        val alert = dialog(driver, "BackupDialog").dialog as AlertDialog
+        alert.findViewById<View>(R.id.backupFileButton)!!.performClick()
+        val request = shadowOf(driver.activity()).nextStartedActivityForResult
+        shadowOf(driver.activity()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        return alert
+    }
+
+    private fun message(alert: AlertDialog) = alert.findViewById<TextView>(R.id.backupMessage)!!.text.toString()
+
+    @Test
+    fun addShowsANewRowInPlaceOfTheEmptyView() {
+        val driver = scriptsTab()
+        assertTrue(driver.texts().contains("No scripts yet"))
+        driver.tap("Add")
+        waitFor("the new row") { driver.texts().contains("Script 1") }
+        assertFalse(driver.texts().contains("No scripts yet"))
+        driver.activity().findViewById<View>(R.id.scriptItemPlay)!!.performClick()
+        assertEquals("Script 1", ((driver.activity() as MainActivity).currentItem as ActionListState).name)
+    }
+
+    @Test
+    fun exportWritesBothScenariosAndImportListsThemAgain() {
+        store("Morning", Point(10, 20), Point(30, 40))
+        store("Evening", Point(50, 60))
+        val driver = scriptsTab()
+        waitFor("the stored rows") { driver.texts().containsAll(listOf("Morning", "Evening")) }
+        val zip = File(AppDriver.app().cacheDir, "backup.zip")
+
+        val export = backup(driver, "Export", Uri.fromFile(zip))
+        waitFor("the export") { message(export) == "The scenarios are exported." }
+        @Suppress("UNCHECKED_CAST")
+        val serializer = ScenarioWithActions.Companion.serializer() as KSerializer<ScenarioWithActions>
+        val saved = ZipFile(zip).use { file ->
+            file.entries().toList().map { Json.decodeFromString(serializer, file.getInputStream(it).readBytes().decodeToString()) }
+        }
+        assertEquals(mapOf("Morning" to listOf(10 to 20, 30 to 40), "Evening" to listOf(50 to 60)),
+            saved.associate { s -> s.scenario.name to s.actions.map { it.x to it.y } })
+        export.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        Thread { component.autoClickerDb().clearAllTables() }.apply { start(); join() }
+        waitFor("the emptied list") { driver.texts().contains("No scripts yet") }
+        val import = backup(driver, "Import", Uri.fromFile(zip))
+        waitFor("the import") { message(import) == "2 scenarios imported." }
+        import.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the imported rows") { driver.texts().containsAll(listOf("Morning", "Evening")) }
+    }
+
+    @Test
+    fun malformedBackupFailsAsTheDialogSays() {
+        val driver = scriptsTab()
+        val file = File(AppDriver.app().cacheDir, "notes.zip").apply { writeText("not a backup") }
+        val import = backup(driver, "Import", Uri.fromFile(file))
+        waitFor("the failure") { message(import) == "The import failed: this file is not a valid backup." }
+        assertFalse(import.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled)
+        assertTrue(import.getButton(AlertDialog.BUTTON_NEGATIVE).isEnabled)
+    }
+}
