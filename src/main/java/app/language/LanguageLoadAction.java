@@ -86,9 +86,10 @@ public final class LanguageLoadAction extends SuspendLambda implements Function2
         if (isSuccess) {
             ArrayList arrayList = ((LanguageLoadSuccess) languageLoadResult).languages;
             // Mask 12 (bits 4, 8) replaces languages, sets isLoading to false, and keeps
-            // isLanguageApplied and errorMessage.
+            // isLanguageApplied; the error of an earlier failed load is dropped, so a Retry that
+            // succeeds stops showing it.
             LanguageUiState languageUiStateCopy$default2 = LanguageUiState.copy$default((LanguageUiState) stateFlow.getValue(), arrayList, false, false, 12);
-            stateFlow.setValue(languageUiStateCopy$default2);
+            stateFlow.setValue(new LanguageUiState(languageUiStateCopy$default2.languages, false, languageUiStateCopy$default2.isLanguageApplied, null));
         } else {
             if (!(languageLoadResult instanceof LanguageLoadFailure)) {
                 // Only the success and failure results are expected; any other type throws.

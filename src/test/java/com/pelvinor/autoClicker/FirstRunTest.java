@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.language.LanguageViewModel;
-import app.language.LanguageUiState;
 
 /** J2-J4: a new user's way from the launcher through the onboarding, language and permission screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,14 +86,18 @@ public class FirstRunTest {
     }
 
     @Test
-    public void aFailedLanguageLoadReportsTheError() {
-        LanguageViewModel viewModel = new LanguageViewModel();
+    public void aFailedLanguageLoadShowsTheErrorWithRetry() {
+        AppDriver driver = throughOnboarding();
+        LanguageViewModel viewModel = ((LanguageActivity) driver.activity()).getViewModel();
         viewModel.state.catalog.source.languages.add(null);
         viewModel.loadLanguages();
-        LanguageUiState state = viewModel.uiState.getValue();
-        assertEquals("Failed to load languages", state.errorMessage);
-        assertFalse(state.isLoading);
-        assertEquals(6, state.languages.size());
+        driver.settle();
+        assertTrue(driver.texts().contains("Failed to load languages"));
+        assertEquals(View.GONE, ((LanguageActivity) driver.activity()).getBinding().progress.getVisibility());
+        viewModel.state.catalog.source.languages.remove(null);
+        driver.tap("Retry");
+        assertEquals(6, ((LanguageActivity) driver.activity()).getLazyAdapter().getCurrentList().size());
+        assertFalse(driver.texts().contains("Retry"));
     }
 
     @Test

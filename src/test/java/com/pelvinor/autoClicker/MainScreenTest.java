@@ -30,5 +30,13 @@ public class MainScreenTest {
         assertEquals(R.id.mainMenuHome, binding.navigation.getSelectedItemId());
         assertEquals("Home", main.getSupportActionBar().getTitle().toString());
         assertEquals("Home", binding.toolbar.getTitle().toString());
+
+        driver.tap("Scripts");
+        assertEquals(R.id.favorites, nav.getCurrentDestination().getId());
+        assertEquals("Scripts", binding.toolbar.getTitle().toString());
+        main.onBackPressed();
+        driver.settle();
+        assertEquals(R.id.mainMenuHome, nav.getCurrentDestination().getId());
+        assertEquals(R.id.mainMenuHome, binding.navigation.getSelectedItemId());
     }
 }

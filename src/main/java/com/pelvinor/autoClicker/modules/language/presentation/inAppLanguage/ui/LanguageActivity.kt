@@ -12,6 +12,7 @@ import interstitialads.InterstitialAdManager
 import kotlinx.coroutines.launch
 import app.language.list.LanguageAdapter
 import app.language.LanguageViewModel
+import app.language.dialog.languageLifecycleLauncher
 
 @AndroidEntryPoint
 class LanguageActivity : BaseViewBindingActivity<ProgressBinding>(ProgressBinding::inflate) {
@@ -40,7 +41,7 @@ class LanguageActivity : BaseViewBindingActivity<ProgressBinding>(ProgressBindin
 
         binding.list.adapter = lazyAdapter
         lifecycleScope.launch {
-            viewModel.uiState.collect { lazyAdapter.submitList(it.languages as List<app.language.model.LanguageItem>) }
+            languageLifecycleLauncher(this@LanguageActivity)
         }
 
         binding.button.setOnClickListener {
