@@ -34,11 +34,10 @@ public final class LanguageApplyAction extends SuspendLambda implements Function
         this.viewModel = languageViewModel;
     }
 
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object h(Object obj, Object obj2) {
         LanguageApplyAction languageApplyAction = (LanguageApplyAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        languageApplyAction.invokeSuspend(unit);
+        languageApplyAction.o(unit);
         return unit;
     }
 
@@ -48,7 +47,16 @@ public final class LanguageApplyAction extends SuspendLambda implements Function
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return h(obj, obj2);
+    }
+
+    @Override
     public final Object invokeSuspend(Object obj) {
+        return o(obj);
+    }
+
+    public final Object o(Object obj) {
         ResultKt.throwOnFailure(obj);
         LanguageState languageState = this.viewModel.state;
         boolean isApplied;

@@ -35,11 +35,10 @@ public final class LanguageLoadAction extends SuspendLambda implements Function2
         this.viewModel = languageViewModel;
     }
 
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object h(Object obj, Object obj2) {
         LanguageLoadAction languageLoadAction = (LanguageLoadAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        languageLoadAction.invokeSuspend(unit);
+        languageLoadAction.o(unit);
         return unit;
     }
 
@@ -49,7 +48,16 @@ public final class LanguageLoadAction extends SuspendLambda implements Function2
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return h(obj, obj2);
+    }
+
+    @Override
     public final Object invokeSuspend(Object obj) {
+        return o(obj);
+    }
+
+    public final Object o(Object obj) {
         ResultKt.throwOnFailure(obj);
         LanguageViewModel languageViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = languageViewModel.uiState;

@@ -34,11 +34,10 @@ public final class LanguageSelectAction extends SuspendLambda implements Functio
         this.selectedCode = str;
     }
 
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object h(Object obj, Object obj2) {
         LanguageSelectAction languageSelectAction = (LanguageSelectAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        languageSelectAction.invokeSuspend(unit);
+        languageSelectAction.o(unit);
         return unit;
     }
 
@@ -48,7 +47,16 @@ public final class LanguageSelectAction extends SuspendLambda implements Functio
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return h(obj, obj2);
+    }
+
+    @Override
     public final Object invokeSuspend(Object obj) {
+        return o(obj);
+    }
+
+    public final Object o(Object obj) {
         ResultKt.throwOnFailure(obj);
         LanguageViewModel languageViewModel = this.viewModel;
         LanguageState languageState = languageViewModel.state;
