@@ -2,6 +2,16 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
+import app.scenario2.ScenarioDataSource;
+import app.sync.QueueDrainer;
+import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb;
+import dagger.internal.DoubleCheck;
+import gesture.ScenarioEngine;
+import javax.inject.Provider;
+
+
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -30,8 +40,18 @@ public final class ApplicationComponent implements SingletonComponent, Generated
 
     public final ApplicationModule application;
 
+    /** The scenario repository (ScenarioDataSource) over the app's database. */
+    public final Provider<Object> preferencesProvider;
+    /** The edition repository (QueueDrainer): the scenario under edition. */
+    public final Provider<Object> adsProvider;
+    /** The scenario engine (ScenarioEngine) that plays scenarios through the service. */
+    public final Provider<Object> billingProvider = DoubleCheck.provider((Provider<Object>) ScenarioEngine::new);
+
     public ApplicationComponent(Context context) {
         this.application = new ApplicationModule(context);
+        this.preferencesProvider = DoubleCheck.provider((Provider<Object>) () -> new ScenarioDataSource(
+                Room.databaseBuilder(context, AutoClickerDb.class, "auto_clicker_database").build()));
+        this.adsProvider = DoubleCheck.provider((Provider<Object>) () -> new QueueDrainer((ScenarioDataSource) preferencesProvider.get()));
     }
 
     @Override

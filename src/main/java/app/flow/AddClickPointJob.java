@@ -3,43 +3,43 @@ package app.flow;
 import android.content.Context;
 import android.graphics.Point;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.sync.J1_2;
 
 import app.sync.QueueDrainer;
-import identity.IdCounter;
-import identity.Timestamp;
-import model.ClickAction;
-import prefs.PreferenceFlows;
+import app.model.IdCounter;
+import app.model.Timestamp;
+import app.model.ClickAction;
+import app.prefs.PreferenceFlows;
 import util.CursorUtil;
 
 /**
  * Coroutine body that appends one click action, built from remembered preferences, to the scenario
  * being edited.
  */
-public final class AddClickPointJob extends C6.i implements J6.c_2 {
+public final class AddClickPointJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MenuOverlay overlayService;
 
-    public AddClickPointJob(MenuOverlay menuOverlay, A6.d_2 continuation) {
-        this.overlayService = menuOverlay;
+    public AddClickPointJob(MenuOverlay menuOverlay, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.overlayService = menuOverlay;
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        a8.t_2 coroutineScope = (a8.t_2) scope;
-        return ((AddClickPointJob) k((A6.d_2) completion, coroutineScope)).o(w6.x_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((AddClickPointJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final A6.d_2 k(A6.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new AddClickPointJob(overlayService, continuation);
     }
 
     // Adds a click action at the centre of the screen to the edited scenario.
     @Override
-    public final Object o(Object result) {
-        w6.a_2.d(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         MenuOverlay menuOverlay = overlayService;
         int width = menuOverlay.getDisplayInfo().displayConfig.sizePx.x;
         DisplayInfo displayInfo = menuOverlay.getDisplayInfo();
@@ -56,7 +56,7 @@ public final class AddClickPointJob extends C6.i implements J6.c_2 {
         long dbId = 0L;
         // Each call raises the shared counter by one, so two adds in a row get consecutive values.
         // The id is taken before the scenario check, so a failed add still uses up a value.
-        Timestamp timestamp = new Timestamp(dbId, ++idCounter.value);
+        Timestamp timestamp = new Timestamp(dbId, ++idCounter.count);
 
         Timestamp timestamp2 = (Timestamp) holder.y;
         // An action can only be added to an edited scenario; without one this throws and nothing
@@ -66,7 +66,7 @@ public final class AddClickPointJob extends C6.i implements J6.c_2 {
         }
 
         String string = context.getString(2132017276);
-        K6.k_2.d(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         // Press duration falls back to an integer resource when the key was never stored, and
         // repeat count falls back to 1.
@@ -78,6 +78,6 @@ public final class AddClickPointJob extends C6.i implements J6.c_2 {
         ClickAction clickAction = new ClickAction(timestamp, timestamp2, string, 0
                 , repeatCount, false, interval, point, pressDuration);
         menuOverlay.getViewModel().addAction(clickAction);
-        return w6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

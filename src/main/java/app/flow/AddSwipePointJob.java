@@ -3,43 +3,43 @@ package app.flow;
 import android.content.Context;
 import android.graphics.Point;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.sync.J1_2;
 
 import app.sync.QueueDrainer;
-import identity.IdCounter;
-import identity.Timestamp;
-import model.ClickPointData;
-import prefs.PreferenceFlows;
+import app.model.IdCounter;
+import app.model.Timestamp;
+import app.model.ClickPointData;
+import app.prefs.PreferenceFlows;
 import util.CursorUtil;
 
 /**
  * Coroutine body that appends one swipe action, built from remembered preferences, to the scenario
  * being edited.
  */
-public final class AddSwipePointJob extends C6.i implements J6.c_2 {
+public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MenuOverlay overlayService;
 
-    public AddSwipePointJob(MenuOverlay menuOverlay, A6.d_2 continuation) {
-        this.overlayService = menuOverlay;
+    public AddSwipePointJob(MenuOverlay menuOverlay, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.overlayService = menuOverlay;
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        a8.t_2 coroutineScope = (a8.t_2) scope;
-        return ((AddSwipePointJob) k((A6.d_2) completion, coroutineScope)).o(w6.x_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((AddSwipePointJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final A6.d_2 k(A6.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new AddSwipePointJob(overlayService, continuation);
     }
 
     // Adds a swipe action above the centre of the screen to the edited scenario.
     @Override
-    public final Object o(Object result) {
-        w6.a_2.d(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         MenuOverlay menuOverlay = overlayService;
         int width = menuOverlay.getDisplayInfo().displayConfig.sizePx.x;
         DisplayInfo displayInfo = menuOverlay.getDisplayInfo();
@@ -60,7 +60,7 @@ public final class AddSwipePointJob extends C6.i implements J6.c_2 {
         long dbId = 0;
         // Each call raises the shared counter by one. The id is taken before the scenario check,
         // so a failed add still uses up a value.
-        Timestamp timestamp = new Timestamp(dbId, ++idCounter.value);
+        Timestamp timestamp = new Timestamp(dbId, ++idCounter.count);
 
         Timestamp timestamp2 = (Timestamp) holder.y;
         // An action can only be added to an edited scenario; without one this throws and nothing
@@ -69,7 +69,7 @@ public final class AddSwipePointJob extends C6.i implements J6.c_2 {
             throw new IllegalStateException("Can't create items without an edited scenario");
         }
         String string = context.getString(2132017278);
-        K6.k_2.d(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         long swipeDuration = PreferenceFlows.getSwipeDuration(context);
         // Repeat count falls back to 1 when never stored; duration and interval come from
@@ -79,6 +79,6 @@ public final class AddSwipePointJob extends C6.i implements J6.c_2 {
         ClickPointData clickPointData = new ClickPointData(timestamp, timestamp2, string, 0
                 , repeatCount, false, clickInterval, point2, point3, swipeDuration);
         menuOverlay.getViewModel().addAction(clickPointData);
-        return w6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

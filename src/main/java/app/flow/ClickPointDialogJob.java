@@ -3,32 +3,32 @@ package app.flow;
 import android.content.Context;
 
 import dialog.DialogManager;
-import model.ClickAction;
+import app.model.ClickAction;
 import ui.interval.IntervalPickerModel;
 
 /**
  * Coroutine body that shows the edit dialog for one click action.
  */
-public final class ClickPointDialogJob extends C6.i implements J6.c_2 {
+public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MenuOverlay overlayService;
 
     public final ClickAction clickPoint;
 
-    public ClickPointDialogJob(MenuOverlay menuOverlay, ClickAction clickAction, A6.d_2 continuation) {
+    public ClickPointDialogJob(MenuOverlay menuOverlay, ClickAction clickAction, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.overlayService = menuOverlay;
         this.clickPoint = clickAction;
-        super(2, continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        a8.t_2 coroutineScope = (a8.t_2) scope;
-        return ((ClickPointDialogJob) k((A6.d_2) completion, coroutineScope)).o(w6.x_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((ClickPointDialogJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final A6.d_2 k(A6.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // The same click action is passed to the new instance. The scope is not stored, because
         // o() never uses it.
         return new ClickPointDialogJob(overlayService, clickPoint, continuation);
@@ -36,8 +36,8 @@ public final class ClickPointDialogJob extends C6.i implements J6.c_2 {
 
     // Opens the edit dialog for the click point.
     @Override
-    public final Object o(Object result) {
-        w6.a_2.d(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         MenuOverlay menuOverlay = overlayService;
         DialogManager dialogManager = menuOverlay.getDialogs();
         Context context = menuOverlay.getContext();
@@ -48,6 +48,6 @@ public final class ClickPointDialogJob extends C6.i implements J6.c_2 {
         ClickAction clickAction = clickPoint;
         IntervalPickerModel intervalPickerModel = new IntervalPickerModel(clickAction, overlayMenuClickListener, dependencyProvider);
         dialogManager.show(context, intervalPickerModel);
-        return w6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

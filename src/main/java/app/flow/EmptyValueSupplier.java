@@ -3,7 +3,7 @@ package app.flow;
 /**
  * Every kind returns the same value, o0.a_2.b. The owner argument is not stored.
  */
-public final class EmptyValueSupplier implements J6.a_2 {
+public final class EmptyValueSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -12,22 +12,22 @@ public final class EmptyValueSupplier implements J6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return o0.a_2.b;
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 1:
-                return o0.a_2.b;
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 2:
-                return o0.a_2.b;
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 3:
-                return o0.a_2.b;
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 4:
-                return o0.a_2.b;
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             case 5:
-                return o0.a_2.b;
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             default:
-                return o0.a_2.b;
+                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
     }
 }

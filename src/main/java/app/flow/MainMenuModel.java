@@ -2,12 +2,12 @@ package app.flow;
 
 import android.util.Log;
 
-import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import d8.O_2;
-import d8.S_2;
-import d8.c0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import gesture.ScenarioEngine;
 import app.model.Action;
@@ -32,8 +32,8 @@ extends ViewModel
     public final QueueDrainer editionRepository;
     public final ScenarioEngine scenarioEngine;
     public final EditionStateFlow editionStateFlow;
-    public final d8.J_2 menuState;
-    public final c0_2 isPlaying;
+    public final kotlinx.coroutines.flow.StateFlow menuState;
+    public final MutableStateFlow isPlaying;
 
 
     public MainMenuModel(QueueDrainer editionRepository, ScenarioEngine scenarioEngine) {
@@ -41,7 +41,7 @@ extends ViewModel
         this.editionRepository = editionRepository;
         this.scenarioEngine = scenarioEngine;
 
-        c0_2 pendingState = editionRepository.pendingState;
+        MutableStateFlow pendingState = editionRepository.pendingState;
         // Shares the repository's pending state, so edition state set through this flow lands in
         // the repository.
         this.editionStateFlow = new EditionStateFlow(pendingState);
@@ -49,14 +49,15 @@ extends ViewModel
 
         // Derived from the pending state through PhaseFlow kind 0 and kept alive in the view
         // model's scope.
-        this.menuState = O_2.p(new PhaseFlow(pendingState, 0), V_2.i(this), S_2.a, x6.r_2.w);
+        this.menuState = FlowKt.stateIn(new PhaseFlow(pendingState, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), kotlin.collections.CollectionsKt.emptyList());
+
     }
 
 
     public final void addAction(Action action) {
         QueueDrainer repository = this.editionRepository;
-        c0_2 editedScenario = repository.editedScenario;
-        ActionListState scenario = (ActionListState) editedScenario.g();
+        MutableStateFlow editedScenario = repository.editedScenario;
+        ActionListState scenario = (ActionListState) editedScenario.getValue();
         // With no scenario under edition the action is dropped without a log.
         if (scenario == null) {
             return;
@@ -65,11 +66,11 @@ extends ViewModel
         List actions = scenario.actions;
         Log.i("EditionRepository", "addNewAction: PreviousActions: " + actions.size());
         // A copy of the action list is changed, never the list of the current scenario.
-        ArrayList list = x6.j_2.N0((Collection) actions);
-        Log.i("EditionRepository", "addNewAction: priority: " + (x6.k_2.S(actions) + 1));
+        ArrayList list = new ArrayList((Collection) actions);
+        Log.i("EditionRepository", "addNewAction: priority: " + (kotlin.collections.CollectionsKt.getLastIndex(actions) + 1));
         // The logged priority and the one applied come from the same expression.
-        list.add(QueueDrainer.withPriority(action, x6.k_2.S(actions) + 1));
-        editedScenario.i(null, ActionListState.copy(scenario, null, list, 0, false, 0, false, 507));
+        list.add(QueueDrainer.withPriority(action, kotlin.collections.CollectionsKt.getLastIndex(actions) + 1));
+        editedScenario.setValue(ActionListState.copy(scenario, null, list, 0, false, 0, false, 507));
         Log.i("EditionRepository", "addNewAction: newActions: " + list.size());
     }
 
@@ -79,8 +80,8 @@ extends ViewModel
      */
     public final void updateAction(Action action) {
         QueueDrainer repository = this.editionRepository;
-        c0_2 editedScenario = repository.editedScenario;
-        ActionListState scenario = (ActionListState) editedScenario.g();
+        MutableStateFlow editedScenario = repository.editedScenario;
+        ActionListState scenario = (ActionListState) editedScenario.getValue();
         if (scenario == null) {
             return;
         }
@@ -92,7 +93,7 @@ extends ViewModel
                 index = -1;
                 break;
             }
-            if (K6.k_2.a(((Action) iterator.next()).getId(), action.getId())) {
+            if (((Action) iterator.next()).getId().equals(action.getId())) {
                 break;
             }
             index++;
@@ -102,8 +103,8 @@ extends ViewModel
             Log.w("EditionRepository", "Can't update action, it is not in the edited scenario.");
             return;
         }
-        ArrayList list = x6.j_2.N0((Collection) actions);
+        ArrayList list = new ArrayList((Collection) actions);
         list.set(index, action);
-        editedScenario.i(null, ActionListState.copy(scenario, null, list, 0, false, 0, false, 507));
+        editedScenario.setValue(ActionListState.copy(scenario, null, list, 0, false, 0, false, 507));
     }
 }

@@ -1,14 +1,14 @@
 package app.flow;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.sync.J1_2;
 
-import app.ids.IdCounter;
+import app.model.IdCounter;
 import app.sync.QueueDrainer;
 
 public final class MenuButtonAction
-implements J6.a_2
+implements kotlin.jvm.functions.Function0
 
 {
 
@@ -22,11 +22,11 @@ implements J6.a_2
 
 
     @Override
-    public final Object a() {
-        w6.x_2 unit = w6.x_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         MainMenuModel model;
-        p0.a_2 scope;
+        kotlinx.coroutines.CoroutineScope scope;
         QueueDrainer repository;
         MenuOverlay menuItem = this.menu;
 
@@ -34,15 +34,15 @@ implements J6.a_2
             // The save is only launched; the menu closes without waiting for it to finish.
             case 0:
                 model = menuItem.getViewModel();
-                scope = V_2.i(model);
-                a8.v_2.l(scope, h8.d_2.y, null, new SaveScenario(model, null), 2);
+                scope = ViewModelKt.getViewModelScope(model);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.ATOMIC, new SaveScenario(model, null));
                 menuItem.onClose.invoke();
                 return unit;
 
             case 1:
                 // Drop the edited scenario and reset the id counter.
                 repository = menuItem.getViewModel().editionRepository;
-                repository.editedScenario.h(null);
+                repository.editedScenario.setValue(null);
                 J1_2 ids = repository.idTracker;
                 ((IdCounter) ids.x_3).count = 0L;
                 ids.y = null;
@@ -52,8 +52,8 @@ implements J6.a_2
             // Every kind other than 0 and 1 saves and closes like kind 0.
             default:
                 model = menuItem.getViewModel();
-                scope = V_2.i(model);
-                a8.v_2.l(scope, h8.d_2.y, null, new SaveScenario(model, null), 2);
+                scope = ViewModelKt.getViewModelScope(model);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.ATOMIC, new SaveScenario(model, null));
 
                 menuItem.onClose.invoke();
                 return unit;

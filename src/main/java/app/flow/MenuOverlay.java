@@ -12,15 +12,15 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pelvinor.autoClicker.R;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.sync.J1_2;
 
 import java.util.List;
 
-import app.di.CaseRunner;
-import app.ids.IdCounter;
+import kotlin.jvm.functions.Function0;
+import app.model.IdCounter;
 import app.model.ActionListState;
 import app.model.ScenarioMode;
 import app.sync.QueueDrainer;
@@ -41,31 +41,32 @@ extends OverlayBase
 {
 
     public final ActionListState scenario;
-    public final C3.r_2 viewModel$delegate;
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
     public CardItemBinding viewBinding;
     /**
      * Set when volume down stopped playback, so the matching key up is consumed as well.
      */
     public boolean volumeKeyHeld;
     public List actionList;
-    public final w6.m_2 buttonList$delegate;
-    public final w6.m_2 menuItemList$delegate;
+    public final kotlin.Lazy buttonList$delegate;
+    public final kotlin.Lazy menuItemList$delegate;
 
-    public final CaseRunner onClose;
+    public final Function0 onClose;
 
 
-    public MenuOverlay(final ActionListState scenario, final CaseRunner onClose) {
+    public MenuOverlay(final ActionListState scenario, final Function0 onClose) {
+
         super();
         this.scenario = scenario;
         this.onClose = onClose;
 
         // Lists built on first access.
-        w6.m_2 buttonList$delegate = new w6.m_2(new DependencyProvider(0));
+        kotlin.Lazy buttonList$delegate = kotlin.LazyKt.lazy(new DependencyProvider(0));
         this.buttonList$delegate = buttonList$delegate;
-        w6.m_2 menuItemList$delegate = new w6.m_2(new DependencyProvider(1));
+        kotlin.Lazy menuItemList$delegate = kotlin.LazyKt.lazy(new DependencyProvider(1));
         this.menuItemList$delegate = menuItemList$delegate;
-        this.actionList = x6.r_2.w;
-        this.viewModel$delegate = new C3.r_2(K6.x_2.a.b(MainMenuModel.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 0));
+        this.actionList = kotlin.collections.CollectionsKt.emptyList();
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainMenuModel.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 0));
     }
 
 
@@ -86,7 +87,7 @@ extends OverlayBase
     @Override
     public final void onCreate() {
         Object service = this.getContext().getSystemService(WindowManager.class);
-        K6.k_2.b(service);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(service);
         this.windowManager = (WindowManager) service;
         Object inflaterService = this.getContext().getSystemService(LayoutInflater.class);
         // Inflated with no parent; the window parameters come from layoutParams when the view is
@@ -97,29 +98,29 @@ extends OverlayBase
         int missingId = 2131361926;
         // Each lookup sets missingId first, so the exception names the first absent view in this
         // order. Some ids are only checked for presence and are not kept in the binding.
-        if ((ImageButton) s2.c_2.D(view, 2131361926) != null) {
+        if ((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361926) != null) {
             missingId = 2131361927;
-            ImageButton firstButton = (ImageButton) s2.c_2.D(view, 2131361927);
+            ImageButton firstButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361927);
             if (firstButton != null) {
                 missingId = 2131361928;
-                ImageButton secondButton = (ImageButton) s2.c_2.D(view, 2131361928);
+                ImageButton secondButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361928);
                 if (secondButton != null) {
                     missingId = 2131361929;
-                    if ((AppCompatImageButton) s2.c_2.D(view, 2131361929) != null) {
+                    if ((AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361929) != null) {
                         missingId = 2131361932;
-                        AppCompatImageButton thirdButton = (AppCompatImageButton) s2.c_2.D(view, 2131361932);
+                        AppCompatImageButton thirdButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361932);
                         if (thirdButton != null) {
                             missingId = 2131361933;
-                            ImageButton fourthButton = (ImageButton) s2.c_2.D(view, 2131361933);
+                            ImageButton fourthButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361933);
                             if (fourthButton != null) {
                                 missingId = 2131361934;
-                                if ((ImageButton) s2.c_2.D(view, 2131361934) != null) {
+                                if ((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361934) != null) {
                                     missingId = 2131362145;
-                                    View dividerView = s2.c_2.D(view, 2131362145);
+                                    View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362145);
                                     if (dividerView != null) {
                                         missingId = 2131362184;
-                                        if ((CardView) s2.c_2.D(view, 2131362184) != null) {
-                                            if ((LinearLayout) s2.c_2.D(view, 2131362185) != null) {
+                                        if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362184) != null) {
+                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362185) != null) {
                                                 // The layout root must be a FrameLayout, or this
                                                 // cast throws.
                                                 FrameLayout root = (FrameLayout) view;
@@ -134,11 +135,11 @@ extends OverlayBase
                                                 boolean multiAction = scenario.mode == ScenarioMode.MULTI_MODE;
 
                                                 this.applyMode(firstButton, multiAction);
-                                                this.applyMode((ImageButton) this.viewBinding.kind, multiAction);
+                                                this.applyMode((ImageButton) this.viewBinding.image, multiAction);
                                                 this.applyMode((ImageButton) this.viewBinding.subtitle, multiAction);
                                                 this.applyMode(this.viewBinding.action, multiAction);
 
-                                                FrameLayout layout = (FrameLayout) this.viewBinding.root;
+                                                FrameLayout layout = (FrameLayout) this.viewBinding.getRoot();
                                                 this.menuLayout = layout;
                                                 // These two views are found outside the check above,
                                                 // so the message below never names them.
@@ -154,7 +155,7 @@ extends OverlayBase
                                                     this.addClickListener(viewGroup.getChildAt(i), new OverlayMenuClickListener(this, 3));
                                                 }
 
-                                                this.positionTracker = new PositionListener(new K7.k_2(1, this, OverlayBase.class, "updateMenuPosition", "updateMenuPosition(Landroid/graphics/Point;)V", 0, 3));
+                                                this.positionTracker = new PositionListener(this::updateMenuPosition);
                                                 WindowManager.LayoutParams params = this.layoutParams;
                                                 // TOP | START, so menu positions are measured from
                                                 // the top-start corner.
@@ -163,7 +164,7 @@ extends OverlayBase
                                                 // The display listener is registered before the
                                                 // settings are applied and the size is measured.
                                                 sizeHolder.listeners.add(this.displayListener);
-                                                this.applySettings(this.getSettings().config.value);
+                                                this.applySettings(this.getSettings().config.getValue());
                                                 ViewGroup background = this.menuBackground;
                                                 ViewGroup buttons = this.buttonsContainer;
 
@@ -174,7 +175,7 @@ extends OverlayBase
                                                 int w = background.getMeasuredWidth();
                                                 int h = background.getMeasuredHeight();
                                                 Size size = new Size(w, h);
-                                                this.sizeTracker = new C3.r_2(background, buttons, size, new K7.k_2(1, this, OverlayBase.class, "onNewWindowSize", "onNewWindowSize(Landroid/util/Size;)V", 0, 4));
+                                                this.resizeController = new app.ui.overlay.ResizeController(background, buttons, size, this::onNewWindowSize);
 
                                                 // Made visible before the view is added, so the menu
                                                 // shows at once.
@@ -185,8 +186,8 @@ extends OverlayBase
 
                                                 // The scenario is loaded in the view model's scope,
                                                 // after the view was added to the window.
-                                                a8.v_2.l(V_2.i(model), h8.d_2.y, null, new ResetAndLoadScenario(model, scenario, null), 2);
-                                                a8.v_2.l(V_2.g(this), null, null, new MenuOverlayStartBlock(this, null), 3);
+                                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetAndLoadScenario(model, scenario, null));
+                                                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayStartJob(this, null));
                                                 return;
                                             }
                                             missingId = 2131362185;
@@ -223,8 +224,8 @@ extends OverlayBase
             }
         } else {
             MainMenuModel model = this.getViewModel();
-            if ((Boolean) model.isPlaying.g()) {
-                a8.v_2.l(V_2.i(model), null, null, new StopScenario(model, null), 3);
+            if ((Boolean) model.isPlaying.getValue()) {
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StopScenario(model, null));
                 this.volumeKeyHeld = true;
                 return true;
             }
@@ -237,10 +238,12 @@ extends OverlayBase
     @Override
     public final void onDetach() {
         // Clear the edited scenario and reset the id counter.
+        OverlayRefreshJob.removePoints(this);
         QueueDrainer repository = this.getViewModel().editionRepository;
         // Same reset as discarding the edits from the menu: no scenario under edition, counter
         // back to zero, no scenario id.
-        repository.editedScenario.h(null);
+        repository.editedScenario.setValue(null);
+
         J1_2 ids = repository.idTracker;
         ((IdCounter) ids.x_3).count = 0L;
         ids.y = null;

@@ -6,15 +6,15 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d8.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.scenario.ScenarioConfigDialog;
 import app.sync.QueueDrainer;
 import close.CloseDialogRequest;
-import model.Action;
-import model.ActionListState;
-import model.ClickAction;
-import model.ClickPointData;
+import app.model.Action;
+import app.model.ActionListState;
+import app.model.ClickAction;
+import app.model.ClickPointData;
 import saveload.SaveLoadDialogRequest;
 import tracking.FirebaseUtils;
 
@@ -29,7 +29,7 @@ import java.util.Objects;
  * kind 1 saves an edited swipe action. Kind 2 hands a swipe action to SwipePointSaveJob. Any other
  * kind handles taps on the overlay menu buttons.
  */
-public final class OverlayMenuClickListener implements J6.b_2 {
+public final class OverlayMenuClickListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MenuOverlay overlayService;
 
@@ -39,12 +39,12 @@ public final class OverlayMenuClickListener implements J6.b_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
 
         int i;
 
         // Every branch returns this unit value, whatever it did.
-        w6.x_2 unit = w6.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MenuOverlay menuOverlay = this.overlayService;
         switch (this.kind) {
             case 0:
@@ -60,22 +60,22 @@ public final class OverlayMenuClickListener implements J6.b_2 {
 
             case 2:
                 ClickPointData clickPointData2 = (ClickPointData) obj;
-                androidx.lifecycle.p_2 lifecycleScope = androidx.lifecycle.V_2.g(menuOverlay);
-                h8.e_2 dispatcher = a8.C_2.a;
+                androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuOverlay);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 // Saving is handed to a separate job in the overlay's scope rather than done
                 // inside this callback.
-                a8.v_2.l(lifecycleScope, h8.d_2.y, null, new SwipePointSaveJob(menuOverlay, clickPointData2, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipePointSaveJob(menuOverlay, clickPointData2, null));
                 return unit;
 
             default:
 
                 View v = (View) obj;
-                K6.k_2.e(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
 
                 // This throws before any button is handled, so no tap takes effect while
                 // resizeController is unset.
                 if (menuOverlay.resizeController == null) {
-                    K6.k_2.i("resizeController");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("resizeController");
                     throw null;
                 }
 
@@ -94,9 +94,8 @@ public final class OverlayMenuClickListener implements J6.b_2 {
                     } catch (Exception e) {
                         Log.e("FirebaseUtils", "postFirebaseEvent: post_event_crash > ".concat("overlay_menu_play"));
                     }
-                    a8.v_2.l(androidx.lifecycle.V_2.g(menuOverlay), null, null,
-                            new PlayJob(menuOverlay, null),
-                            3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuOverlay), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new PlayJob(menuOverlay, null));
                 } else if (id == 2131361927) {
 
                     try {
@@ -109,10 +108,10 @@ public final class OverlayMenuClickListener implements J6.b_2 {
                                 "postFirebaseEvent: post_event_crash > ".concat("overlay_menu_add_click_point"));
                     }
 
-                    lifecycleScope = androidx.lifecycle.V_2.g(menuOverlay);
-                    dispatcher = a8.C_2.a;
+                    lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuOverlay);
+                    dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     // The add runs as its own job on the same dispatcher as the swipe save.
-                    a8.v_2.l(lifecycleScope, h8.d_2.y, null, new AddClickPointJob(menuOverlay, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(lifecycleScope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddClickPointJob(menuOverlay, null));
                 } else if (id == 2131361928) {
 
                     try {
@@ -124,9 +123,9 @@ public final class OverlayMenuClickListener implements J6.b_2 {
                         Log.e("FirebaseUtils",
                                 "postFirebaseEvent: post_event_crash > ".concat("overlay_menu_add_swipe_point"));
                     }
-                    lifecycleScope = androidx.lifecycle.V_2.g(menuOverlay);
-                    dispatcher = a8.C_2.a;
-                    a8.v_2.l(lifecycleScope, h8.d_2.y, null, new AddSwipePointJob(menuOverlay, null), 2);
+                    lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuOverlay);
+                    dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+                    kotlinx.coroutines.BuildersKt.launch(lifecycleScope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddSwipePointJob(menuOverlay, null));
                 } else if (id == 2131361933) {
 
                     try {
@@ -143,21 +142,21 @@ public final class OverlayMenuClickListener implements J6.b_2 {
 
                     QueueDrainer queueDrainer = menuOverlay.getViewModel().editionRepository;
 
-                    c0_2 mutableStateFlow = queueDrainer.pendingState;
+                    MutableStateFlow mutableStateFlow = queueDrainer.pendingState;
 
                     // Takes the last action of pendingState and removes the action with the same
                     // id from pendingFlow. Nothing happens when pendingState is null or empty, or
                     // when pendingFlow is null.
-                    ActionListState actionListState = (ActionListState) mutableStateFlow.g();
+                    ActionListState actionListState = (ActionListState) mutableStateFlow.getValue();
                     if (actionListState != null && !actionListState.actions.isEmpty()) {
 
                         List list = actionListState.actions;
-                        Action action = (Action) x6.j_2.s0(list);
-                        K6.k_2.e(action, "action");
+                        Action action = (Action) kotlin.collections.CollectionsKt.last(list);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
 
-                        c0_2 mutableStateFlow2 = queueDrainer.pendingFlow;
+                        MutableStateFlow mutableStateFlow2 = queueDrainer.pendingFlow;
 
-                        ActionListState actionListState2 = (ActionListState) mutableStateFlow2.g();
+                        ActionListState actionListState2 = (ActionListState) mutableStateFlow2.getValue();
                         if (actionListState2 != null) {
 
                             List list2 = actionListState2.actions;
@@ -172,7 +171,7 @@ public final class OverlayMenuClickListener implements J6.b_2 {
                                     break;
                                 }
                                 // Ids are compared by equality, and the first match wins.
-                                if (K6.k_2.a(((Action) it.next()).getId(), action.getId())) {
+                                if (((Action) it.next()).getId().equals(action.getId())) {
 
                                     i = index;
                                     break;
@@ -183,12 +182,12 @@ public final class OverlayMenuClickListener implements J6.b_2 {
                             Objects.toString(action);
                             // The change is made on a copy, and the new list is then published as
                             // a new state.
-                            ArrayList arrayList = x6.j_2.N0((Collection) list2);
+                            ArrayList arrayList = new ArrayList((Collection) list2);
                             arrayList.remove(i);
                             int position = i;
                             // Renumber the actions that followed the removed one.
-                            if (position <= x6.k_2.S(arrayList)) {
-                                int last = new O6.c_2(position, x6.k_2.S(arrayList), 1).x;
+                            if (position <= kotlin.collections.CollectionsKt.getLastIndex(arrayList)) {
+                                int last = kotlin.collections.CollectionsKt.getLastIndex(arrayList);
 
                                 if (position <= last) {
                                     while (true) {
@@ -209,7 +208,7 @@ public final class OverlayMenuClickListener implements J6.b_2 {
 
                             // A new state object carries the renumbered list; the old state is not
                             // changed.
-                            mutableStateFlow2.i(null, ActionListState.copy
+                            mutableStateFlow2.setValue(ActionListState.copy
                                     (actionListState2, null, arrayList, 0, false, 0, false, 507));
                         }
                     }

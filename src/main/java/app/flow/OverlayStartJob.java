@@ -4,26 +4,26 @@ package app.flow;
  * Coroutine body that starts the overlay's three long-running jobs from one place, all sharing the
  * same overlay and the same scope.
  */
-public final class OverlayStartJob extends C6.i implements J6.c_2 {
+public final class OverlayStartJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final MenuOverlay overlayService;
 
-    public OverlayStartJob(MenuOverlay menuOverlay, A6.d_2 continuation) {
-        this.overlayService = menuOverlay;
+    public OverlayStartJob(MenuOverlay menuOverlay, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
+        this.overlayService = menuOverlay;
     }
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        a8.t_2 coroutineScope = (a8.t_2) scope;
+    public final Object invoke(Object scope, Object completion) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Builds a fresh instance bound to the given scope and runs it straight away with a unit
         // result.
-        return ((OverlayStartJob) k((A6.d_2) completion, coroutineScope)).o(w6.x_2.a);
+        return ((OverlayStartJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Creates a fresh instance that remembers the scope it runs in.
     @Override
-    public final A6.d_2 k(A6.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         OverlayStartJob overlayStartJob = new OverlayStartJob(overlayService, continuation);
         // o() reads this field to launch its children; an instance made without it would launch
         // into a null scope.
@@ -35,23 +35,22 @@ public final class OverlayStartJob extends C6.i implements J6.c_2 {
 
     // Launches the three overlay jobs in the remembered scope.
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         MenuOverlay menuOverlay;
-        w6.a_2.d(result);
-        a8.t_2 coroutineScope = (a8.t_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 
         menuOverlay = overlayService;
 
         // The three jobs get the same overlay and the same scope, and each is launched separately.
-        a8.v_2.l(coroutineScope, null, null,
-                new OverlayInitJob(menuOverlay, null),
-                3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new OverlayInitJob(menuOverlay, null));
 
-        a8.v_2.l(coroutineScope, null, null, new OverlayRefreshJob
-                (menuOverlay, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayRefreshJob
+                (menuOverlay, null));
 
-        a8.v_2.l(coroutineScope, null, null, new OverlayObserverJob
-                (menuOverlay, null), 3);
-        return w6.x_2.a;
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayObserverJob
+                (menuOverlay, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

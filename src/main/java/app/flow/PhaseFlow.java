@@ -1,39 +1,39 @@
 package app.flow;
 
-import d8.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PhaseFlow
-implements d8.f_2
+implements kotlinx.coroutines.flow.Flow
 
 {
 
-    public final c0_2 source;
+    public final MutableStateFlow source;
     public final int kind;
 
 
-    public PhaseFlow(c0_2 source, int kind) {
+    public PhaseFlow(MutableStateFlow source, int kind) {
         this.kind = kind;
         this.source = source;
     }
 
 
     @Override
-    public final Object P(final d8.g_2 collector, final A6.d_2 continuation) {
+    public final Object collect(final kotlinx.coroutines.flow.FlowCollector collector, final kotlin.coroutines.Continuation continuation) {
         // kind picks the ScenarioRunner mode that wraps the collector. Any kind other than 0 to 2
         // falls through to mode 12. Always reports suspended.
         switch (kind) {
             case 0:
-                this.source.P(new ScenarioRunner(collector, 1), continuation);
-                return B6.a_2.COROUTINE_SUSPENDED;
+                this.source.collect(new ScenarioRunner(collector, 1), continuation);
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
-                this.source.P(new ScenarioRunner(collector, 3), continuation);
-                return B6.a_2.COROUTINE_SUSPENDED;
+                this.source.collect(new ScenarioRunner(collector, 3), continuation);
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 2:
-                this.source.P(new ScenarioRunner(collector, 9), continuation);
-                return B6.a_2.COROUTINE_SUSPENDED;
+                this.source.collect(new ScenarioRunner(collector, 9), continuation);
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             default:
-                this.source.P(new ScenarioRunner(collector, 12), continuation);
-                return B6.a_2.COROUTINE_SUSPENDED;
+                this.source.collect(new ScenarioRunner(collector, 12), continuation);
+                return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
     }
 

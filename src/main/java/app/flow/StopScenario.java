@@ -1,30 +1,29 @@
 package app.flow;
 
 public final class StopScenario
-extends C6.i
-implements J6.c_2
+extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
 
 {
 
     public final MainMenuModel viewModel;
 
-    public StopScenario(final MainMenuModel viewModel, final A6.d_2 completion) {
+    public StopScenario(final MainMenuModel viewModel, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
 
     @Override
-    public final Object h(Object scope, Object completion) {
-        StopScenario block = (StopScenario) this.k((A6.d_2) completion, scope);
-        w6.x_2 unit = w6.x_2.a;
-        block.o(unit);
+    public final Object invoke(Object scope, Object completion) {
+        StopScenario block = (StopScenario) this.create(scope, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        block.invokeSuspend(unit);
         return unit;
     }
 
 
     @Override
-    public final A6.d_2 k(A6.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new StopScenario(this.viewModel, completion);
     }
 
@@ -33,10 +32,10 @@ implements J6.c_2
      * Runs no check of its own; the volume-down handler only launches it after isPlaying was true.
      */
     @Override
-    public final Object o(Object result) {
-        w6.a_2.d(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.scenarioEngine.stop();
-        return w6.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,7 +1,7 @@
 package app.flow;
 
 public final class SuspendCallContinuation
-extends C6.c_2
+extends kotlin.coroutines.jvm.internal.ContinuationImpl
 
 {
 
@@ -10,18 +10,18 @@ extends C6.c_2
     public final ScenarioRunner runner;
 
 
-    public SuspendCallContinuation(final ScenarioRunner runner, A6.d_2 completion) {
+    public SuspendCallContinuation(final ScenarioRunner runner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.runner = runner;
     }
 
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit tells runner.d that this call is being resumed, not started again.
         this.label |= Integer.MIN_VALUE;
-        return this.runner.d(null, this);
+        return this.runner.emit(null, this);
     }
 
 }

@@ -2,18 +2,18 @@ package app.flow;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ApplicationComponent;
 import app.di.ServiceComponent;
 import app.edition.EditionViewModel;
-import app.scenario.ScenarioViewModel;
+import app.scenario.ScenarioEntity;
 import app.sync.QueueDrainer;
 import app.ui.UnitViewModel;
 import entrypoint.OverlayEntryPoint;
 import gesture.ScenarioEngine;
-import repository.MainRepository;
+import app.scenario2.ScenarioDataSource;
 import saveload.ScenarioLoader;
 import ui.interval.IntervalPickerViewModel;
 import util.CursorUtil;
@@ -22,7 +22,7 @@ import util.CursorUtil;
  * Creates view models by kind. The requested class is ignored, so the kind alone decides the
  * result type.
  */
-public final class ViewModelFactory implements c0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final int kind;
     public final ServiceComponent container;
@@ -33,13 +33,13 @@ public final class ViewModelFactory implements c0_2 {
     }
 
     @Override
-    public final a0_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (this.kind) {
             case 0:
                 // Every branch resolves OverlayEntryPoint from the container and reads its
                 // dependencies from the application component.
                 Object resolved = CursorUtil.resolve(container, OverlayEntryPoint.class);
-                K6.k_2.d(resolved, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved, "get(...)");
                 // The resolved entry point is cast to ServiceComponent, so resolving any other
                 // type fails with ClassCastException.
                 ApplicationComponent appComponent = ((ServiceComponent) ((OverlayEntryPoint) resolved)).appComponent;
@@ -51,30 +51,30 @@ public final class ViewModelFactory implements c0_2 {
 
             case 1:
                 Object resolved2 = CursorUtil.resolve(container, OverlayEntryPoint.class);
-                K6.k_2.d(resolved2, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved2, "get(...)");
                 OverlayEntryPoint entryPoint = (OverlayEntryPoint) resolved2;
                 // The entry point is still resolved here, but its result is not used.
                 return new IntervalPickerViewModel();
 
             case 2:
                 Object resolved3 = CursorUtil.resolve(container, OverlayEntryPoint.class);
-                K6.k_2.d(resolved3, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved3, "get(...)");
                 ApplicationComponent appComponent3 = ((ServiceComponent) ((OverlayEntryPoint) resolved3)).appComponent;
                 Context context = appComponent3.application.context;
                 // The context must be non-null before it reaches the view model.
                 CursorUtil.checkNotNull(context);
                 QueueDrainer queueDrainer3 = (QueueDrainer) appComponent3.adsProvider.get();
-                return new ScenarioViewModel(context, queueDrainer3);
+                return new ScenarioEntity(context, queueDrainer3);
             case 3:
                 Object resolved4 = CursorUtil.resolve(container, OverlayEntryPoint.class);
-                K6.k_2.d(resolved4, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved4, "get(...)");
                 ApplicationComponent appComponent4 = ((ServiceComponent) ((OverlayEntryPoint) resolved4)).appComponent;
-                MainRepository mainPreferencesData = (MainRepository) appComponent4.preferencesProvider.get();
+                ScenarioDataSource mainPreferencesData = (ScenarioDataSource) appComponent4.preferencesProvider.get();
                 QueueDrainer queueDrainer4 = (QueueDrainer) appComponent4.adsProvider.get();
                 return new ScenarioLoader(mainPreferencesData, queueDrainer4);
             case 4:
                 Object resolved5 = CursorUtil.resolve(container, OverlayEntryPoint.class);
-                K6.k_2.d(resolved5, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved5, "get(...)");
                 ApplicationComponent appComponent5 = ((ServiceComponent) ((OverlayEntryPoint) resolved5)).appComponent;
                 QueueDrainer queueDrainer5 = (QueueDrainer) appComponent5.adsProvider.get();
                 return new EditionViewModel(queueDrainer5);
@@ -82,16 +82,16 @@ public final class ViewModelFactory implements c0_2 {
             // Kinds 2 and 5 build the same view model type from the same inputs.
             case 5:
                 Object resolved6 = CursorUtil.resolve(container, OverlayEntryPoint.class);
-                K6.k_2.d(resolved6, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved6, "get(...)");
                 ApplicationComponent appComponent6 = ((ServiceComponent) ((OverlayEntryPoint) resolved6)).appComponent;
                 Context context2 = appComponent6.application.context;
                 CursorUtil.checkNotNull(context2);
                 QueueDrainer queueDrainer6 = (QueueDrainer) appComponent6.adsProvider.get();
-                return new ScenarioViewModel(context2, queueDrainer6);
+                return new ScenarioEntity(context2, queueDrainer6);
             // Any kind above 5 gives UnitViewModel.
             default:
                 Object resolved7 = CursorUtil.resolve(container, OverlayEntryPoint.class);
-                K6.k_2.d(resolved7, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved7, "get(...)");
                 OverlayEntryPoint entryPoint2 = (OverlayEntryPoint) resolved7;
                 return new UnitViewModel();
 

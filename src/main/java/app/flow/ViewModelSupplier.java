@@ -6,7 +6,7 @@ import app.di.ServiceComponent;
  * Kind 0 returns the overlay's settings model. Any other kind builds a new kind 0 factory, which
  * creates MainMenuModel.
  */
-public final class ViewModelSupplier implements J6.a_2 {
+public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MenuOverlay overlayService;
 
@@ -16,7 +16,7 @@ public final class ViewModelSupplier implements J6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.overlayService.getSettingsModel();

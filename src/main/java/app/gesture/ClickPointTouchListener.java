@@ -1,7 +1,7 @@
 package app.gesture;
 
-import K6.FloatRef;
-import K6.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bridge.TaskHolder;
 
@@ -36,12 +36,12 @@ public final class ClickPointTouchListener implements View.OnTouchListener {
                 de.element = event.getRawY();
 
                 TaskHolder tc = this.touchHelper;
-                Intrinsics.b(v);
+                Intrinsics.checkNotNull(v);
                 tc.onTouch(v, event);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 TaskHolder tc2 = this.touchHelper;
-                Intrinsics.b(v);
+                Intrinsics.checkNotNull(v);
                 tc2.onTouch(v, event);
                 return true;
             case MotionEvent.ACTION_UP:

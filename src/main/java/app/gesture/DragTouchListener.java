@@ -1,14 +1,14 @@
 package app.gesture;
 
-import K6.BooleanRef;
-import K6.FloatRef;
-import K6.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import A2.ClickAction;
+import app.model.ClickAction;
 
-import F.DelayedTask;
+import app.gesture.DelayedTask;
 
-import H2.ClickPointHolder;
+import app.gesture.ClickPointHolder;
 
 import app.bridge.TaskHolder;
 
@@ -44,12 +44,12 @@ public final class DragTouchListener implements View.OnTouchListener {
                 fd.element = false;
 
                 TaskHolder tc = this.touchHelper;
-                Intrinsics.b(v);
+                Intrinsics.checkNotNull(v);
                 tc.onTouch(v, event);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 TaskHolder tc2 = this.touchHelper;
-                Intrinsics.b(v);
+                Intrinsics.checkNotNull(v);
                 tc2.onTouch(v, event);
                 return true;
             case MotionEvent.ACTION_UP:
@@ -77,7 +77,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     ClickAction clickAction = cp.action;
 
                     clickAction.getClass();
-                    Intrinsics.e(pp, "<set-?>");
+                    Intrinsics.checkNotNullParameter(pp, "<set-?>");
                     clickAction.point = pp;
 
                 }

@@ -1,14 +1,14 @@
 package app.gesture;
 
-import A2.ClickPointData;
+import app.model.ClickPointData;
 
 import android.graphics.Point;
 
-import J6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w6.Unit;
+import kotlin.Unit;
 
 public final class PointSetter implements Function1 {
     public final int kind;
@@ -23,17 +23,17 @@ public final class PointSetter implements Function1 {
         switch (this.kind) {
             case 0:
                 Point position = (Point) point;
-                Intrinsics.e(position, "position");
+                Intrinsics.checkNotNullParameter(position, "position");
                 ClickPointData data = this.owner.clickPointData;
                 data.getClass();
-                data.start = position;
+                data.point = position;
                 return Unit.INSTANCE;
             default:
                 Point pos = (Point) point;
-                Intrinsics.e(pos, "position");
+                Intrinsics.checkNotNullParameter(pos, "position");
                 ClickPointData data2 = this.owner.clickPointData;
                 data2.getClass();
-                data2.end = pos;
+                data2.endPoint = pos;
                 return Unit.INSTANCE;
         }
     }

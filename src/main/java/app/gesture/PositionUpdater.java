@@ -2,9 +2,9 @@ package app.gesture;
 
 import app.ui.bindings.ButtonsBinding;
 
-import J6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Point;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import w6.Unit;
+import kotlin.Unit;
 
 public final class PositionUpdater implements Function1 {
    public final Point tempPoint;
@@ -31,7 +31,7 @@ public final class PositionUpdater implements Function1 {
 
    public Object invoke(Object p1) {
       Point newPosition = (Point) p1;
-      Intrinsics.e(newPosition, "newPosition");
+      Intrinsics.checkNotNullParameter(newPosition, "newPosition");
       Point tempPoint = this.tempPoint;
       tempPoint.set(newPosition.x, newPosition.y);
       this.positionListener.invoke(tempPoint);
@@ -47,7 +47,7 @@ public final class PositionUpdater implements Function1 {
           drawingView.invalidate();
           return Unit.INSTANCE;
       } else {
-         Intrinsics.i("drawingView");
+         Intrinsics.throwUninitializedPropertyAccessException("drawingView");
          throw null;
       }
    }

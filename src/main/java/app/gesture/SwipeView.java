@@ -2,9 +2,9 @@ package app.gesture;
 
 import app.ui.bindings.ButtonsBinding;
 
-import G.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import K6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,7 +21,7 @@ public final class SwipeView extends View {
     }
 
     public final void drawArrow(float x, float y, float angle, float size, boolean isStart, Canvas canvas) {
-        Drawable drawable = DrawableLoader.load(this.getContext(), 2131230958);
+        Drawable drawable = AppCompatResources.getDrawable(this.getContext(), 2131230958);
         float arrowOffset = size + (float) 30 * (float) this.getContext().getResources().getDisplayMetrics().density;
         double arrowXOffset = (double) (isStart ? arrowOffset : -arrowOffset) * Math.cos(Math.toRadians((double) angle));
         double arrowYOffset = (double) (isStart ? arrowOffset : -arrowOffset) * Math.sin(Math.toRadians((double) angle));
@@ -40,7 +40,7 @@ public final class SwipeView extends View {
     }
 
     public void onDraw(Canvas canvas) {
-        Intrinsics.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         SwipeState ss = this.owner;
         ButtonsBinding swb = ss.fromViewBinding;
@@ -74,10 +74,10 @@ public final class SwipeView extends View {
                 return;
             }
 
-            Intrinsics.i("fromViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fromViewBinding");
             throw null;
         } else {
-            Intrinsics.i("fromViewBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fromViewBinding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.bindings.AdFormBinding;
 import app.ui.duration.DurationUnit;
 import app.ui.input.DurationInputs;
-import d8.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class ConfigInputListener implements Function1 {
                 if (input != null) {
                     // The typed number is taken in whatever unit the interval dropdown currently
                     // holds.
-                    duration = DurationInputs.toMilliseconds(input, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.g());
+                    duration = DurationInputs.toMilliseconds(input, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
                 } else {
                     duration = 40L;
                 }
@@ -50,25 +50,25 @@ public final class ConfigInputListener implements Function1 {
                 ScenarioEntity configViewModel = this.owner.getConfigViewModel();
                 // The stored value never goes below the minimum, the warning uses the typed value
                 Long storedDuration = duration >= 40L ? duration : 40L;
-                c0_2 intervalDuration = configViewModel.intervalDuration;
-                intervalDuration.i(null, storedDuration);
+                MutableStateFlow intervalDuration = configViewModel.intervalDuration;
+                intervalDuration.setValue(storedDuration);
                 this.owner.getConfigViewModel();
                 // false picks the interval minimum; the swipe branches pass true.
-                boolean belowMinimum = ScenarioEntity.isBelowMinimum(false, duration, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.g());
+                boolean belowMinimum = ScenarioEntity.isBelowMinimum(false, duration, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
                 // The text always says "40 ms"; setDurationText swaps in 1s, 1m or 1h for the
                 // other units.
-                ScenarioConfigDialog.setDurationText("40 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.g());
+                ScenarioConfigDialog.setDurationText("40 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
                 return Unit.INSTANCE;
             }
             case 1: {
                 DurationUnit durationUnit = (DurationUnit) obj;
                 Intrinsics.checkNotNullParameter(durationUnit, "selectedUnit");
-                c0_2 intervalUnit = this.owner.getConfigViewModel().intervalUnit;
-                intervalUnit.i(null, durationUnit);
+                MutableStateFlow intervalUnit = this.owner.getConfigViewModel().intervalUnit;
+                intervalUnit.setValue(durationUnit);
                 this.owner.getConfigViewModel();
                 // A unit change re-checks the stored duration, not the typed text, against the new
                 // unit.
-                boolean belowMinimum = ScenarioEntity.isBelowMinimum(false, ((Number) this.owner.getConfigViewModel().intervalDuration.g()).longValue(), durationUnit);
+                boolean belowMinimum = ScenarioEntity.isBelowMinimum(false, ((Number) this.owner.getConfigViewModel().intervalDuration.getValue()).longValue(), durationUnit);
                 ScenarioConfigDialog.setDurationText("40 ms", (MaterialTextView) this.binding.primary, belowMinimum, durationUnit);
                 return Unit.INSTANCE;
             }
@@ -78,27 +78,27 @@ public final class ConfigInputListener implements Function1 {
                 Long cooldownInput = StringsKt.toLongOrNull(valueCooldown.toString());
                 long cooldown;
                 if (cooldownInput != null) {
-                    cooldown = DurationInputs.toMilliseconds(cooldownInput, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.g());
+                    cooldown = DurationInputs.toMilliseconds(cooldownInput, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
                 } else {
                     // No number falls back to the 350 ms swipe minimum.
                     cooldown = 350L;
                 }
                 ScenarioEntity configViewModel = this.owner.getConfigViewModel();
                 Long storedCooldown = cooldown >= 350L ? cooldown : 350L;
-                c0_2 swipeDuration = configViewModel.swipeDuration;
-                swipeDuration.i(null, storedCooldown);
+                MutableStateFlow swipeDuration = configViewModel.swipeDuration;
+                swipeDuration.setValue(storedCooldown);
                 this.owner.getConfigViewModel();
-                boolean belowMinimum = ScenarioEntity.isBelowMinimum(true, cooldown, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.g());
-                ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.g());
+                boolean belowMinimum = ScenarioEntity.isBelowMinimum(true, cooldown, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
+                ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
                 return Unit.INSTANCE;
             }
             default: {
                 DurationUnit cooldownDurationUnit = (DurationUnit) obj;
                 Intrinsics.checkNotNullParameter(cooldownDurationUnit, "selectedUnit");
-                c0_2 swipeUnit = this.owner.getConfigViewModel().swipeUnit;
-                swipeUnit.i(null, cooldownDurationUnit);
+                MutableStateFlow swipeUnit = this.owner.getConfigViewModel().swipeUnit;
+                swipeUnit.setValue(cooldownDurationUnit);
                 this.owner.getConfigViewModel();
-                boolean belowMinimum = ScenarioEntity.isBelowMinimum(true, ((Number) this.owner.getConfigViewModel().swipeDuration.g()).longValue(), cooldownDurationUnit);
+                boolean belowMinimum = ScenarioEntity.isBelowMinimum(true, ((Number) this.owner.getConfigViewModel().swipeDuration.getValue()).longValue(), cooldownDurationUnit);
                 ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, cooldownDurationUnit);
                 return Unit.INSTANCE;
             }

@@ -20,8 +20,8 @@ import com.google.android.material.textview.MaterialTextView;
 import app.flow.ClickPointHolder;
 import app.flow.DependencyProvider;
 import app.flow.EmptyValueSupplier;
-import app.data.ActionListState;
-import app.editor.ScenarioEditor;
+import app.model.ActionListState;
+import app.sync.QueueDrainer;
 import app.overlay.InputFocusListener;
 import app.overlay.OverlayDialog;
 import timer.model.RepeatModeState;
@@ -29,7 +29,6 @@ import stopmode.StopMode;
 import app.timer.ConfigClickListenerHelper;
 import app.timer.ConfigInputListenerHelper;
 import app.timer.TimerCollectCoroutine;
-import app.timer.TimerViewModelSupplier;
 import app.ui.bindings.AdFormBinding;
 import app.ui.bindings.ButtonsBinding;
 import app.ui.duration.DurationUnit;
@@ -38,15 +37,15 @@ import app.ui.duration.MillisecondsUnit;
 import app.ui.duration.MinutesUnit;
 import app.ui.duration.SecondsUnit;
 import app.ui.duration.ViewUtilsDuration;
-import app.ui.fields.DurationInputBinding;
+import app.ui.inputs.InputBinding;
 import app.ui.fields.TimerDialogBinding;
 import app.ui.filters.RangeInputFilter;
 import app.ui.input.DurationInputs;
 import app.ui.views.ViewUtils;
 import app.utils.SharedPreferencesUtil;
-import app.viewmodel.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 import app.window.DialogWindow;
-import d8.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +64,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
      * assigns it, which the later reads check.
      */
     public ViewBinding viewBinding;
-    public final ViewModelDelegate viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public ScenarioConfigDialog(DependencyProvider dependencyProvider, DependencyProvider onCancel, int i) {
         super(2132082703);
@@ -78,10 +77,10 @@ public final class ScenarioConfigDialog extends OverlayDialog {
             case 1:
                 // Both kinds resolve a ScenarioEntity; only the supplier objects passed alongside
                 // the class differ.
-                viewModelDelegate = new ViewModelDelegate(K6.x_2.a.b(ScenarioEntity.class), new TimerViewModelSupplier(this, 0), new TimerViewModelSupplier(this, 1), new EmptyValueSupplier(this, 2));
+                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntity.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 2));
                 break;
             default:
-                viewModelDelegate = new ViewModelDelegate(K6.x_2.a.b(ScenarioEntity.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 5));
+                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntity.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 5));
                 break;
 
         }
@@ -195,7 +194,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                     setClickListener(d, new ConfigClickListener(this, 3));
                     AdFormBinding v = (AdFormBinding) q1.primary;
                     ((TextView) v.secondary).setText(2132017355);
-                    DurationInputBinding p = (DurationInputBinding) v.field;
+                    InputBinding p = (InputBinding) v.field;
                     TextInputEditText it2 = p.editText;
                     // Six characters allow at most 999999, well inside long range for the parse in
                     // the text listener.
@@ -210,7 +209,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
 
                     AdFormBinding e1 = (AdFormBinding) q1.secondary;
                     ((TextView) e1.secondary).setText(2132017579);
-                    DurationInputBinding p3 = (DurationInputBinding) e1.field;
+                    InputBinding p3 = (InputBinding) e1.field;
                     TextInputEditText it3 = p3.editText;
                     it3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                     DurationInputs.addAfterTextChangedListener(p3, new ConfigInputListener(this, e1, 2));
@@ -234,7 +233,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                                 ToggleCheckListener listener6 = new ToggleCheckListener(this, 0);
                                 ((MaterialSwitch) t6.toggle).setOnCheckedChangeListener(listener6);
                                 // Started last, once every listener above is attached.
-                                a8.v_2.l(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SaveScenarioContinuation(this, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCollectingCoroutine(this, null));
                                 return;
                             }
                         }
@@ -248,7 +247,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 throw null;
             default:
                 // The timer kind wires its views in createView, so only this start remains here.
-                a8.v_2.l(LifecycleOwnerKt.getLifecycleScope(this), null, null, new TimerCollectCoroutine(this, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TimerCollectCoroutine(this, null));
                 return;
         }
 
@@ -286,12 +285,12 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 dismiss();
                 return;
             case DONE:
-                StopMode stopMode = ((RepeatModeState) getViewModel().settingsState.g()).mode;
-                int i = ((RepeatModeState) getViewModel().settingsState.g()).hours;
-                int i2 = ((RepeatModeState) getViewModel().settingsState.g()).minutes;
-                int i3 = ((RepeatModeState) getViewModel().settingsState.g()).seconds;
-                int i4 = ((RepeatModeState) getViewModel().settingsState.g()).repeatCount;
-                ActionListState it = (ActionListState) getViewModel().scenarioEditor.scenario.g();
+                StopMode stopMode = ((RepeatModeState) getViewModel().settingsState.getValue()).selectedMode;
+                int i = ((RepeatModeState) getViewModel().settingsState.getValue()).hours;
+                int i2 = ((RepeatModeState) getViewModel().settingsState.getValue()).minutes;
+                int i3 = ((RepeatModeState) getViewModel().settingsState.getValue()).seconds;
+                int i4 = ((RepeatModeState) getViewModel().settingsState.getValue()).repeatCount;
+                ActionListState it = (ActionListState) getViewModel().scenarioEditor.scenario.getValue();
                 if (it == null) {
                     return;
                 }
@@ -299,8 +298,8 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 // m 3 s gives 3600 + 120 + 3 = 3723.
                 ActionListState configToSave = ActionListState.copy(it, null, null, i4 > 1 ? i4 : 1, stopMode == StopMode.NEVER_STOP, ((i2 * 60) + (i * 3600) + i3), false, 455);
                 ScenarioEntity viewModel = getViewModel();
-                c0_2 modeState = viewModel.modeState;
-                int modeOrdinal = ((RepeatModeState) modeState.g()).mode.ordinal();
+                MutableStateFlow modeState = viewModel.modeState;
+                int modeOrdinal = ((RepeatModeState) modeState.getValue()).selectedMode.ordinal();
                 ActionListState configToPersist;
                 // Ordinal 1 keeps that computed max duration; 0 and 2 pass 0 in its place, and any
                 // other ordinal throws.
@@ -311,17 +310,17 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                         }
                         // Only this branch takes the repeat count from modeState; the others pass
                         // 0.
-                        configToPersist = ActionListState.copy(configToSave, null, null, ((RepeatModeState) modeState.g()).repeatCount, false, 0, true, 423);
+                        configToPersist = ActionListState.copy(configToSave, null, null, ((RepeatModeState) modeState.getValue()).repeatCount, false, 0, true, 423);
                     } else {
                         configToPersist = ActionListState.copy(configToSave, null, null, 0, true, configToSave.maxDuration, false, 399);
                     }
                 } else {
                     configToPersist = ActionListState.copy(configToSave, null, null, 0, true, 0, true, 431);
                 }
-                ScenarioEditor editor = viewModel.scenarioEditor;
+                QueueDrainer editor = viewModel.scenarioEditor;
                 // This write happens only on DONE with a scenario present, and always before
                 // dismiss.
-                editor.editedScenario.i(null, configToPersist);
+                editor.editedScenario.setValue(configToPersist);
                 dismiss();
                 return;
         }

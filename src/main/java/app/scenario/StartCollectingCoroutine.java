@@ -45,12 +45,12 @@ public final class StartCollectingCoroutine extends SuspendLambda implements Fun
         ScenarioConfigDialog dialog = owner;
         // All six entries get the same scope and dialog; invokeSuspend returns Unit right after
         // the last call.
-        a8.v_2.l(coroutineScope, null, null, new ObserveDurationCoroutine(dialog, null), 3);
-        a8.v_2.l(coroutineScope, null, null, new ObserveSwipeCoroutine(dialog, null), 3);
-        a8.v_2.l(coroutineScope, null, null, new ScenarioQuery(dialog, null), 3);
-        a8.v_2.l(coroutineScope, null, null, new BackupDialogFragment(dialog, null), 3);
-        a8.v_2.l(coroutineScope, null, null, new ObserveDoneCoroutine(dialog, null), 3);
-        a8.v_2.l(coroutineScope, null, null, new ObserveCancelCoroutine(dialog, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveDurationCoroutine(dialog, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveSwipeCoroutine(dialog, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScenarioQuery(dialog, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackupDialogFragment(dialog, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveDoneCoroutine(dialog, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveCancelCoroutine(dialog, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import w6.x_2;
+import kotlin.Unit;
 
-import model.ClickPointData;
+import app.model.ClickPointData;
 
-public final class ClickHandler implements J6.b_2 {
+public final class ClickHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final UnitFragment viewModel;
 
@@ -16,30 +16,30 @@ public final class ClickHandler implements J6.b_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 {
                     View view = (View) obj;
-                    K6.k_2.e(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     // Throws NullPointerException before refresh runs if the scheduler is null.
                     viewModel.scheduler.getClass();
                     viewModel.refresh();
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     View view = (View) obj;
-                    K6.k_2.e(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                     UnitFragment fragment = viewModel;
-                    ClickPointData point = (ClickPointData) fragment.getUnitViewModel().repeatIntervalFlow.g();
+                    ClickPointData point = (ClickPointData) fragment.getUnitViewModel().repeatIntervalFlow.getValue();
                     // Without a current point neither the listener nor refresh runs.
                     if (point != null) {
                         // The listener receives the point before the view refreshes.
-                        fragment.clickListener.i(point);
+                        fragment.clickListener.invoke(point);
                         fragment.refresh();
                     }
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,39 +1,39 @@
 package app.ui;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
-import d8.O_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import d8.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import e8.n_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.duration.MillisecondsUnit;
 
-import throttle.Throttler;
+import app.flow.ThrottledFlow;
 
-public final class UnitViewModel extends a0_2 {
+public final class UnitViewModel extends ViewModel {
     /**
      * Both unit flows start at milliseconds.
      */
-    public final c0_2 unitFlowA = O_2.b(MillisecondsUnit.MILLISECONDS);
+    public final MutableStateFlow unitFlowA = StateFlowKt.MutableStateFlow(MillisecondsUnit.MILLISECONDS);
     /**
      * The state fields alias the same flow objects rather than copying them.
      */
-    public final c0_2 unitFlowAState = unitFlowA;
-    public final c0_2 swipeDurationFlow = O_2.b(MillisecondsUnit.MILLISECONDS);
-    public final c0_2 swipeDurationState = swipeDurationFlow;
+    public final MutableStateFlow unitFlowAState = unitFlowA;
+    public final MutableStateFlow swipeDurationFlow = StateFlowKt.MutableStateFlow(MillisecondsUnit.MILLISECONDS);
+    public final MutableStateFlow swipeDurationState = swipeDurationFlow;
     /**
      * Starts null, so handlers treat durations as 0 until a point is set.
      */
-    public final c0_2 repeatIntervalFlow = O_2.b(null);
-    public final Throttler repeatIntervalThrottle = new Throttler(repeatIntervalFlow, 25);
-    public final n_2 unitDisplayFlow;
-    public final n_2 swipeDisplayFlow;
+    public final MutableStateFlow repeatIntervalFlow = StateFlowKt.MutableStateFlow(null);
+    public final ThrottledFlow repeatIntervalThrottle = new ThrottledFlow(repeatIntervalFlow, 25);
+    public final kotlinx.coroutines.flow.Flow unitDisplayFlow;
+    public final kotlinx.coroutines.flow.Flow swipeDisplayFlow;
 
     public UnitViewModel() {
         // Runs after the field initializers, so the state fields are already assigned.
-        unitDisplayFlow = O_2.q(unitFlowAState, new SaveScenarioContinuation(null, this, 0));
-        swipeDisplayFlow = O_2.q(swipeDurationState, new SaveScenarioContinuation(null, this, 1));
+        unitDisplayFlow = FlowKt.transformLatest(unitFlowAState, new SaveScenarioContinuation(null, this, 0));
+        swipeDisplayFlow = FlowKt.transformLatest(swipeDurationState, new SaveScenarioContinuation(null, this, 1));
     }
 }

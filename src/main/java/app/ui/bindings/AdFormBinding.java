@@ -36,6 +36,26 @@ public final class AdFormBinding implements ViewBinding {
     public final ViewGroup rootView;
 
     /**
+     * The names the overlay's dialogs read: in the scenario settings dialog (variant 3) its buttons,
+     * its two duration rows (primary, secondary), its stop-mode button (field) and its switch
+     * (toggle); in a duration row (variant 4) its minimum hint (primary, label), its title
+     * (secondary), its value field (field, input) and its unit dropdown (toggle).
+     */
+    public Object buttons;
+
+    public Object primary;
+
+    public Object secondary;
+
+    public Object field;
+
+    public Object toggle;
+
+    public Object label;
+
+    public Object input;
+
+    /**
      * Fields are Object since each variant stores different types in them; cast them according to
      * variant.
      */
@@ -174,6 +194,10 @@ public final class AdFormBinding implements ViewBinding {
     public AdFormBinding(ConstraintLayout rootView, ConstraintLayout content, InputBinding input,
             MaterialTextView titleView, TextView textView, ButtonsBinding dropdown) {
         variant = 4;
+        this.primary = this.label = titleView;
+        this.secondary = textView;
+        this.field = this.input = input;
+        this.toggle = dropdown;
         this.rootView = rootView;
         this.image = content;
         this.body = input;
@@ -189,6 +213,11 @@ public final class AdFormBinding implements ViewBinding {
     public AdFormBinding(LinearLayout rootView, ButtonsBinding buttons, AdFormBinding firstRow, MaterialButton button,
             AdFormBinding secondRow, MaterialSwitch toggle) {
         variant = 3;
+        this.buttons = buttons;
+        this.primary = firstRow;
+        this.secondary = secondRow;
+        this.field = button;
+        this.toggle = toggle;
         this.rootView = rootView;
         this.image = buttons;
         this.title = firstRow;

@@ -1,23 +1,64 @@
 package com.pelvinor.autoClicker
 
 import android.accessibilityservice.AccessibilityService
+import android.view.KeyEvent
 import android.view.accessibility.AccessibilityEvent
+import app.di.ServiceComponent
+import app.model.ActionListState
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import service.ServiceController
+import utils.NotificationHelper
 
 /**
- * The app's accessibility service: it plays scenarios as gestures over other apps. The running
- * instance is kept while the system has the service bound.
+ * The app's accessibility service: it shows the overlay menu of a scenario over other apps and plays
+ * the scenario as gestures. The running instance is kept while the system has the service bound;
+ * controller is the session of the scenario shown, null when none. IS_SCENARIO_STARTED (and its
+ * flow) is true while a scenario plays.
  */
-class AutoClickerService : AccessibilityService() {
+class AutoClickerService : AccessibilityService(), GeneratedComponentManager<Any> {
 
     companion object {
         @JvmField
         var instance: AutoClickerService? = null
+
+        @JvmField
+        var IS_SCENARIO_STARTED = false
+
+        @JvmField
+        val IS_SCENARIO_STARTED_FLOW = MutableStateFlow(false)
+    }
+
+    private val componentManager = ServiceComponentManager(this)
+
+    var controller: ServiceController? = null
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** Shows the overlay menu for the scenario, in place of the one shown, if any. */
+    fun start(scenario: ActionListState) {
+        controller?.stop()
+        controller = ServiceController(this, generatedComponent() as ServiceComponent).also { it.start(scenario) }
+        NotificationHelper.setForeground(this, true)
+    }
+
+    /** The session ended: no scenario plays, none is shown, and the notification goes. */
+    fun onStopped() {
+        IS_SCENARIO_STARTED = false
+        IS_SCENARIO_STARTED_FLOW.value = false
+        controller = null
+        NotificationHelper.setForeground(this, false)
+        stopForeground(STOP_FOREGROUND_REMOVE)
     }
 
     override fun onServiceConnected() {
         super.onServiceConnected()
         instance = this
     }
+
+    /** Key events go to the menu shown: volume down stops a run. */
+    override fun onKeyEvent(event: KeyEvent): Boolean = controller?.overlay?.onKeyEvent(event) ?: false
 
     override fun onAccessibilityEvent(event: AccessibilityEvent?) {
     }
@@ -26,6 +67,7 @@ class AutoClickerService : AccessibilityService() {
     }
 
     override fun onDestroy() {
+        controller?.stop()
         instance = null
         super.onDestroy()
     }

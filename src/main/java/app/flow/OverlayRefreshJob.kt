@@ -1,0 +1,82 @@
+package app.flow
+
+import androidx.lifecycle.lifecycleScope
+import app.gesture.ClickPointState
+import app.gesture.ClickPointViewRemover
+import app.gesture.ClickPointHolder
+import app.gesture.SwipeState
+import app.gesture.SwipeViewRemover
+import app.model.ClickAction
+import app.model.ClickPointData
+import android.widget.FrameLayout
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Shows each action under edition as its own overlay view: a click point (buttonList) or a swipe
+ * (menuItemList), numbered in play order. The views are made again when the actions change.
+ */
+class OverlayRefreshJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        overlay.viewModel.menuState.collect { actions -> showPoints(overlay, actions as List<*>) }
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun showPoints(overlay: MenuOverlay, actions: List<*>) {
+            if (actions == overlay.actionList) return
+            removePoints(overlay)
+            overlay.actionList = actions
+            val context = overlay.context
+            val windowManager = overlay.windowManager
+            actions.forEachIndexed { index, action ->
+                val label = (index + 1).toString()
+                when (action) {
+                    is ClickAction -> (overlay.buttonList as MutableList<Any>).add(
+                        ClickPointState(context, windowManager, action, label, {
+                            launch(overlay, ClickPointDialogJob(overlay, action, null))
+                        }, ClickPointHolder { position ->
+                            action.point = position
+                            overlay.viewModel.updateAction(action)
+                        })
+                    )
+                    is ClickPointData -> (overlay.menuItemList as MutableList<Any>).add(
+                        SwipeState(context, windowManager, action, label, { _, _ ->
+                            launch(overlay, SwipePointDialogJob(overlay, action, null))
+                        }, OverlayMenuClickListener(overlay, 2))
+                    )
+                }
+            }
+        }
+
+        /** Removes every point view; the overlay shows no action after this. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun removePoints(overlay: MenuOverlay) {
+            for (state in overlay.buttonList) launch(overlay, ClickPointViewRemover(state as ClickPointState, null))
+            for (state in overlay.menuItemList) launch(overlay, SwipeViewRemover(state as SwipeState, null))
+            overlay.buttonList.clear()
+            overlay.menuItemList.clear()
+            overlay.actionList = emptyList<Any>()
+        }
+
+        @JvmStatic
+        fun setPointsVisible(overlay: MenuOverlay, visibility: Int) {
+            for (state in overlay.buttonList) ((state as ClickPointState).binding.frame as FrameLayout).visibility = visibility
+            for (state in overlay.menuItemList) {
+                val swipe = state as SwipeState
+                swipe.drawingView.visibility = visibility
+                (swipe.fromViewBinding.frame as FrameLayout).visibility = visibility
+                (swipe.toViewBinding.frame as FrameLayout).visibility = visibility
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun launch(overlay: MenuOverlay, block: Any) {
+            overlay.lifecycleScope.launch(block = block as suspend CoroutineScope.() -> Unit)
+        }
+    }
+}

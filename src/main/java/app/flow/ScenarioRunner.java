@@ -1,0 +1,32 @@
+package app.flow;
+
+import app.model.ActionListState;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * The collector of the flows mapped from a state flow (PhaseFlow, EditionStateFlow): it hands each
+ * value on to collector, mapped by kind. Kinds 1 and 3 map an edited scenario (an ActionListState,
+ * or null) to its actions, an empty list when there is none; the other kinds pass the value as is.
+ */
+public final class ScenarioRunner implements FlowCollector {
+    public final FlowCollector collector;
+    public final int kind;
+
+    public ScenarioRunner(FlowCollector collector, int kind) {
+        this.collector = collector;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        switch (kind) {
+            case 1:
+            case 3:
+                return collector.emit(value != null ? ((ActionListState) value).actions : CollectionsKt.emptyList(), continuation);
+            default:
+                return collector.emit(value, continuation);
+        }
+    }
+}

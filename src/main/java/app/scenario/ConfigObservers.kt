@@ -1,0 +1,51 @@
+package app.scenario
+
+import android.widget.TextView
+import app.model.ActionListState
+import app.ui.bindings.AdFormBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The collectors ScenarioConfigDialog (kind 0) starts once its views are set up: each one shows a
+// flow of its view model in the dialog's views.
+
+/** The interval's text in its field. */
+class ObserveDurationCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.intervalText.collect(FunctionReferenceAdapter(dialog, 1))
+}
+
+/** The swipe duration's text in its field. */
+class ObserveSwipeCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.swipeText.collect(FunctionReferenceAdapter(dialog, 3))
+}
+
+/** The interval's unit in its dropdown. */
+class ScenarioQuery(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.intervalUnit.collect(FunctionReferenceAdapter(dialog, 2))
+}
+
+/** The swipe duration's unit in its dropdown. */
+class BackupDialogFragment(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.swipeUnit.collect(FunctionReferenceAdapter(dialog, 4))
+}
+
+/** Done is enabled while both durations reach their minimum. */
+class ObserveDoneCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.doneEnabled.collect(FunctionReferenceAdapter(dialog, 0))
+}
+
+/** The stop mode of the scenario under edition on the button that opens the stop-mode dialog. */
+class ObserveCancelCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val button = (dialog.viewBinding as AdFormBinding).field as TextView
+        dialog.configViewModel.scenarioEditor.scenario.collect {
+            button.text = ScenarioEntity.stopModeText(button.context, it as ActionListState?)
+        }
+    }
+}

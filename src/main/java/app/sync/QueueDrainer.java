@@ -1,0 +1,41 @@
+package app.sync;
+
+import app.model.Action;
+import app.model.ClickAction;
+import app.model.ClickPointData;
+import app.model.IdCounter;
+import app.scenario2.ScenarioDataSource;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The edition repository: the scenario under edition (an ActionListState, null when none) and the
+ * ids given to its new actions. The menu, the playback and the dialogs read and write the one flow
+ * under each of its names, and the one id holder under both of its names.
+ */
+public final class QueueDrainer {
+    public final ScenarioDataSource dataSource;
+    public final MutableStateFlow editedScenario = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow pendingState = editedScenario;
+    public final MutableStateFlow pendingFlow = editedScenario;
+    public final MutableStateFlow scenario = editedScenario;
+    public final J1_2 idTracker = new J1_2(new IdCounter());
+    public final J1_2 progressHolder = idTracker;
+
+    public QueueDrainer(ScenarioDataSource dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    /** A copy of the action with the given priority, its place in the play order. */
+    public static Action withPriority(Action action, int priority) {
+        if (action instanceof ClickAction) {
+            return ClickAction.copy$default((ClickAction) action, priority, 0L, null, 64 | 128);
+        }
+        return ClickPointData.copyWith((ClickPointData) action, priority, 0L, 0L, 64 | 512);
+    }
+
+    public static Action withIndex(Action action, int index) {
+        return withPriority(action, index);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.duration.ViewFinder;
+import app.ui.inputs.InputBinding;
+
+/**
+ * Binding of a duration row (the layout the settings rows and the overlay dialogs include): its
+ * title, its value field, its unit dropdown (picker) and its minimum hint.
+ */
+public final class InputFieldBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final Object title;
+    public final Object field;
+    public final Object picker;
+    public final Object hint;
+
+    public InputFieldBinding(ConstraintLayout rootView, TextView title, InputBinding field, ButtonsBinding picker, MaterialTextView hint) {
+        this.rootView = rootView;
+        this.title = title;
+        this.field = field;
+        this.picker = picker;
+        this.hint = hint;
+    }
+
+    public static InputFieldBinding bind(View rootView) {
+        View input = ViewFinder.findChildView(rootView, 2131362053);
+        View dropdown = ViewFinder.findChildView(rootView, 2131362434);
+        return new InputFieldBinding((ConstraintLayout) rootView, (TextView) ViewFinder.findChildView(rootView, 2131362121),
+                new InputBinding((TextInputLayout) input, (TextInputEditText) ViewFinder.findChildView(input, 2131362420), 0),
+                new ButtonsBinding((TextInputLayout) dropdown, (MaterialAutoCompleteTextView) ViewFinder.findChildView(dropdown, 2131362420), dropdown, 7),
+                (MaterialTextView) ViewFinder.findChildView(rootView, 2131362088));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,25 @@
+package app.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import app.ui.bindings.ButtonsBinding;
+import app.ui.input.DurationInputs;
+import kotlin.jvm.functions.Function1;
+import storage.AppPreferences;
+
+/** Static helpers of the overlay's dialogs: the app's preferences file, and field listeners. */
+public final class SharedPreferencesUtil {
+    private SharedPreferencesUtil() {
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return AppPreferences.getPreferences(context);
+    }
+
+    /** Calls listener with the text of the labelled field (bindInput) after each change. */
+    public static void addTextListener(ButtonsBinding field, Function1 listener) {
+        DurationInputs.afterTextChanged((TextView) field.action, listener);
+    }
+}
