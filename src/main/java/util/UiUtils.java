@@ -11,6 +11,6 @@ public final class UiUtils {
 
     /** Shows the text in the field, unless it already shows it. */
     public static void setText(InputField field, String text) {
-        DurationInputs.setText((InputBinding) field, text);
+        DurationInputs.setText(((InputBinding) field).editText, text);
     }
 }

@@ -8,11 +8,11 @@ import app.dispatch.TypedDelegate;
 
 import transform.MappedFlow;
 
-import K6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 
-import d8.c0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import wrappers.SuspendFunctionWrapper;
 
@@ -21,12 +21,12 @@ import wrappers.SuspendFunctionWrapper;
  */
 public final class EditionViewModel extends ViewModel {
     public final QueueDrainer repository;
-    public final c0_2 editionsFlow;
+    public final MutableStateFlow editionsFlow;
     public final SuspendFunctionWrapper editionsState;
     public final PhaseFlow editionActions;
 
     public EditionViewModel(QueueDrainer editionRepository) {
-        k_2.e(editionRepository, "editionRepository");
+        Intrinsics.checkNotNullParameter(editionRepository, "editionRepository");
         this.repository = editionRepository;
         this.editionsFlow = editionRepository.pendingState;
         // The same editionsFlow feeds both the mapped editionsState chain and editionActions.

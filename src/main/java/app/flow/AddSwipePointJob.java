@@ -3,13 +3,13 @@ package app.flow;
 import android.content.Context;
 import android.graphics.Point;
 
-import app.sync.J1_2;
+import com.google.android.gms.internal.measurement.J1_2;
 
 import app.sync.QueueDrainer;
-import app.model.IdCounter;
+import app.ids.IdCounter;
 import app.model.Timestamp;
 import app.model.ClickPointData;
-import app.prefs.PreferenceFlows;
+import prefs.PreferenceFlows;
 import util.CursorUtil;
 
 /**
@@ -25,10 +25,9 @@ public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.Suspe
         this.overlayService = menuOverlay;
     }
 
-    @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object h(Object scope, Object completion) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        return ((AddSwipePointJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AddSwipePointJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,8 +36,7 @@ public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     // Adds a swipe action above the centre of the screen to the edited scenario.
-    @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object o(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         MenuOverlay menuOverlay = overlayService;
         int width = menuOverlay.getDisplayInfo().displayConfig.sizePx.x;
@@ -80,5 +78,15 @@ public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.Suspe
                 , repeatCount, false, clickInterval, point2, point3, swipeDuration);
         menuOverlay.getViewModel().addAction(clickPointData);
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return h(scope, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return o(result);
     }
 }

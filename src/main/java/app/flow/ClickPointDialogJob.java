@@ -21,10 +21,9 @@ public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.Su
         this.clickPoint = clickAction;
     }
 
-    @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object h(Object scope, Object completion) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        return ((ClickPointDialogJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ClickPointDialogJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,8 +34,7 @@ public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.Su
     }
 
     // Opens the edit dialog for the click point.
-    @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object o(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         MenuOverlay menuOverlay = overlayService;
         DialogManager dialogManager = menuOverlay.getDialogs();
@@ -49,5 +47,15 @@ public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.Su
         IntervalPickerModel intervalPickerModel = new IntervalPickerModel(clickAction, overlayMenuClickListener, dependencyProvider);
         dialogManager.show(context, intervalPickerModel);
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return h(scope, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return o(result);
     }
 }

@@ -1,11 +1,11 @@
 package app.flow;
 
-import androidx.datastore.core.Final;
-import androidx.datastore.core.State;
-import androidx.datastore.core.UnInitialized;
+import a0.M_2;
+import a0.W_2;
+import a0.Y_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import d8.O_2;
+import d8.c0_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,50 +16,50 @@ import kotlin.NoWhenBranchMatchedException;
  */
 
 public final class EditionStateFlow
-implements kotlinx.coroutines.flow.Flow
+implements d8.f_2
 
 {
 
-    public final MutableStateFlow stateFlow;
+    public final c0_2 stateFlow;
 
 
     public EditionStateFlow() {
         super();
         // Starts with the initial state, which any first setState replaces.
-        this.stateFlow = StateFlowKt.MutableStateFlow(UnInitialized.INSTANCE);
+        this.stateFlow = O_2.b(Y_2.b);
     }
 
 
     @Override
-    public Object collect(final kotlinx.coroutines.flow.FlowCollector collector, final kotlin.coroutines.Continuation continuation) {
-        this.stateFlow.collect(new ScenarioRunner(collector, 0), continuation);
-        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    public Object P(final d8.g_2 collector, final A6.d_2 continuation) {
+        this.stateFlow.P(new ScenarioRunner(collector, 0), continuation);
+        return B6.a_2.COROUTINE_SUSPENDED;
     }
 
 
-    public final State getState() {
-        return (State) this.stateFlow.getValue();
+    public final W_2 getState() {
+        return (W_2) this.stateFlow.g();
     }
 
 
-    public final void setState(State newState) {
-        MutableStateFlow flow;
+    public final void setState(W_2 newState) {
+        c0_2 flow;
         Object current;
         Object next;
         // Retries until the compare-and-set succeeds, so a concurrent update is never overwritten
         // with a value computed from a stale read.
         do {
             flow = this.stateFlow;
-            current = flow.getValue();
-            State it = (State) current;
+            current = flow.g();
+            W_2 it = (W_2) current;
             next = it;
-            if (!(next instanceof androidx.datastore.core.ReadException) && !UnInitialized.INSTANCE.equals(next)) {
-                if (next instanceof androidx.datastore.core.Data) {
+            if (!(next instanceof a0.O_2) && !K6.k_2.a(next, Y_2.b)) {
+                if (next instanceof a0.c_2) {
                     // Strictly higher: an equal version keeps the current state.
-                    if (newState.getVersion() > it.getVersion()) {
+                    if (newState.a > it.a) {
                         next = newState;
                     }
-                } else if (!(next instanceof Final)) {
+                } else if (!(next instanceof M_2)) {
                     // Any other state type is rejected.
                     throw new NoWhenBranchMatchedException();
                 }
@@ -68,7 +68,7 @@ implements kotlinx.coroutines.flow.Flow
             }
 
             // The flow stores null as this surrogate.
-            Object nullSurrogate = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+            g6.c_2 nullSurrogate = e8.b_2.b;
             // Both sides must use the surrogate so the compare matches what the flow stores.
             if (current == null) {
                 current = nullSurrogate;
@@ -76,14 +76,14 @@ implements kotlinx.coroutines.flow.Flow
             if (next == null) {
                 next = nullSurrogate;
             }
-        } while (!flow.compareAndSet(current, next));
+        } while (!flow.i(current, next));
     }
 
 
     /**
      * Shares the given flow, so state written here is seen by every holder of that flow.
      */
-    public EditionStateFlow(MutableStateFlow stateFlow) {
+    public EditionStateFlow(c0_2 stateFlow) {
         this.stateFlow = stateFlow;
     }
 

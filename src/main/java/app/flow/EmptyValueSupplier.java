@@ -3,7 +3,7 @@ package app.flow;
 /**
  * Every kind returns the same value, o0.a_2.b. The owner argument is not stored.
  */
-public final class EmptyValueSupplier implements kotlin.jvm.functions.Function0 {
+public final class EmptyValueSupplier implements J6.a_2 {
 
     public final int kind;
 
@@ -12,22 +12,22 @@ public final class EmptyValueSupplier implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (this.kind) {
             case 0:
-                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                return o0.a_2.b;
             case 1:
-                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                return o0.a_2.b;
             case 2:
-                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                return o0.a_2.b;
             case 3:
-                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                return o0.a_2.b;
             case 4:
-                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                return o0.a_2.b;
             case 5:
-                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                return o0.a_2.b;
             default:
-                return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                return o0.a_2.b;
         }
     }
 }

@@ -3,7 +3,6 @@ package app.flow;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -31,7 +30,6 @@ extends ViewModel
 
     public final QueueDrainer editionRepository;
     public final ScenarioEngine scenarioEngine;
-    public final EditionStateFlow editionStateFlow;
     public final kotlinx.coroutines.flow.StateFlow menuState;
     public final MutableStateFlow isPlaying;
 
@@ -44,13 +42,11 @@ extends ViewModel
         MutableStateFlow pendingState = editionRepository.pendingState;
         // Shares the repository's pending state, so edition state set through this flow lands in
         // the repository.
-        this.editionStateFlow = new EditionStateFlow(pendingState);
         this.isPlaying = scenarioEngine.playing;
 
         // Derived from the pending state through PhaseFlow kind 0 and kept alive in the view
         // model's scope.
-        this.menuState = FlowKt.stateIn(new PhaseFlow(pendingState, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), kotlin.collections.CollectionsKt.emptyList());
-
+        this.menuState = FlowKt.stateIn(new PhaseFlow(pendingState, 0), androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), kotlin.collections.CollectionsKt.emptyList());
     }
 
 
@@ -93,7 +89,7 @@ extends ViewModel
                 index = -1;
                 break;
             }
-            if (((Action) iterator.next()).getId().equals(action.getId())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((Action) iterator.next()).getId(), action.getId())) {
                 break;
             }
             index++;

@@ -2,9 +2,9 @@ package app.flow;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.sync.J1_2;
+import com.google.android.gms.internal.measurement.J1_2;
 
-import app.model.IdCounter;
+import app.ids.IdCounter;
 import app.sync.QueueDrainer;
 
 public final class MenuButtonAction
@@ -23,6 +23,10 @@ implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
+        return a();
+    }
+
+    public final Object a() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         MainMenuModel model;

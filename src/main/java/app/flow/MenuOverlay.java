@@ -15,12 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pelvinor.autoClicker.R;
-import app.sync.J1_2;
+import com.google.android.gms.internal.measurement.J1_2;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import app.model.IdCounter;
+import app.ids.IdCounter;
 import app.model.ActionListState;
 import app.model.ScenarioMode;
 import app.sync.QueueDrainer;
@@ -55,7 +55,6 @@ extends OverlayBase
 
 
     public MenuOverlay(final ActionListState scenario, final Function0 onClose) {
-
         super();
         this.scenario = scenario;
         this.onClose = onClose;
@@ -66,7 +65,7 @@ extends OverlayBase
         kotlin.Lazy menuItemList$delegate = kotlin.LazyKt.lazy(new DependencyProvider(1));
         this.menuItemList$delegate = menuItemList$delegate;
         this.actionList = kotlin.collections.CollectionsKt.emptyList();
-        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainMenuModel.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 0));
+        this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainMenuModel.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1));
     }
 
 
@@ -135,11 +134,11 @@ extends OverlayBase
                                                 boolean multiAction = scenario.mode == ScenarioMode.MULTI_MODE;
 
                                                 this.applyMode(firstButton, multiAction);
-                                                this.applyMode((ImageButton) this.viewBinding.image, multiAction);
+                                                this.applyMode((ImageButton) this.viewBinding.kind, multiAction);
                                                 this.applyMode((ImageButton) this.viewBinding.subtitle, multiAction);
                                                 this.applyMode(this.viewBinding.action, multiAction);
 
-                                                FrameLayout layout = (FrameLayout) this.viewBinding.getRoot();
+                                                FrameLayout layout = (FrameLayout) this.viewBinding.root;
                                                 this.menuLayout = layout;
                                                 // These two views are found outside the check above,
                                                 // so the message below never names them.
@@ -164,7 +163,7 @@ extends OverlayBase
                                                 // The display listener is registered before the
                                                 // settings are applied and the size is measured.
                                                 sizeHolder.listeners.add(this.displayListener);
-                                                this.applySettings(this.getSettings().config.getValue());
+                                                this.applySettings(this.getSettings().config.value);
                                                 ViewGroup background = this.menuBackground;
                                                 ViewGroup buttons = this.buttonsContainer;
 
@@ -243,7 +242,6 @@ extends OverlayBase
         // Same reset as discarding the edits from the menu: no scenario under edition, counter
         // back to zero, no scenario id.
         repository.editedScenario.setValue(null);
-
         J1_2 ids = repository.idTracker;
         ((IdCounter) ids.x_3).count = 0L;
         ids.y = null;

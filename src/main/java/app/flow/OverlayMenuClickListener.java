@@ -40,6 +40,10 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
 
     @Override
     public final Object invoke(Object obj) {
+        return i(obj);
+    }
+
+    public final Object i(Object obj) {
 
         int i;
 
@@ -171,7 +175,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                                     break;
                                 }
                                 // Ids are compared by equality, and the first match wins.
-                                if (((Action) it.next()).getId().equals(action.getId())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((Action) it.next()).getId(), action.getId())) {
 
                                     i = index;
                                     break;

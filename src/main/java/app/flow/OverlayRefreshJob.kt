@@ -3,7 +3,7 @@ package app.flow
 import androidx.lifecycle.lifecycleScope
 import app.gesture.ClickPointState
 import app.gesture.ClickPointViewRemover
-import app.gesture.ClickPointHolder
+import H2.ClickPointHolder
 import app.gesture.SwipeState
 import app.gesture.SwipeViewRemover
 import app.model.ClickAction

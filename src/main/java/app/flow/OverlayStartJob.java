@@ -13,12 +13,11 @@ public final class OverlayStartJob extends kotlin.coroutines.jvm.internal.Suspen
         this.overlayService = menuOverlay;
     }
 
-    @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object h(Object scope, Object completion) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Builds a fresh instance bound to the given scope and runs it straight away with a unit
         // result.
-        return ((OverlayStartJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((OverlayStartJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     // Creates a fresh instance that remembers the scope it runs in.
@@ -34,8 +33,7 @@ public final class OverlayStartJob extends kotlin.coroutines.jvm.internal.Suspen
     public Object scope;
 
     // Launches the three overlay jobs in the remembered scope.
-    @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object o(Object result) {
         MenuOverlay menuOverlay;
         kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
@@ -52,5 +50,15 @@ public final class OverlayStartJob extends kotlin.coroutines.jvm.internal.Suspen
         kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayObserverJob
                 (menuOverlay, null));
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return h(scope, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return o(result);
     }
 }

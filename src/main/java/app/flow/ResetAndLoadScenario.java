@@ -1,11 +1,11 @@
 package app.flow;
 
-import app.model.IdCounter;
-import app.model.Timestamp;
+import app.ids.IdCounter;
+import app.ids.Identifier;
 import app.model.ActionListState;
 import app.sync.QueueDrainer;
 
-import app.sync.J1_2;
+import com.google.android.gms.internal.measurement.J1_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 
 public final class ResetAndLoadScenario
-extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2
 
 {
 
@@ -28,13 +29,12 @@ extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.funct
     }
 
 
-    @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object h(Object scope, Object completion) {
         // A fresh block is built for the given completion and runs at once; the result is always
         // unit.
         ResetAndLoadScenario block = (ResetAndLoadScenario) this.create(scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        block.invokeSuspend(unit);
+        block.o(unit);
         return unit;
     }
 
@@ -45,18 +45,26 @@ extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.funct
     }
 
 
-    @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object o(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         QueueDrainer repository = this.viewModel.editionRepository;
         ActionListState scenario = this.scenario;
         MutableStateFlow editedScenario = repository.editedScenario;
         editedScenario.setValue(scenario);
         J1_2 ids = repository.idTracker;
-        Timestamp id = scenario.id;
+        Identifier id = scenario.id;
         ((IdCounter) ids.x_3).count = 0L;
         ids.y = id;
         return kotlin.Unit.INSTANCE;
     }
 
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return h(scope, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return o(result);
+    }
 }

@@ -1,7 +1,8 @@
 package app.flow;
 
 public final class StopScenario
-extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2
 
 {
 
@@ -13,11 +14,10 @@ extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.funct
     }
 
 
-    @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object h(Object scope, Object completion) {
         StopScenario block = (StopScenario) this.create(scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        block.invokeSuspend(unit);
+        block.o(unit);
         return unit;
     }
 
@@ -31,11 +31,19 @@ extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.funct
     /**
      * Runs no check of its own; the volume-down handler only launches it after isPlaying was true.
      */
-    @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object o(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.scenarioEngine.stop();
         return kotlin.Unit.INSTANCE;
     }
 
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return h(scope, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return o(result);
+    }
 }

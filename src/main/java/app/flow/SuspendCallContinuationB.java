@@ -1,7 +1,7 @@
 package app.flow;
 
 public final class SuspendCallContinuationB
-extends kotlin.coroutines.jvm.internal.ContinuationImpl
+extends C6.c_2
 
 {
 
@@ -10,17 +10,17 @@ extends kotlin.coroutines.jvm.internal.ContinuationImpl
     public final ScenarioRunner runner;
 
 
-    public SuspendCallContinuationB(final ScenarioRunner runner, kotlin.coroutines.Continuation completion) {
+    public SuspendCallContinuationB(final ScenarioRunner runner, A6.d_2 completion) {
         super(completion);
         this.runner = runner;
     }
 
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object o(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.runner.emit(null, this);
+        return this.runner.d(null, this);
     }
 
 }

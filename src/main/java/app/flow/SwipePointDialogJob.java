@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.ui.UnitFragment;
+import app.ui.SwipePointDialogView;
 import dialog.DialogManager;
 import app.model.ClickPointData;
 
@@ -19,10 +19,9 @@ public final class SwipePointDialogJob extends kotlin.coroutines.jvm.internal.Su
         this.swipePoint = swipePoint;
     }
 
-    @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object h(Object scope, Object completion) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        return ((SwipePointDialogJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SwipePointDialogJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,13 +31,22 @@ public final class SwipePointDialogJob extends kotlin.coroutines.jvm.internal.Su
     }
 
     // Opens the edit dialog for the swipe point.
-    @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object o(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         MenuOverlay menuOverlay = overlayService;
         DialogManager dialogManager = menuOverlay.getDialogs();
         // Kind 1 sends the dialog's result to updateAction on the view model.
-        dialogManager.show(menuOverlay.getContext(), new UnitFragment(swipePoint, new OverlayMenuClickListener(menuOverlay, 1), new DependencyProvider(3)));
+        dialogManager.show(menuOverlay.getContext(), new SwipePointDialogView(swipePoint, new OverlayMenuClickListener(menuOverlay, 1), new DependencyProvider(3)));
         return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return h(scope, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return o(result);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ApplicationComponent;
 import app.di.ServiceComponent;
 import app.edition.EditionViewModel;
-import app.scenario.ScenarioEntity;
+import app.scenario.ScenarioViewModel;
 import app.sync.QueueDrainer;
 import app.ui.UnitViewModel;
 import entrypoint.OverlayEntryPoint;
@@ -34,6 +34,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class cls) {
+        return a(cls);
+    }
+
+    public final ViewModel a(Class cls) {
         switch (this.kind) {
             case 0:
                 // Every branch resolves OverlayEntryPoint from the container and reads its
@@ -64,7 +68,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // The context must be non-null before it reaches the view model.
                 CursorUtil.checkNotNull(context);
                 QueueDrainer queueDrainer3 = (QueueDrainer) appComponent3.adsProvider.get();
-                return new ScenarioEntity(context, queueDrainer3);
+                return new ScenarioViewModel(context, queueDrainer3);
             case 3:
                 Object resolved4 = CursorUtil.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved4, "get(...)");
@@ -87,7 +91,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 Context context2 = appComponent6.application.context;
                 CursorUtil.checkNotNull(context2);
                 QueueDrainer queueDrainer6 = (QueueDrainer) appComponent6.adsProvider.get();
-                return new ScenarioEntity(context2, queueDrainer6);
+                return new ScenarioViewModel(context2, queueDrainer6);
             // Any kind above 5 gives UnitViewModel.
             default:
                 Object resolved7 = CursorUtil.resolve(container, OverlayEntryPoint.class);

@@ -17,6 +17,10 @@ public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
+        return a();
+    }
+
+    public final Object a() {
         switch (this.kind) {
             case 0:
                 return this.overlayService.getSettingsModel();

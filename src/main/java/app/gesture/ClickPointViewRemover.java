@@ -2,22 +2,22 @@ package app.gesture;
 
 import app.ui.bindings.ButtonsBinding;
 
-import kotlinx.coroutines.CoroutineScope;
+import a8.CoroutineScope;
 
 import android.util.Log;
 import android.view.ViewManager;
 import android.widget.FrameLayout;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import C6.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import J6.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import K6.Intrinsics;
 
-import kotlin.coroutines.Continuation;
+import A6.Continuation;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import w6.ResultKt;
+import w6.Unit;
 
 public final class ClickPointViewRemover extends SuspendLambda implements Function2 {
    public final ClickPointState owner;
@@ -29,10 +29,10 @@ public final class ClickPointViewRemover extends SuspendLambda implements Functi
 
    public final Object invoke(Object p1, Object p2) {
       CoroutineScope scope = (CoroutineScope) p1;
-      return ((ClickPointViewRemover) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ClickPointViewRemover) k((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Continuation k(Continuation continuation, Object value) {
       return new ClickPointViewRemover(this.owner, continuation);
    }
 
@@ -47,7 +47,7 @@ public final class ClickPointViewRemover extends SuspendLambda implements Functi
             windowManager.removeView((FrameLayout) buttonsBinding.frame);
             return Unit.INSTANCE;
          } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.i("binding");
             throw null;
          }
       } catch (IllegalArgumentException exception) {

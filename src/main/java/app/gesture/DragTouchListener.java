@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ClickAction;
 
-import app.gesture.DelayedTask;
+import F.DelayedTask;
 
-import app.gesture.ClickPointHolder;
+import H2.ClickPointHolder;
 
 import app.bridge.TaskHolder;
 

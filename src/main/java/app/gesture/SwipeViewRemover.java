@@ -2,22 +2,22 @@ package app.gesture;
 
 import app.ui.bindings.ButtonsBinding;
 
-import kotlinx.coroutines.CoroutineScope;
+import a8.CoroutineScope;
 
 import android.util.Log;
 import android.view.ViewManager;
 import android.widget.FrameLayout;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import C6.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import J6.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import K6.Intrinsics;
 
-import kotlin.coroutines.Continuation;
+import A6.Continuation;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import w6.ResultKt;
+import w6.Unit;
 
 public final class SwipeViewRemover extends SuspendLambda implements Function2 {
     public final SwipeState owner;
@@ -29,10 +29,10 @@ public final class SwipeViewRemover extends SuspendLambda implements Function2 {
 
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        return ((SwipeViewRemover) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((SwipeViewRemover) k((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Continuation k(Continuation continuation, Object value) {
         SwipeViewRemover s = new SwipeViewRemover(this.owner, continuation);
         return s;
     }
@@ -45,7 +45,7 @@ public final class SwipeViewRemover extends SuspendLambda implements Function2 {
             ViewManager wm = owner.windowManager;
             ButtonsBinding b2 = owner.fromViewBinding;
             if (b2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("fromViewBinding");
+                Intrinsics.i("fromViewBinding");
                 throw null;
             }
 
@@ -53,14 +53,14 @@ public final class SwipeViewRemover extends SuspendLambda implements Function2 {
             wm = owner.windowManager;
             b2 = owner.toViewBinding;
             if (b2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("toViewBinding");
+                Intrinsics.i("toViewBinding");
                 throw null;
             }
 
             wm.removeView((FrameLayout) b2.frame);
             SwipeView drawingView = owner.drawingView;
             if (drawingView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("drawingView");
+                Intrinsics.i("drawingView");
                 throw null;
             }
 

@@ -4,7 +4,7 @@ package app.model;
  * Identifies a scenario or an action: value is its database id (0 until it is stored), localId
  * the number the editor's IdCounter gave a new action.
  */
-public final class Timestamp {
+public final class Timestamp implements app.ids.Identifier {
     public final long value;
     public final long localId;
 

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.google.android.material.textfield.TextInputEditText;
 
 /** Hides the keyboard when a field of an overlay dialog loses the focus. */
-public final class InputFocusListener implements View.OnFocusChangeListener {
+public class InputFocusListener implements View.OnFocusChangeListener {
     public final TextInputEditText field;
     public final OverlayDialog dialog;
 

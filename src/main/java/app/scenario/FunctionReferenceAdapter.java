@@ -8,7 +8,7 @@ import app.ui.bindings.AdFormBinding;
 import app.ui.bindings.ButtonsBinding;
 import app.ui.duration.DurationUnit;
 import app.ui.duration.ViewUtilsDuration;
-import app.ui.inputs.InputBinding;
+import app.ui.fields.DurationInputBinding;
 import app.ui.input.DurationInputs;
 import kotlin.Function;
 import kotlin.Unit;
@@ -77,7 +77,7 @@ public final class FunctionReferenceAdapter implements FlowCollector, FunctionAd
                 }
                 // primary is the interval section and secondary the swipe section, matching how
                 // setUpViews wires them.
-                DurationInputs.setText((InputBinding) ((AdFormBinding) binding.primary).field, duration);
+                DurationInputs.setText((DurationInputBinding) ((AdFormBinding) binding.primary).field, duration);
                 return unit;
             }
             case 2: {
@@ -100,7 +100,7 @@ public final class FunctionReferenceAdapter implements FlowCollector, FunctionAd
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
                     throw null;
                 }
-                DurationInputs.setText((InputBinding) ((AdFormBinding) binding.secondary).field, duration);
+                DurationInputs.setText((DurationInputBinding) ((AdFormBinding) binding.secondary).field, duration);
                 return unit;
             }
             default: {

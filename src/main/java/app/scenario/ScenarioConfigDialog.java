@@ -19,9 +19,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.flow.ClickPointHolder;
 import app.flow.DependencyProvider;
-import app.flow.EmptyValueSupplier;
 import app.model.ActionListState;
-import app.sync.QueueDrainer;
+import app.editor.ScenarioEditor;
 import app.overlay.InputFocusListener;
 import app.overlay.OverlayDialog;
 import timer.model.RepeatModeState;
@@ -29,6 +28,7 @@ import stopmode.StopMode;
 import app.timer.ConfigClickListenerHelper;
 import app.timer.ConfigInputListenerHelper;
 import app.timer.TimerCollectCoroutine;
+import app.timer.TimerViewModelSupplier;
 import app.ui.bindings.AdFormBinding;
 import app.ui.bindings.ButtonsBinding;
 import app.ui.duration.DurationUnit;
@@ -37,7 +37,7 @@ import app.ui.duration.MillisecondsUnit;
 import app.ui.duration.MinutesUnit;
 import app.ui.duration.SecondsUnit;
 import app.ui.duration.ViewUtilsDuration;
-import app.ui.inputs.InputBinding;
+import app.ui.fields.DurationInputBinding;
 import app.ui.fields.TimerDialogBinding;
 import app.ui.filters.RangeInputFilter;
 import app.ui.input.DurationInputs;
@@ -77,10 +77,10 @@ public final class ScenarioConfigDialog extends OverlayDialog {
             case 1:
                 // Both kinds resolve a ScenarioEntity; only the supplier objects passed alongside
                 // the class differ.
-                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntity.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 2));
+                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntity.class), new TimerViewModelSupplier(this, 0), new TimerViewModelSupplier(this, 1));
                 break;
             default:
-                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntity.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1), new EmptyValueSupplier(this, 5));
+                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntity.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1));
                 break;
 
         }
@@ -194,7 +194,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                     setClickListener(d, new ConfigClickListener(this, 3));
                     AdFormBinding v = (AdFormBinding) q1.primary;
                     ((TextView) v.secondary).setText(2132017355);
-                    InputBinding p = (InputBinding) v.field;
+                    DurationInputBinding p = (DurationInputBinding) v.field;
                     TextInputEditText it2 = p.editText;
                     // Six characters allow at most 999999, well inside long range for the parse in
                     // the text listener.
@@ -209,7 +209,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
 
                     AdFormBinding e1 = (AdFormBinding) q1.secondary;
                     ((TextView) e1.secondary).setText(2132017579);
-                    InputBinding p3 = (InputBinding) e1.field;
+                    DurationInputBinding p3 = (DurationInputBinding) e1.field;
                     TextInputEditText it3 = p3.editText;
                     it3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                     DurationInputs.addAfterTextChangedListener(p3, new ConfigInputListener(this, e1, 2));
@@ -317,7 +317,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 } else {
                     configToPersist = ActionListState.copy(configToSave, null, null, 0, true, 0, true, 431);
                 }
-                QueueDrainer editor = viewModel.scenarioEditor;
+                ScenarioEditor editor = viewModel.scenarioEditor;
                 // This write happens only on DONE with a scenario present, and always before
                 // dismiss.
                 editor.editedScenario.setValue(configToPersist);

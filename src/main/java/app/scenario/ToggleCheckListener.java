@@ -39,7 +39,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
             }
             case 1: {
                 // Forwards to the listener set on the chip
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.owner).E;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 // With no forwarded listener the change is simply dropped.
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);

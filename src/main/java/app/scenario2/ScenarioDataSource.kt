@@ -6,7 +6,7 @@ import app.domain.ActionListState
 import app.mapper.toScenarioEntity
 import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb
 
-class ScenarioDataSource(database: AutoClickerDb) {
+class ScenarioDataSource(database: AutoClickerDb) : repository.MainRepository {
 
     private val scenarioDao = database.getScenarioDao()
 

@@ -1,25 +1,24 @@
 package app.sync;
 
+import com.google.android.gms.internal.measurement.J1_2;
+
 import app.model.Action;
 import app.model.ClickAction;
 import app.model.ClickPointData;
-import app.model.IdCounter;
+import app.ids.IdCounter;
 import app.scenario2.ScenarioDataSource;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The edition repository: the scenario under edition (an ActionListState, null when none) and the
  * ids given to its new actions. The menu, the playback and the dialogs read and write the one flow
  * under each of its names, and the one id holder under both of its names.
  */
-public final class QueueDrainer {
+public final class QueueDrainer extends app.editor.ScenarioEditor {
     public final ScenarioDataSource dataSource;
-    public final MutableStateFlow editedScenario = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow pendingState = editedScenario;
     public final MutableStateFlow pendingFlow = editedScenario;
-    public final MutableStateFlow scenario = editedScenario;
     public final J1_2 idTracker = new J1_2(new IdCounter());
     public final J1_2 progressHolder = idTracker;
 

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-import kotlin.Unit;
+import w6.x_2;
 
-import app.model.ClickPointData;
+import model.ClickPointData;
 
-public final class ClickHandler implements kotlin.jvm.functions.Function1 {
+public final class ClickHandler implements J6.b_2 {
     public final int kind;
     public final UnitFragment viewModel;
 
@@ -16,30 +16,30 @@ public final class ClickHandler implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object i(Object obj) {
         switch (this.kind) {
             case 0:
                 {
                     View view = (View) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
+                    K6.k_2.e(view, "it");
                     // Throws NullPointerException before refresh runs if the scheduler is null.
                     viewModel.scheduler.getClass();
                     viewModel.refresh();
-                    return Unit.INSTANCE;
+                    return x_2.a;
                 }
             default:
                 {
                     View view = (View) obj;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
+                    K6.k_2.e(view, "it");
                     UnitFragment fragment = viewModel;
-                    ClickPointData point = (ClickPointData) fragment.getUnitViewModel().repeatIntervalFlow.getValue();
+                    ClickPointData point = (ClickPointData) fragment.getUnitViewModel().repeatIntervalFlow.g();
                     // Without a current point neither the listener nor refresh runs.
                     if (point != null) {
                         // The listener receives the point before the view refreshes.
-                        fragment.clickListener.invoke(point);
+                        fragment.clickListener.i(point);
                         fragment.refresh();
                     }
-                    return Unit.INSTANCE;
+                    return x_2.a;
                 }
         }
     }

@@ -4,7 +4,7 @@ import app.di.ServiceComponent;
 
 import app.flow.ViewModelFactory;
 
-public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
+public final class ProviderFactory implements J6.a_2 {
     public final int kind;
     public final UnitFragment viewModel;
 
@@ -14,7 +14,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         // Kind 0 supplies the view model; every other kind supplies a factory built from the app
         // component.
         switch (this.kind) {

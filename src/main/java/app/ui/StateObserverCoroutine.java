@@ -1,32 +1,32 @@
 package app.ui;
 
-import kotlinx.coroutines.CoroutineScope;
+import a8.t_2;
 
-import kotlinx.coroutines.BuildersKt;
+import a8.v_2;
 
-import kotlin.Unit;
+import w6.x_2;
 
-public final class StateObserverCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StateObserverCoroutine extends C6.i implements J6.c_2 {
     public Object state;
     public final UnitFragment viewModel;
 
-    public StateObserverCoroutine(UnitFragment viewModel, kotlin.coroutines.Continuation continuation) {
+    public StateObserverCoroutine(UnitFragment viewModel, A6.d_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object h(Object obj, Object obj2) {
+        t_2 scope = (t_2) obj;
         // Each call builds a fresh coroutine bound to the scope, then starts it with Unit.
-        StateObserverCoroutine coroutine = (StateObserverCoroutine) create(scope, (kotlin.coroutines.Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        coroutine.invokeSuspend(unit);
+        StateObserverCoroutine coroutine = (StateObserverCoroutine) k((A6.d_2) obj2, scope);
+        x_2 unit = x_2.a;
+        coroutine.o(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final A6.d_2 k(A6.d_2 continuation, Object obj) {
         StateObserverCoroutine coroutine = new StateObserverCoroutine(viewModel, continuation);
         // The scope arrives as the argument and is kept here for o to read.
         coroutine.state = obj;
@@ -35,15 +35,15 @@ public final class StateObserverCoroutine extends kotlin.coroutines.jvm.internal
 
     // Starts one collector coroutine per observed state in the given scope.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) state;
+    public final Object o(Object obj) {
+        w6.a_2.d(obj);
+        t_2 scope = (t_2) state;
         UnitFragment fragment = viewModel;
         // Each launch is separate, so the four collectors run side by side in this scope.
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionType(fragment, null));
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipeDurationUpdate(fragment, null));
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnitDisplayUpdate(fragment, null));
-        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipeDisplayUpdate(fragment, null));
-        return Unit.INSTANCE;
+        v_2.l(scope, null, null, new ActionType(fragment, null), 3);
+        v_2.l(scope, null, null, new SwipeDurationUpdate(fragment, null), 3);
+        v_2.l(scope, null, null, new UnitDisplayUpdate(fragment, null), 3);
+        v_2.l(scope, null, null, new SwipeDisplayUpdate(fragment, null), 3);
+        return x_2.a;
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.ui.duration.MillisecondsUnit;
 
-import app.flow.ThrottledFlow;
+import throttle.Throttler;
 
 public final class UnitViewModel extends ViewModel {
     /**
@@ -27,7 +27,7 @@ public final class UnitViewModel extends ViewModel {
      * Starts null, so handlers treat durations as 0 until a point is set.
      */
     public final MutableStateFlow repeatIntervalFlow = StateFlowKt.MutableStateFlow(null);
-    public final ThrottledFlow repeatIntervalThrottle = new ThrottledFlow(repeatIntervalFlow, 25);
+    public final Throttler repeatIntervalThrottle = new Throttler(repeatIntervalFlow, 25);
     public final kotlinx.coroutines.flow.Flow unitDisplayFlow;
     public final kotlinx.coroutines.flow.Flow swipeDisplayFlow;
 

@@ -8,9 +8,9 @@ import util.UiUtils;
 
 import widget.InputField;
 
-import kotlin.Unit;
+import w6.x_2;
 
-public final class ValueListener implements kotlinx.coroutines.flow.FlowCollector, kotlin.jvm.internal.FunctionAdapter {
+public final class ValueListener implements d8.g_2, K6.h_2 {
     public final int kind;
     public final UnitFragment viewModel;
 
@@ -20,14 +20,14 @@ public final class ValueListener implements kotlinx.coroutines.flow.FlowCollecto
     }
 
     @Override
-    public final kotlin.Function getFunctionDelegate() {
+    public final w6.c_2 a() {
         switch (kind) {
             case 0:
                 // The reference to the fragment method is the identity used by equals and
                 // hashCode, so listeners for the same fragment and method compare equal.
-                return new kotlin.jvm.internal.AdaptedFunctionReference(2, viewModel, UnitFragment.class, "updateRepeatInterval", "updateRepeatInterval(Ljava/lang/String;)V", 4);
+                return new K6.a_2(2, viewModel, UnitFragment.class, "updateRepeatInterval", "updateRepeatInterval(Ljava/lang/String;)V", 4);
             default:
-                return new kotlin.jvm.internal.AdaptedFunctionReference(2, viewModel, UnitFragment.class, "updateSwipePressDuration", "updateSwipePressDuration(Ljava/lang/String;)V", 4);
+                return new K6.a_2(2, viewModel, UnitFragment.class, "updateSwipePressDuration", "updateSwipePressDuration(Ljava/lang/String;)V", 4);
         }
     }
 
@@ -37,13 +37,13 @@ public final class ValueListener implements kotlinx.coroutines.flow.FlowCollecto
             case 0:
                 // Only objects implementing both interfaces can be equal; anything else is
                 // unequal.
-                if ((obj instanceof kotlinx.coroutines.flow.FlowCollector) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    return getFunctionDelegate().equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+                if ((obj instanceof d8.g_2) && (obj instanceof K6.h_2)) {
+                    return a().equals(((K6.h_2) obj).a());
                 }
                 return false;
             default:
-                if ((obj instanceof kotlinx.coroutines.flow.FlowCollector) && (obj instanceof kotlin.jvm.internal.FunctionAdapter)) {
-                    return getFunctionDelegate().equals(((kotlin.jvm.internal.FunctionAdapter) obj).getFunctionDelegate());
+                if ((obj instanceof d8.g_2) && (obj instanceof K6.h_2)) {
+                    return a().equals(((K6.h_2) obj).a());
                 }
                 return false;
         }
@@ -54,14 +54,14 @@ public final class ValueListener implements kotlinx.coroutines.flow.FlowCollecto
         switch (kind) {
             case 0:
                 // Hashes the same reference that equals compares, keeping the two consistent.
-                return getFunctionDelegate().hashCode();
+                return a().hashCode();
             default:
-                return getFunctionDelegate().hashCode();
+                return a().hashCode();
         }
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object d(Object obj, A6.d_2 continuation) {
         switch (kind) {
             case 0:
                 {
@@ -70,11 +70,11 @@ public final class ValueListener implements kotlinx.coroutines.flow.FlowCollecto
                     if (viewBinding != null) {
                         // Pushes the emitted text into the repeat interval input field.
                         UiUtils.setText((InputField) ((AdFormBinding) viewBinding.repeatIntervalForm).input, interval);
-                        return Unit.INSTANCE;
+                        return x_2.a;
                     }
                     // A null viewBinding never returns normally; the throw below ends it with an
                     // exception.
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                    K6.k_2.i("viewBinding");
                     throw null;
                 }
             default:
@@ -84,9 +84,9 @@ public final class ValueListener implements kotlinx.coroutines.flow.FlowCollecto
                     if (viewBinding != null) {
                         // Pushes the emitted text into the swipe duration input field.
                         UiUtils.setText((InputField) ((AdFormBinding) viewBinding.swipeDurationForm).input, duration);
-                        return Unit.INSTANCE;
+                        return x_2.a;
                     }
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
+                    K6.k_2.i("viewBinding");
                     throw null;
                 }
         }

@@ -1,7 +1,7 @@
 package ui.interval;
 
 import app.flow.ThrottledFlow;
-import app.ui.duration.DurationUnit;
+import app.ui.duration.IntervalUnit;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +18,9 @@ public final class IntervalFlow implements Flow {
 
     public final ThrottledFlow upstream;
 
-    public final DurationUnit interval;
+    public final IntervalUnit interval;
 
-    public IntervalFlow(ThrottledFlow throttledFlow, DurationUnit intervalUnit, int i) {
+    public IntervalFlow(ThrottledFlow throttledFlow, IntervalUnit intervalUnit, int i) {
         this.kind = i;
         this.upstream = throttledFlow;
         this.interval = intervalUnit;

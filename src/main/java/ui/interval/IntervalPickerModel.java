@@ -12,23 +12,22 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.model.ClickAction;
 import app.flow.DependencyProvider;
-import app.flow.EmptyValueSupplier;
 import app.flow.OverlayMenuClickListener;
 import app.ui.bindings.ButtonsBinding;
 import app.ui.bindings.InputFieldBinding;
-import app.window.DialogWindow;
-import app.overlay.OverlayDialog;
-import app.overlay.InputFocusListener;
+import app.ui.context.BindingContext;
+import app.ui.dialog.BaseDialog;
+import app.ui.dialog.FocusHandler;
 import app.ui.duration.HoursUnit;
-import app.ui.duration.DurationUnit;
+import app.ui.duration.IntervalUnit;
 import app.ui.duration.MillisecondsUnit;
 import app.ui.duration.MinutesUnit;
 import app.ui.duration.SecondsUnit;
-import androidx.viewbinding.ViewBindings;
-import app.ui.filters.RangeInputFilter;
-import app.ui.inputs.InputBinding;
-import app.ui.views.ViewUtils;
-import app.ui.input.DurationInputs;
+import app.ui.duration.ViewBindings;
+import app.ui.filter.IntervalInputFilter;
+import app.ui.input.InputBinding;
+import app.ui.util.ViewUtils;
+import app.util.Extensions;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -38,13 +37,14 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 import kotlinx.coroutines.BuildersKt;
 
 /**
  * Dialog that edits the interval of one ClickAction. The view model is seeded in onCreateView, and
  * the two buttons and the input report back through PickerCallback.
  */
-public final class IntervalPickerModel extends OverlayDialog {
+public final class IntervalPickerModel extends BaseDialog {
     public final OverlayMenuClickListener changeListener;
     public final DependencyProvider callback;
     public final ClickAction click;
@@ -60,7 +60,7 @@ public final class IntervalPickerModel extends OverlayDialog {
         this.click = clickAction;
         this.changeListener = overlayMenuClickListener;
         this.callback = dependencyProvider;
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntervalPickerViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new EmptyValueSupplier(this, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntervalPickerViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1));
     }
 
     /**
@@ -68,30 +68,30 @@ public final class IntervalPickerModel extends OverlayDialog {
      * milliseconds and one whole unit for the other units. These match the "40ms", "1sec", "1min"
      * and "1hr" labels in updateLabel. Any other unit throws NoWhenBranchMatchedException.
      */
-    public static boolean isIntervalElapsed(long elapsedTime, DurationUnit unit) {
+    public static boolean isIntervalElapsed(long elapsedTime, IntervalUnit unit) {
         if (Intrinsics.areEqual(unit, MillisecondsUnit.MILLISECONDS)) {
             return elapsedTime >= 40L;
         }
         if (Intrinsics.areEqual(unit, SecondsUnit.SECONDS)) {
-            return elapsedTime >= DurationInputs.toMilliseconds(1L, unit);
+            return elapsedTime >= 1000L;
         }
         if (Intrinsics.areEqual(unit, MinutesUnit.MINUTES)) {
-            return elapsedTime >= DurationInputs.toMilliseconds(1L, unit);
+            return elapsedTime >= 60_000L;
         }
         if (Intrinsics.areEqual(unit, HoursUnit.HOURS)) {
-            return elapsedTime >= DurationInputs.toMilliseconds(1L, unit);
+            return elapsedTime >= 3_600_000L;
         }
         throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public final ViewGroup createView() {
+    public final ViewGroup onCreateView() {
         // The view model is seeded from click before the layout is inflated, so its flows hold
         // values before any view is bound.
         IntervalPickerViewModel viewModel = getViewModel();
         ClickAction clickAction = this.click;
         Intrinsics.checkNotNullParameter(clickAction, "click");
-        viewModel.intervalState.setValue(DurationInputs.unitOf(clickAction.repeatDelay));
+        viewModel.intervalState.setValue(Extensions.toIntervalUnit(clickAction.repeatDelay));
         // The input flow receives a copy made with copy$default, not the click instance itself.
         viewModel.intervalInput.setValue(ClickAction.copy$default(clickAction, 0, 0L, null, 511));
         View view = LayoutInflater.from(getContext()).inflate(2131558460, null, false);
@@ -110,12 +110,12 @@ public final class IntervalPickerModel extends OverlayDialog {
                     InputBinding input = (InputBinding) inputField.field;
                     TextInputEditText editText = input.editText;
                     // Limits typed values to the range 0..3600000 given to IntervalInputFilter.
-                    editText.setFilters(new RangeInputFilter[]{new RangeInputFilter(0, 3600000)});
-                    DurationInputs.addAfterTextChangedListener(input, new PickerCallback(this, 0));
-                    editText.setOnFocusChangeListener(new InputFocusListener(editText, this));
-                    app.ui.duration.ViewUtilsDuration.setupDropdown((ButtonsBinding) inputField.picker, DurationInputs.durationUnitItems(), new PickerCallback(this, 1));
-                    setClickListener((MaterialButton) buttons.first, new PickerCallback(this, 2));
-                    setClickListener((MaterialButton) buttons.second, new PickerCallback(this, 3));
+                    editText.setFilters(new IntervalInputFilter[]{new IntervalInputFilter(0, 3600000)});
+                    Extensions.bindInput(input, new PickerCallback(this, 0));
+                    editText.setOnFocusChangeListener(new FocusHandler(editText, this));
+                    ViewBindings.bindPicker((ButtonsBinding) inputField.picker, Extensions.defaultInterval(), new PickerCallback(this, 1));
+                    bindClick((MaterialButton) buttons.first, new PickerCallback(this, 2));
+                    bindClick((MaterialButton) buttons.second, new PickerCallback(this, 3));
                     // binding is set only after every required view is found and wired. Until
                     // then, updateLabel throws.
                     this.binding = rootBinding;
@@ -134,7 +134,7 @@ public final class IntervalPickerModel extends OverlayDialog {
     }
 
     @Override
-    public final void setUpViews(DialogWindow bindingContext) {
+    public final void onBind(BindingContext bindingContext) {
         // The coroutine runs in the dialog's lifecycle scope, so it is cancelled when that
         // lifecycle is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnBindContinuation(this, null));
@@ -151,7 +151,7 @@ public final class IntervalPickerModel extends OverlayDialog {
      * Must run after onCreateView has set binding. The hint shows the minimum for the unit, and
      * enabled toggles it. An unknown unit throws NoWhenBranchMatchedException.
      */
-    public final void updateLabel(boolean enabled, DurationUnit intervalUnit) {
+    public final void updateLabel(boolean enabled, IntervalUnit intervalUnit) {
         ButtonsBinding buttonsBinding = this.binding;
         if (buttonsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -172,6 +172,6 @@ public final class IntervalPickerModel extends OverlayDialog {
             string = materialTextView.getContext().getString(2132017353, "1hr");
         }
         materialTextView.setText(string);
-        ViewUtils.setVisible(materialTextView, enabled);
+        ViewUtils.setEnabled(materialTextView, enabled);
     }
 }

@@ -196,7 +196,8 @@ public final class AdFormBinding implements ViewBinding {
         variant = 4;
         this.primary = this.label = titleView;
         this.secondary = textView;
-        this.field = this.input = input;
+        this.field = new app.ui.fields.DurationInputBinding(input.rootView, input.editText);
+        this.input = input;
         this.toggle = dropdown;
         this.rootView = rootView;
         this.image = content;

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.duration.ViewFinder;
-import app.ui.inputs.InputBinding;
+import app.ui.input.InputBinding;
 
 /**
  * Binding of a duration row (the layout the settings rows and the overlay dialogs include): its
@@ -37,7 +37,7 @@ public final class InputFieldBinding implements ViewBinding {
         View input = ViewFinder.findChildView(rootView, 2131362053);
         View dropdown = ViewFinder.findChildView(rootView, 2131362434);
         return new InputFieldBinding((ConstraintLayout) rootView, (TextView) ViewFinder.findChildView(rootView, 2131362121),
-                new InputBinding((TextInputLayout) input, (TextInputEditText) ViewFinder.findChildView(input, 2131362420), 0),
+                new InputBinding((TextInputLayout) input, (TextInputEditText) ViewFinder.findChildView(input, 2131362420)),
                 new ButtonsBinding((TextInputLayout) dropdown, (MaterialAutoCompleteTextView) ViewFinder.findChildView(dropdown, 2131362420), dropdown, 7),
                 (MaterialTextView) ViewFinder.findChildView(rootView, 2131362088));
     }

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /** Lets a number field take only texts whose value is within min..max. */
-public final class RangeInputFilter implements InputFilter {
+public class RangeInputFilter implements InputFilter {
     public final int min;
     public final int max;
 

@@ -13,7 +13,7 @@ import app.ui.duration.HoursUnit;
 import app.ui.duration.MillisecondsUnit;
 import app.ui.duration.MinutesUnit;
 import app.ui.duration.SecondsUnit;
-import app.ui.inputs.InputBinding;
+import app.ui.fields.DurationInputBinding;
 import kotlin.jvm.functions.Function1;
 
 /** The duration fields: a number typed in a unit, kept in milliseconds. */
@@ -62,12 +62,12 @@ public final class DurationInputs {
     }
 
     /** Calls listener with the field's Editable after each change of its text. */
-    public static void addAfterTextChangedListener(InputBinding field, Function1 listener) {
+    public static void addAfterTextChangedListener(DurationInputBinding field, Function1 listener) {
         afterTextChanged(field.editText, listener);
     }
 
     /** Calls listener with the field's text when the keyboard's done action is pressed. */
-    public static void addOnSubmitListener(InputBinding field, Function1 listener) {
+    public static void addOnSubmitListener(DurationInputBinding field, Function1 listener) {
         field.editText.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_DONE) {
                 return false;
@@ -78,9 +78,13 @@ public final class DurationInputs {
     }
 
     /** Shows the text in the field, unless it already shows it. */
-    public static void setText(InputBinding field, String text) {
-        if (!text.contentEquals(String.valueOf(field.editText.getText()))) {
-            field.editText.setText(text);
+    public static void setText(DurationInputBinding field, String text) {
+        setText(field.editText, text);
+    }
+
+    public static void setText(TextView field, String text) {
+        if (!text.contentEquals(String.valueOf(field.getText()))) {
+            field.setText(text);
         }
     }
 

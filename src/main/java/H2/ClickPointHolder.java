@@ -1,4 +1,4 @@
-package app.gesture;
+package H2;
 
 import android.graphics.Point;
 

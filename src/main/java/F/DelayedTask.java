@@ -1,4 +1,6 @@
-package app.gesture;
+package F;
+
+import app.gesture.ClickPointState;
 
 /** Ends a click point's tap debounce: taps count again. */
 public final class DelayedTask implements Runnable {

@@ -1,0 +1,13 @@
+package app.editor;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The scenario under edition (an ActionListState, null when none), as the scenario settings dialog
+ * reads it (scenario) and writes it (editedScenario): one flow. The edition repository is one.
+ */
+public abstract class ScenarioEditor {
+    public final MutableStateFlow editedScenario = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow scenario = editedScenario;
+}

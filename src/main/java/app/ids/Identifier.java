@@ -1,0 +1,5 @@
+package app.ids;
+
+/** The id of a scenario or an action (app.model.Timestamp). */
+public interface Identifier {
+}
