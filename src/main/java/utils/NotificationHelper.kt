@@ -22,7 +22,7 @@ object NotificationHelper {
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            service.getSystemService(NotificationManager::class.java).createNotificationChannel(
+            service.getSystemService(NotificationManager::class.java)!!.createNotificationChannel(
                 NotificationChannel(CHANNEL_ID, service.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
             )
         }

@@ -2,15 +2,10 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.room.Room;
-
-import app.scenario2.ScenarioDataSource;
 import app.sync.QueueDrainer;
-import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb;
 import dagger.internal.DoubleCheck;
 import gesture.ScenarioEngine;
 import javax.inject.Provider;
-
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -56,9 +51,8 @@ public final class ApplicationComponent implements SingletonComponent, Generated
 
     public ApplicationComponent(Context context) {
         this.application = new ApplicationModule(context);
-        this.preferencesProvider = DoubleCheck.provider((Provider<Object>) () -> new ScenarioDataSource(
-                Room.databaseBuilder(context, AutoClickerDb.class, "auto_clicker_database").build()));
-        this.adsProvider = DoubleCheck.provider((Provider<Object>) () -> new QueueDrainer((ScenarioDataSource) preferencesProvider.get()));
+        this.preferencesProvider = this::scenarioDataSource;
+        this.adsProvider = DoubleCheck.provider((Provider<Object>) () -> new QueueDrainer(scenarioDataSource()));
     }
 
     private AutoClickerDb autoClickerDb;

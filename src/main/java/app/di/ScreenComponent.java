@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ScreenComponent implements ActivityComponent, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, app.script.dialog.SettingsDialogFragmentInjector {
 
     public final ScopedComponent scopedComponent;
 

@@ -16,7 +16,7 @@ import util.CursorUtil;
  * Coroutine body that appends one swipe action, built from remembered preferences, to the scenario
  * being edited.
  */
-public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MenuOverlay overlayService;
 

@@ -9,7 +9,7 @@ import ui.interval.IntervalPickerModel;
 /**
  * Coroutine body that shows the edit dialog for one click action.
  */
-public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MenuOverlay overlayService;
 

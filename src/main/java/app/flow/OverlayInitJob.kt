@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 class OverlayInitJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        overlay.viewModel.isPlaying.collect { playing ->
+        overlay.viewModel.isPlaying.collect { started ->
+            val playing = started as Boolean
             val play = overlay.viewBinding.image as ImageButton
             play.setImageResource(if (playing) com.pelvinor.autoClicker.R.drawable.ic_overlay_pause else com.pelvinor.autoClicker.R.drawable.ic_overlay_play)
             OverlayRefreshJob.setPointsVisible(overlay, if (playing) View.GONE else View.VISIBLE)

@@ -2,10 +2,8 @@ package app.flow
 
 import androidx.lifecycle.lifecycleScope
 import app.gesture.ClickPointState
-import app.gesture.ClickPointViewRemover
 import H2.ClickPointHolder
 import app.gesture.SwipeState
-import app.gesture.SwipeViewRemover
 import app.model.ClickAction
 import app.model.ClickPointData
 import android.widget.FrameLayout
@@ -44,9 +42,7 @@ class OverlayRefreshJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARA
                         })
                     )
                     is ClickPointData -> (overlay.menuItemList as MutableList<Any>).add(
-                        SwipeState(context, windowManager, action, label, { _, _ ->
-                            launch(overlay, SwipePointDialogJob(overlay, action, null))
-                        }, OverlayMenuClickListener(overlay, 2))
+                        SwipeState(context, windowManager, action, label, { _, _ -> }, OverlayMenuClickListener(overlay, 2))
                     )
                 }
             }
@@ -56,8 +52,14 @@ class OverlayRefreshJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARA
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun removePoints(overlay: MenuOverlay) {
-            for (state in overlay.buttonList) launch(overlay, ClickPointViewRemover(state as ClickPointState, null))
-            for (state in overlay.menuItemList) launch(overlay, SwipeViewRemover(state as SwipeState, null))
+            val windowManager = overlay.windowManager
+            for (state in overlay.buttonList) windowManager.removeView((state as ClickPointState).binding.frame as FrameLayout)
+            for (state in overlay.menuItemList) {
+                val swipe = state as SwipeState
+                windowManager.removeView(swipe.fromViewBinding.frame as FrameLayout)
+                windowManager.removeView(swipe.toViewBinding.frame as FrameLayout)
+                windowManager.removeView(swipe.drawingView)
+            }
             overlay.buttonList.clear()
             overlay.menuItemList.clear()
             overlay.actionList = emptyList<Any>()

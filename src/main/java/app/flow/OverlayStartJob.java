@@ -4,25 +4,26 @@ package app.flow;
  * Coroutine body that starts the overlay's three long-running jobs from one place, all sharing the
  * same overlay and the same scope.
  */
-public final class OverlayStartJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OverlayStartJob extends C6.i implements J6.c_2 {
 
     public final MenuOverlay overlayService;
 
-    public OverlayStartJob(MenuOverlay menuOverlay, kotlin.coroutines.Continuation continuation) {
-        super(2, continuation);
+    public OverlayStartJob(MenuOverlay menuOverlay, A6.d_2 continuation) {
         this.overlayService = menuOverlay;
+        super(2, continuation);
     }
 
+    @Override
     public final Object h(Object scope, Object completion) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        a8.t_2 coroutineScope = (a8.t_2) scope;
         // Builds a fresh instance bound to the given scope and runs it straight away with a unit
         // result.
-        return ((OverlayStartJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).o(kotlin.Unit.INSTANCE);
+        return ((OverlayStartJob) k((A6.d_2) completion, coroutineScope)).o(w6.x_2.a);
     }
 
     // Creates a fresh instance that remembers the scope it runs in.
     @Override
-    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
+    public final A6.d_2 k(A6.d_2 continuation, Object scope) {
         OverlayStartJob overlayStartJob = new OverlayStartJob(overlayService, continuation);
         // o() reads this field to launch its children; an instance made without it would launch
         // into a null scope.
@@ -33,32 +34,24 @@ public final class OverlayStartJob extends kotlin.coroutines.jvm.internal.Suspen
     public Object scope;
 
     // Launches the three overlay jobs in the remembered scope.
+    @Override
     public final Object o(Object result) {
         MenuOverlay menuOverlay;
-        kotlin.ResultKt.throwOnFailure(result);
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        w6.a_2.d(result);
+        a8.t_2 coroutineScope = (a8.t_2) this.scope;
 
         menuOverlay = overlayService;
 
         // The three jobs get the same overlay and the same scope, and each is launched separately.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new OverlayInitJob(menuOverlay, null));
+        a8.v_2.l(coroutineScope, null, null,
+                new OverlayInitJob(menuOverlay, null),
+                3);
 
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayRefreshJob
-                (menuOverlay, null));
+        a8.v_2.l(coroutineScope, null, null, new OverlayRefreshJob
+                (menuOverlay, null), 3);
 
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OverlayObserverJob
-                (menuOverlay, null));
-        return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return h(scope, completion);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return o(result);
+        a8.v_2.l(coroutineScope, null, null, new OverlayObserverJob
+                (menuOverlay, null), 3);
+        return w6.x_2.a;
     }
 }

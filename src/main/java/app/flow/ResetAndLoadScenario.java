@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ResetAndLoadScenario
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2
+implements kotlin.jvm.functions.Function2<Object, Object, Object>
 
 {
 

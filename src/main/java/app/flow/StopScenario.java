@@ -2,7 +2,7 @@ package app.flow;
 
 public final class StopScenario
 extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2
+implements kotlin.jvm.functions.Function2<Object, Object, Object>
 
 {
 

@@ -6,7 +6,7 @@ import java.util.List;
  * A scenario under edition: its settings and its actions in play order. maxDuration is in
  * seconds.
  */
-public final class ActionListState {
+public final class ActionListState implements items.HomeItem {
     public final Timestamp id;
     public final String name;
     public final List<Action> actions;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Starts one collector coroutine per dialog state flow.
-public final class StartCollectingCoroutine extends SuspendLambda implements Function2 {
+public final class StartCollectingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create; invokeSuspend reads it back as the CoroutineScope.
      */

@@ -4,23 +4,25 @@ import app.model.ClickPointData
 import app.ui.duration.DurationUnit
 import app.ui.input.DurationInputs
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 
 /**
- * For each unit chosen, the edited swipe's repeat interval (kind 0) or swipe duration (kind 1) as
- * the text of its field in that unit.
+ * The swipe editor's transform of a unit, as transformLatest runs it: for each unit chosen, the
+ * edited swipe's repeat interval (kind 0) or swipe duration (kind 1) as the text of its field.
  */
 class SaveScenarioContinuation(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val viewModel: UnitViewModel,
     private val kind: Int,
-) : suspend FlowCollector<Any?>.(Any?) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, unit: Any?) {
-        collector.emitAll(viewModel.repeatIntervalThrottle.map {
-            val swipe = it as ClickPointData
-            DurationInputs.durationText(if (kind == 0) swipe.repeatDelay else swipe.swipeDuration, unit as DurationUnit)
-        })
-    }
+) : Function3<FlowCollector<Any?>, Any?, Continuation<Unit>, Any?> {
+    override fun invoke(collector: FlowCollector<Any?>, unit: Any?, completion: Continuation<Unit>): Any? =
+        suspend {
+            collector.emitAll(viewModel.repeatIntervalThrottle.map {
+                val swipe = it as ClickPointData
+                DurationInputs.durationText(if (kind == 0) swipe.repeatDelay else swipe.swipeDuration, unit as DurationUnit)
+            })
+        }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -2,6 +2,7 @@ package ui.interval;
 
 import app.model.ClickAction;
 import app.ui.duration.DurationUnit;
+import app.ui.duration.IntervalUnit;
 import app.ui.input.DurationInputs;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -9,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 /** Hands on the interval of each click collected as the text of its field in the unit. */
 public final class IntervalCollector implements FlowCollector {
     public final FlowCollector collector;
-    public final DurationUnit unit;
+    public final IntervalUnit unit;
     public final int kind;
 
-    public IntervalCollector(FlowCollector collector, DurationUnit unit, int kind) {
+    public IntervalCollector(FlowCollector collector, IntervalUnit unit, int kind) {
         this.collector = collector;
         this.unit = unit;
         this.kind = kind;
@@ -20,6 +21,6 @@ public final class IntervalCollector implements FlowCollector {
 
     @Override
     public Object emit(Object value, Continuation continuation) {
-        return collector.emit(DurationInputs.durationText(((ClickAction) value).repeatDelay, unit), continuation);
+        return collector.emit(DurationInputs.durationText(((ClickAction) value).repeatDelay, (DurationUnit) unit), continuation);
     }
 }

@@ -6,7 +6,7 @@ import app.ui.bindings.InputFieldBinding
 import app.ui.duration.DurationUnit
 import app.ui.duration.ViewUtilsDuration
 import app.ui.input.DurationInputs
-import app.ui.inputs.InputBinding
+import app.ui.input.InputBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -19,10 +19,10 @@ import kotlinx.coroutines.launch
 class OnBindContinuation(private val dialog: IntervalPickerModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val viewModel = dialog.viewModel
+        val viewModel = dialog.getViewModel()
         val field = dialog.binding.second as InputFieldBinding
         scope.launch {
-            viewModel.effectiveFlow.collect { DurationInputs.setText(field.field as InputBinding, it as String) }
+            viewModel.effectiveFlow.collect { DurationInputs.setText((field.field as InputBinding).editText, it as String) }
         }
         combine(viewModel.intervalInput, viewModel.intervalState) { click, unit -> click to unit }.collect { (click, unit) ->
             unit as DurationUnit

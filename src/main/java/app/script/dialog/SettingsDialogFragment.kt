@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.script.mode.ScenarioMode
+import app.model.ScenarioMode
 import app.script.viewmodel.ModeOptionUi
 import app.script.viewmodel.SettingsUiState
 import app.ui.bindings.ButtonsBinding
@@ -58,6 +58,7 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
     var binding: ButtonsBinding? = null
     val componentLock = Any()
     var injected = false
+    @JvmField
     val viewModel: Lazy<SettingsUiState> = viewModels()
 
     @Suppress("UNCHECKED_CAST")
@@ -72,7 +73,7 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the Hilt fragment context wrapper as their
         // context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -119,13 +120,13 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
     }
 
     /**
-     * The binding fields are used as they are typed. title holds the icon, image the description
+     * The binding fields are used as bind() types them: image holds the icon, title the description
      * and action the title.
      */
     fun bindModeOption(cardItemBinding: CardItemBinding, scenarioMode: ScenarioMode) {
-        val iconView: AppCompatImageView = cardItemBinding.title
-        val descriptionView: MaterialTextView = cardItemBinding.image
-        val titleView: MaterialTextView = cardItemBinding.action
+        val iconView = cardItemBinding.image as AppCompatImageView
+        val descriptionView = cardItemBinding.title as MaterialTextView
+        val titleView = cardItemBinding.action as MaterialTextView
         when (scenarioMode) {
             ScenarioMode.SINGLE_MODE -> {
                 titleView.setText(R.string.enable_single_script)
@@ -138,7 +139,7 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
                 iconView.setImageResource(R.drawable.ic_multiple_script)
             }
         }
-        val materialCardView: MaterialCardView = cardItemBinding.root
+        val materialCardView = cardItemBinding.root as MaterialCardView
         // Each card gets a UnitSelectListener with its own mode and code 1.
         materialCardView.setOnClickListener(UnitSelectListener(this, scenarioMode, 1))
     }
@@ -149,7 +150,7 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
     fun initContextWrapper() {
         if (this.componentManager == null) {
             val context = super.getContext()
-            this.componentManager = ViewComponentManager.FragmentContextWrapper(context, this)
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this) as ViewComponentManager.FragmentContextWrapper
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -173,15 +174,15 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
      */
     fun bindOptionCard(cardItemBinding: CardItemBinding, modeOptionUi: ModeOptionUi, scenarioMode: ScenarioMode, scenarioMode2: ScenarioMode) {
         val selected = scenarioMode == scenarioMode2
-        val radioButton: MaterialRadioButton = cardItemBinding.subtitle
+        val radioButton = cardItemBinding.subtitle as MaterialRadioButton
         radioButton.isChecked = selected
-        val titleView: MaterialTextView = cardItemBinding.action
+        val titleView = cardItemBinding.action as MaterialTextView
         titleView.setText(modeOptionUi.title)
-        val descriptionView: MaterialTextView = cardItemBinding.image
+        val descriptionView = cardItemBinding.title as MaterialTextView
         descriptionView.setText(modeOptionUi.text)
-        val iconView: AppCompatImageView = cardItemBinding.title
+        val iconView = cardItemBinding.image as AppCompatImageView
         iconView.setImageResource(modeOptionUi.icon)
-        val materialCardView: MaterialCardView = cardItemBinding.root
+        val materialCardView = cardItemBinding.root as MaterialCardView
         materialCardView.isClickable = !selected
         materialCardView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(materialCardView.context, R.color.grey)))
         materialCardView.setCardBackgroundColor(ContextCompat.getColor(materialCardView.context, if (selected) R.color.blue_shade_03 else R.color.light_blue_shade_03))

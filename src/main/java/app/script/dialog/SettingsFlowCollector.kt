@@ -7,12 +7,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ui.interval.IntervalAction
 
 /**
  * Suspend body that collects SettingsUiState.flow into an IntervalAction bound to the dialog
  * fragment.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class SettingsFlowCollector(val settings: SettingsDialogFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     var label = 0
@@ -43,7 +45,7 @@ class SettingsFlowCollector(val settings: SettingsDialogFragment, continuation: 
         // collecting twice.
         label = 1
         // The collection never completes, so this coroutine always stays suspended here
-        uiState.flow.collect(intervalAction, this)
+        suspend { uiState.flow.collect(intervalAction) }.startCoroutineUninterceptedOrReturn(this)
         // The result of collect is ignored, and the first entry always reports suspension.
         return timeline
     }

@@ -2,7 +2,9 @@
 
 package app.script.dialog
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend body launched from the dialog's onCreate. It passes the fragment itself, not a view
  * lifecycle owner, and a UnitsObserverCoroutine to V_2.j.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class SettingsLaunchTask(val settings: SettingsDialogFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     var label = 0
@@ -38,7 +41,7 @@ class SettingsLaunchTask(val settings: SettingsDialogFragment, continuation: Con
             // Label must be set before the call, so a resume returns Unit instead of repeating
             // V_2.j.
             label = 1
-            if (V_2.j(settings, unitsObserverCoroutine, this) == timeline) {
+            if (suspend { settings.repeatOnLifecycle(Lifecycle.State.STARTED, unitsObserverCoroutine as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }.startCoroutineUninterceptedOrReturn(this) == timeline) {
                 return timeline
             }
         }

@@ -2,9 +2,9 @@ package app.script.dialog;
 
 import android.view.View;
 
-import scenario.ScenarioMode;
+import app.model.ScenarioMode;
 
-import settings.SettingsUiState;
+import app.script.viewmodel.SettingsUiState;
 
 public final class UnitSelectListener implements View.OnClickListener {
 
@@ -26,10 +26,10 @@ public final class UnitSelectListener implements View.OnClickListener {
         // the first click wins and later ones change nothing.
         switch (kind) {
             case 0:
-                ((SettingsUiState) fragment.viewModel.getValue()).modeFlow.compareAndSet(null, unit);
+                ((SettingsUiState) fragment.viewModel.getValue()).modeFlow.setValue(unit);
                 return;
             default:
-                ((SettingsUiState) fragment.viewModel.getValue()).modeFlow.compareAndSet(null, unit);
+                ((SettingsUiState) fragment.viewModel.getValue()).modeFlow.setValue(unit);
         }
     }
 }

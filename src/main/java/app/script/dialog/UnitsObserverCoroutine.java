@@ -1,22 +1,22 @@
 package app.script.dialog;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import async.BuildersKt;
-import async.CoroutineScope2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts a SettingsFlowCollector for the fragment inside the scope it is
  * invoked with.
  */
-public final class UnitsObserverCoroutine extends SuspendLambda implements Function2 {
+public final class UnitsObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SettingsDialogFragment fragment;
 
@@ -27,17 +27,17 @@ public final class UnitsObserverCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation gets a fresh copy holding its own scope, so separate starts share no
         // state.
-        UnitsObserverCoroutine create = (UnitsObserverCoroutine) create((Continuation) obj, coroutineScope);
+        UnitsObserverCoroutine create = (UnitsObserverCoroutine) create(coroutineScope, (Continuation) obj);
         Unit unit = Unit.INSTANCE;
         create.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         UnitsObserverCoroutine coroutine = new UnitsObserverCoroutine(fragment, continuation);
         coroutine.scope = scope;
         return coroutine;
@@ -46,11 +46,11 @@ public final class UnitsObserverCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope2 = (CoroutineScope) scope;
 
         // Launched as a child job, so this body returns at once without waiting for collection.
         // The mask 3 leaves context and start at their defaults.
-        BuildersKt.launch$default(coroutineScope2, null, null, new SettingsFlowCollector(fragment, null), 3);
+        BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsFlowCollector(fragment, null));
 
         return Unit.INSTANCE;
     }

@@ -43,11 +43,32 @@ public final class ButtonsBinding implements ViewBinding {
 
     public final Object action;
 
+    /**
+     * The names the users of the two-view layouts read: the two buttons or a label and its field
+     * (first, second), the unit row's icon and label (image, text), and the root.
+     */
+    public Object first;
+
+    public Object second;
+
+    public Object image;
+
+    public Object text;
+
+    public View root;
+
+    /** The root of a point view (inflate), as the point views name it. */
+    public Object frame;
+
     public ButtonsBinding(ViewGroup rootView, Object screen, Object action, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.screen = screen;
         this.action = action;
+        this.first = this.image = screen;
+        this.second = this.text = action;
+        this.root = rootView;
+        this.frame = rootView;
     }
 
     /**
@@ -113,6 +134,11 @@ public final class ButtonsBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** The unit row of the duration dropdown, bound as an icon and a label. */
+    public static ButtonsBinding bindImage(View rootView) {
+        return bindIconLabel(rootView);
     }
 
     public static ButtonsBinding inflate(LayoutInflater inflater) {

@@ -104,25 +104,4 @@ public final class ChipCardBinding implements ViewBinding {
         this.chip = animation;
         this.title = lastText;
     }
-
-    /**
-     * The point editor's two duration rows (UnitFragment): the repeat interval and the swipe
-     * duration, as its users name them.
-     */
-    public Object repeatIntervalForm;
-
-    public Object swipeDurationForm;
-
-    /**
-     * Variant 2, the point editor (dialog_unit): the buttons go to button, the repeat-interval row
-     * to chip and the swipe-duration row to title.
-     */
-    public ChipCardBinding(LinearLayout rootView, ButtonsBinding buttons, AdFormBinding repeatIntervalForm,
-            AdFormBinding swipeDurationForm) {
-        variant = 2;
-        this.rootView = rootView;
-        this.button = buttons;
-        this.chip = this.repeatIntervalForm = repeatIntervalForm;
-        this.title = this.swipeDurationForm = swipeDurationForm;
-    }
 }

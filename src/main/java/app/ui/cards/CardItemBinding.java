@@ -38,6 +38,14 @@ public final class CardItemBinding implements ViewBinding {
 
     public final View title;
 
+    /**
+     * The names the users read: the root (root), and in the overlay menu (variant 3) its play
+     * button (kind).
+     */
+    public View root;
+
+    public View kind;
+
     public CardItemBinding(ViewGroup rootView, View action, View image, TextView subtitle, TextView title,
             int variant) {
         this.variant = variant;
@@ -46,6 +54,7 @@ public final class CardItemBinding implements ViewBinding {
         this.image = image;
         this.subtitle = subtitle;
         this.title = title;
+        this.root = rootView;
     }
 
     public static CardItemBinding bind(View rootView) {
@@ -97,6 +106,8 @@ public final class CardItemBinding implements ViewBinding {
             AppCompatImageButton image, ImageButton subtitle, View title) {
         variant = 3;
         this.rootView = rootView;
+        this.root = rootView;
+        this.kind = image;
         this.action = action;
         this.image = image;
         this.subtitle = subtitle;

@@ -39,7 +39,7 @@ public final class TimerDialogBinding implements ViewBinding {
     }
 
     public static TimerDialogBinding inflate(LayoutInflater inflater) {
-        return new TimerDialogBinding((LinearLayout) inflater.inflate(R.layout.dialog_timer, null, false));
+        return new TimerDialogBinding((LinearLayout) inflater.inflate(R.layout.overlay_timer, null, false));
     }
 
     @Override

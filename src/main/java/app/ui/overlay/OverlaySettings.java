@@ -1,9 +1,10 @@
 package app.ui.overlay;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-
-/** The overlay menu's settings: config holds the opacity of its background. */
+/** The overlay menu's settings: config.value is the opacity of its background. */
 public final class OverlaySettings {
-    public final MutableStateFlow config = StateFlowKt.MutableStateFlow(1f);
+    public final Config config = new Config();
+
+    public static final class Config {
+        public Object value = 1f;
+    }
 }

@@ -4,18 +4,30 @@ import android.view.View;
 
 import com.pelvinor.autoClicker.modules.activities.MainActivity;
 
-/** Clicks on the main screen's views: kind 0, the toolbar's navigation icon, goes up. */
+import app.script.dialog.SettingsDialogFragment;
+
+/**
+ * Clicks on the app's views by kind: 0, the main screen toolbar's navigation icon, goes up; 12, Done
+ * in the create-scenario dialog, closes it and starts the new scenario through the main screen.
+ */
 public final class ViewClickHandler implements View.OnClickListener {
-    public final MainActivity activity;
+    public final Object activity;
     public final int kind;
 
-    public ViewClickHandler(MainActivity activity, int kind) {
+    public ViewClickHandler(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        activity.onSupportNavigateUp();
+        if (kind == 12) {
+            SettingsDialogFragment dialog = (SettingsDialogFragment) activity;
+            MainActivity main = (MainActivity) dialog.requireActivity();
+            dialog.dismiss();
+            main.requestPermissions(dialog.viewModel.getValue().newScenario(main));
+            return;
+        }
+        ((MainActivity) activity).onSupportNavigateUp();
     }
 }

@@ -33,6 +33,7 @@ import screens.MandatoryPermissionsCallback
 import app.ui.wiring.MenuNavigationListener
 import app.ui.wiring.ViewClickHandler
 import app.state.AppState
+import app.model.ActionListState
 import storage.AppPreferences
 import store.StaticStore
 import dagger.hilt.internal.GeneratedComponentManager
@@ -104,8 +105,10 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
         )
     }
 
-    /** Runs once the permissions a run needs are granted. */
+    /** Runs once the permissions a run needs are granted: the service shows the scenario's menu. */
     fun onMandatoryPermissionsGranted() {
+        val scenario = currentItem as? ActionListState ?: return
+        AutoClickerService.instance?.start(scenario)
     }
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
