@@ -16,7 +16,8 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class ScreenComponent implements ActivityComponent, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, app.script.dialog.SettingsDialogFragmentInjector {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, app.script.dialog.SettingsDialogFragmentInjector,
+        app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector {
 
     public final ScopedComponent scopedComponent;
 

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.duration.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.input.InputBinding;
 
 /**
@@ -34,12 +34,12 @@ public final class InputFieldBinding implements ViewBinding {
     }
 
     public static InputFieldBinding bind(View rootView) {
-        View input = ViewFinder.findChildView(rootView, 2131362053);
-        View dropdown = ViewFinder.findChildView(rootView, 2131362434);
-        return new InputFieldBinding((ConstraintLayout) rootView, (TextView) ViewFinder.findChildView(rootView, 2131362121),
-                new InputBinding((TextInputLayout) input, (TextInputEditText) ViewFinder.findChildView(input, 2131362420)),
-                new ButtonsBinding((TextInputLayout) dropdown, (MaterialAutoCompleteTextView) ViewFinder.findChildView(dropdown, 2131362420), dropdown, 7),
-                (MaterialTextView) ViewFinder.findChildView(rootView, 2131362088));
+        View input = ViewBindings.findChildViewById(rootView, 2131362053);
+        View dropdown = ViewBindings.findChildViewById(rootView, 2131362434);
+        return new InputFieldBinding((ConstraintLayout) rootView, (TextView) ViewBindings.findChildViewById(rootView, 2131362121),
+                new InputBinding((TextInputLayout) input, (TextInputEditText) ViewBindings.findChildViewById(input, 2131362420)),
+                new ButtonsBinding((TextInputLayout) dropdown, (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(dropdown, 2131362420), dropdown, 7),
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362088));
     }
 
     @Override
