@@ -29,7 +29,8 @@ import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb;
  */
 public final class ApplicationComponent implements SingletonComponent, GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /** The application context, as Hilt's ApplicationContextModule hands it on. */
     public static final class ApplicationModule {
@@ -77,6 +78,12 @@ public final class ApplicationComponent implements SingletonComponent, Generated
             scenarioDataSource = new ScenarioDataSource(autoClickerDb());
         }
         return scenarioDataSource;
+    }
+
+    /** Hilt's flag set that would turn the fragments' getContext fix off: empty, so the fix stays on. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override

@@ -208,6 +208,7 @@ public final class ButtonsBinding implements ViewBinding {
             MaterialButton button) {
         variant = 1;
         this.rootView = rootView;
+        this.root = rootView;
         this.screen = screen;
         this.action = action;
     }
@@ -219,6 +220,7 @@ public final class ButtonsBinding implements ViewBinding {
             InputBinding input, ButtonsBinding buttons) {
         variant = 0;
         this.rootView = rootView;
+        this.root = rootView;
         this.screen = secondButton;
         this.action = input;
     }
@@ -229,6 +231,7 @@ public final class ButtonsBinding implements ViewBinding {
     public ButtonsBinding(LinearLayout rootView, MaterialButton button, RadioGroup group, TextView label) {
         variant = 5;
         this.rootView = rootView;
+        this.root = rootView;
         this.screen = group;
         this.action = label;
     }
