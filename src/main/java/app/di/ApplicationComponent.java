@@ -80,7 +80,7 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         return scenarioDataSource;
     }
 
-    /** Hilt's flag set that would turn the fragments' getContext fix off: empty, so the fix stays on. */
+    /** No module disables the fragments' getContext fix. */
     @Override
     public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
         return java.util.Collections.emptySet();

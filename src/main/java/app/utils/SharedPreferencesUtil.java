@@ -2,6 +2,7 @@ package app.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
 import android.widget.TextView;
 
 import app.ui.bindings.ButtonsBinding;
@@ -9,11 +10,8 @@ import app.ui.input.DurationInputs;
 import kotlin.jvm.functions.Function1;
 import storage.AppPreferences;
 
-/** Static helpers of the overlay's dialogs: the app's preferences file, and field listeners. */
+/** The app's one preferences file, for the screens that name it here. */
 public final class SharedPreferencesUtil {
-    private SharedPreferencesUtil() {
-    }
-
     public static SharedPreferences getPreferences(Context context) {
         return AppPreferences.getPreferences(context);
     }
