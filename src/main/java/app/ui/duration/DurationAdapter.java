@@ -1,6 +1,6 @@
 package app.ui.duration;
 
-import kotlin.jvm.functions.Function1;
+import app.flow.ClickPointHolder;
 
 import app.progress.ClickHandler;
 
@@ -8,7 +8,7 @@ import app.ui.bindings.ButtonsBinding;
 
 import async.SelectionListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,11 +30,11 @@ import java.util.List;
 public final class DurationAdapter extends BaseAdapter implements Filterable {
 
     public final List items;
-    public final Function1 host;
+    public final ClickPointHolder host;
     public final SelectionListener selectionListener;
     public final NoOpFilter filter;
 
-    public DurationAdapter(List items, Function1 host, SelectionListener selectionListener) {
+    public DurationAdapter(List items, ClickPointHolder host, SelectionListener selectionListener) {
         this.items = items;
         this.host = host;
         this.selectionListener = selectionListener;

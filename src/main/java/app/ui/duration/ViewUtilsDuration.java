@@ -6,10 +6,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
+import android.widget.ArrayAdapter;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.bindings.ButtonsBinding;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The unit dropdowns of the duration fields (a ButtonsBinding of the dropdown's layout). */
@@ -25,12 +27,12 @@ public final class ViewUtilsDuration {
     /** Lists the units in the dropdown; a picked unit is shown and handed to onSelected. */
     public static void setupDropdown(ButtonsBinding dropdown, List units, Function1 onSelected) {
         MaterialAutoCompleteTextView view = (MaterialAutoCompleteTextView) dropdown.screen;
-        view.setAdapter(new DurationAdapter(units, unit -> {
-            selectItem(dropdown, (DurationUnit) unit);
-            view.dismissDropDown();
-            onSelected.invoke(unit);
-            return Unit.INSTANCE;
-        }, null));
+        List<String> labels = new ArrayList<>();
+        for (Object unit : units) {
+            labels.add(view.getContext().getString(((DurationUnit) unit).labelRes));
+        }
+        view.setAdapter(new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, labels));
+        view.setOnItemClickListener((parent, row, position, id) -> onSelected.invoke(units.get(position)));
     }
 
     /** Shows the unit as the dropdown's choice. */

@@ -180,7 +180,7 @@ public class OverlayTest {
     }
 
     /** The actions under edition once there are count of them (the adds run on the IO dispatcher). */
-    private static List<Object> actions(int count) {
+    private static List<Object> actions(int count) throws InterruptedException {
         ActionListState state = null;
         for (int i = 0; i < 300; i++) {
             idle();
@@ -188,7 +188,7 @@ public class OverlayTest {
             if (state != null && state.actions.size() == count && ((app.sync.QueueDrainer) component().adsProvider.get()).idTracker.y != null) {
                 return new ArrayList<Object>(state.actions);
             }
-            SystemClock.sleep(10);
+            Thread.sleep(10);
         }
         throw new AssertionError("actions: " + (state == null ? null : state.actions));
     }
@@ -228,7 +228,7 @@ public class OverlayTest {
             if (!all.isEmpty() && all.get(0).actions.size() == 3) {
                 return all.get(0);
             }
-            SystemClock.sleep(10);
+            Thread.sleep(10);
         }
         throw new AssertionError("nothing stored");
     }
