@@ -56,6 +56,16 @@ public final class ApplicationComponent implements SingletonComponent, Generated
         this.adsProvider = DoubleCheck.provider((Provider<Object>) () -> new QueueDrainer(scenarioDataSource()));
     }
 
+    private app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;
+
+    /** The theme DataStore manager, one for the app (as its DataStore must be). */
+    public synchronized app.theme.datastore.ThemeDataStoreManager themeDataStoreManager() {
+        if (themeDataStoreManager == null) {
+            themeDataStoreManager = new app.theme.datastore.ThemeDataStoreManager(application.context);
+        }
+        return themeDataStoreManager;
+    }
+
     private AutoClickerDb autoClickerDb;
     private ScenarioDataSource scenarioDataSource;
 

@@ -37,6 +37,7 @@ public final class FeatureComponent implements ViewModelComponent, GeneratedComp
     /** The classes this component provides, for the factory to tell them from the others. */
     public static Map<Class<?>, Boolean> viewModelKeys() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(settingsui.DelayPreferencesViewModel.class, true);
         keys.put(ScriptViewModel.class, true);
         keys.put(ProgressViewModel.class, true);
         keys.put(ScenarioDao.class, true);
@@ -46,6 +47,8 @@ public final class FeatureComponent implements ViewModelComponent, GeneratedComp
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(settingsui.DelayPreferencesViewModel.class, () -> new settingsui.DelayPreferencesViewModel(
+                applicationComponent.application.context, applicationComponent.themeDataStoreManager()));
         map.put(ScriptViewModel.class, () -> new ScriptViewModel(applicationComponent.application.context, applicationComponent.scenarioDataSource()));
         map.put(ProgressViewModel.class, () -> new ProgressViewModel(
                 new MediaScanRepository(applicationComponent.application.context, applicationComponent.scenarioDataSource()),

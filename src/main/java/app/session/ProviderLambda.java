@@ -1,12 +1,12 @@
 package app.session;
 
-import K6.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import J6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ProviderLambda extends m_2 implements a_2 {
+public final class ProviderLambda extends Lambda implements Function0 {
     public final int kind;
 
     public final Object source;
@@ -18,7 +18,6 @@ public final class ProviderLambda extends m_2 implements a_2 {
     }
 
     // Kind 0 yields the fragment itself; any other kind asks the wrapped provider.
-    @Override
     public final Object a() {
         switch(this.kind) {
             case 0:
@@ -26,7 +25,12 @@ public final class ProviderLambda extends m_2 implements a_2 {
             default:
                 // Source must be a ProviderLambda whose result is an f0_2, otherwise the cast
                 // throws ClassCastException.
-                return (f0_2)((ProviderLambda)this.source).a();
+                return (ViewModelStoreOwner)((ProviderLambda)this.source).a();
         }
+    }
+
+    @Override
+    public final Object invoke() {
+        return a();
     }
 }

@@ -12,7 +12,7 @@ class SessionViewModel : ViewModel() {
         RepeatModeState(StopMode.NEVER_STOP, 0, 0, 30, 10)
     )
 
-    val state = mutableState
+    @JvmField val state = mutableState
 
     fun setStopMode(selectedMode: StopMode) {
         // Each setter copies the current state and changes only its own fields; an equal result

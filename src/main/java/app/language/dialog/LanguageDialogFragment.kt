@@ -27,7 +27,7 @@ class LanguageDialogFragment : DialogFragment() {
     /**
      * Lazy, so one adapter per fragment instance, reused if the dialog is recreated.
      */
-    private val adapter by lazy { LanguageAdapter() }
+    val adapter by lazy { LanguageAdapter { language -> viewModel.selectLanguage(language) } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
