@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import app.model.Timestamp;
 /** J16: the scenario engine's repeat and stop rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ScenarioEngineTest {
+    /** The service's statics outlive the test's application: no service is bound after it. */
+    @After
+    public void unbindService() {
+        AutoClickerService.instance = null;
+    }
 
     @Test
     public void aRepeatCountPlaysTheActionsThatManyTimes() {

@@ -28,6 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,11 @@ import kotlinx.coroutines.flow.FlowKt;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OverlayTest {
+    /** The service's statics outlive the test's application: no service is bound after it. */
+    @After
+    public void unbindService() {
+        AutoClickerService.instance = null;
+    }
     private AutoClickerService service;
     private AppDriver driver;
 
@@ -159,6 +165,7 @@ public class OverlayTest {
     }
 
     private List<View> pointViews() {
+        idle();
         List<View> points = new ArrayList<>();
         for (View view : windows()) {
             if (view.findViewById(R.id.point_label) != null) {
