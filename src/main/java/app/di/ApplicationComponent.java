@@ -2,6 +2,11 @@ package app.di;
 
 import android.content.Context;
 
+import app.sync.QueueDrainer;
+import dagger.internal.DoubleCheck;
+import gesture.ScenarioEngine;
+import javax.inject.Provider;
+
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -38,8 +43,17 @@ public final class ApplicationComponent implements SingletonComponent, Generated
 
     public final ApplicationModule application;
 
+    /** The scenario repository (ScenarioDataSource) over the app's database. */
+    public final Provider<Object> preferencesProvider;
+    /** The edition repository (QueueDrainer): the scenario under edition. */
+    public final Provider<Object> adsProvider;
+    /** The scenario engine (ScenarioEngine) that plays scenarios through the service. */
+    public final Provider<Object> billingProvider = DoubleCheck.provider((Provider<Object>) ScenarioEngine::new);
+
     public ApplicationComponent(Context context) {
         this.application = new ApplicationModule(context);
+        this.preferencesProvider = this::scenarioDataSource;
+        this.adsProvider = DoubleCheck.provider((Provider<Object>) () -> new QueueDrainer(scenarioDataSource()));
     }
 
     private app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;

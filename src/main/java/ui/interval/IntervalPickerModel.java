@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.model.ClickAction;
 import app.flow.DependencyProvider;
-import app.flow.EmptyValueSupplier;
 import app.flow.OverlayMenuClickListener;
 import app.ui.bindings.ButtonsBinding;
 import app.ui.bindings.InputFieldBinding;
@@ -61,7 +60,7 @@ public final class IntervalPickerModel extends BaseDialog {
         this.click = clickAction;
         this.changeListener = overlayMenuClickListener;
         this.callback = dependencyProvider;
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntervalPickerViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1), new EmptyValueSupplier(this, 1));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(IntervalPickerViewModel.class), new ViewModelProducer(this, 0), new ViewModelProducer(this, 1));
     }
 
     /**
@@ -74,13 +73,13 @@ public final class IntervalPickerModel extends BaseDialog {
             return elapsedTime >= 40L;
         }
         if (Intrinsics.areEqual(unit, SecondsUnit.SECONDS)) {
-            return elapsedTime >= Duration.c(Extensions.toDuration(1, DurationUnit.SECONDS));
+            return elapsedTime >= 1000L;
         }
         if (Intrinsics.areEqual(unit, MinutesUnit.MINUTES)) {
-            return elapsedTime >= Duration.c(Extensions.toDuration(1, DurationUnit.MINUTES));
+            return elapsedTime >= 60_000L;
         }
         if (Intrinsics.areEqual(unit, HoursUnit.HOURS)) {
-            return elapsedTime >= Duration.c(Extensions.toDuration(1, DurationUnit.HOURS));
+            return elapsedTime >= 3_600_000L;
         }
         throw new NoWhenBranchMatchedException();
     }
@@ -92,7 +91,7 @@ public final class IntervalPickerModel extends BaseDialog {
         IntervalPickerViewModel viewModel = getViewModel();
         ClickAction clickAction = this.click;
         Intrinsics.checkNotNullParameter(clickAction, "click");
-        viewModel.intervalState.setValue(Extensions.toIntervalUnit(clickAction.unitCode));
+        viewModel.intervalState.setValue(Extensions.toIntervalUnit(clickAction.repeatDelay));
         // The input flow receives a copy made with copy$default, not the click instance itself.
         viewModel.intervalInput.setValue(ClickAction.copy$default(clickAction, 0, 0L, null, 511));
         View view = LayoutInflater.from(getContext()).inflate(2131558460, null, false);
@@ -138,7 +137,7 @@ public final class IntervalPickerModel extends BaseDialog {
     public final void onBind(BindingContext bindingContext) {
         // The coroutine runs in the dialog's lifecycle scope, so it is cancelled when that
         // lifecycle is destroyed.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OnBindContinuation(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnBindContinuation(this, null));
     }
 
     /**

@@ -57,6 +57,9 @@ public final class ButtonsBinding implements ViewBinding {
 
     public View root;
 
+    /** The root of a point view (inflate), as the point views name it. */
+    public Object frame;
+
     public ButtonsBinding(ViewGroup rootView, Object screen, Object action, int variant) {
         this.variant = variant;
         this.rootView = rootView;
@@ -65,6 +68,7 @@ public final class ButtonsBinding implements ViewBinding {
         this.first = this.image = screen;
         this.second = this.text = action;
         this.root = rootView;
+        this.frame = rootView;
     }
 
     /**
@@ -204,6 +208,7 @@ public final class ButtonsBinding implements ViewBinding {
             MaterialButton button) {
         variant = 1;
         this.rootView = rootView;
+        this.root = rootView;
         this.screen = screen;
         this.action = action;
     }
@@ -215,6 +220,7 @@ public final class ButtonsBinding implements ViewBinding {
             InputBinding input, ButtonsBinding buttons) {
         variant = 0;
         this.rootView = rootView;
+        this.root = rootView;
         this.screen = secondButton;
         this.action = input;
     }
@@ -225,6 +231,7 @@ public final class ButtonsBinding implements ViewBinding {
     public ButtonsBinding(LinearLayout rootView, MaterialButton button, RadioGroup group, TextView label) {
         variant = 5;
         this.rootView = rootView;
+        this.root = rootView;
         this.screen = group;
         this.action = label;
     }
