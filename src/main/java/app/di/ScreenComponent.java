@@ -17,7 +17,8 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ScreenComponent implements ActivityComponent, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector {
+        app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector,
+        settingsui.SettingFragmentInjector, app.session.ScenarioQuery {
 
     public final ScopedComponent scopedComponent;
 
@@ -29,6 +30,11 @@ public final class ScreenComponent implements ActivityComponent, FragmentCompone
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 FeatureComponent.viewModelKeys(), scopedComponent.viewModelComponentBuilder());
+    }
+
+    /** The settings screen has no injected members. */
+    @Override
+    public void inject(com.pelvinor.autoClicker.modules.settings.SettingFragment fragment) {
     }
 
     @Override
