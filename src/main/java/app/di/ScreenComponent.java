@@ -18,7 +18,7 @@ public final class ScreenComponent implements ActivityComponent, FragmentCompone
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector,
-        settingsui.SettingFragmentInjector, app.session.ScenarioQuery {
+        app.session.ScenarioQuery, settingsui.SettingFragmentInjector {
 
     public final ScopedComponent scopedComponent;
 
