@@ -18,7 +18,7 @@ public final class ScreenComponent implements ActivityComponent, FragmentCompone
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, app.script.dialog.SettingsDialogFragmentInjector,
         app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector,
-        app.session.ScenarioQuery {
+        app.session.ScenarioQuery, settingsui.SettingFragmentInjector {
 
     public final ScopedComponent scopedComponent;
 
@@ -30,6 +30,11 @@ public final class ScreenComponent implements ActivityComponent, FragmentCompone
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 FeatureComponent.viewModelKeys(), scopedComponent.viewModelComponentBuilder());
+    }
+
+    /** The settings screen has no injected members. */
+    @Override
+    public void inject(com.pelvinor.autoClicker.modules.settings.SettingFragment fragment) {
     }
 
     @Override
