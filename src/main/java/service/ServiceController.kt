@@ -1,5 +1,6 @@
 package service
 
+import app.di.CaseRunner
 import app.di.ServiceComponent
 import app.flow.MenuOverlay
 import app.model.ActionListState
@@ -17,7 +18,7 @@ class ServiceController(private val service: AutoClickerService, private val com
 
     fun start(scenario: ActionListState) {
         engine.open()
-        overlay = MenuOverlay(scenario) { stop() }.also { it.create(service, component) }
+        overlay = MenuOverlay(scenario, CaseRunner(this, 1)).also { it.create(service, component) }
     }
 
     fun stop() {

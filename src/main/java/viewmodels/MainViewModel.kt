@@ -1,9 +1,13 @@
 package viewmodels
 
 import androidx.lifecycle.ViewModel
+import com.pelvinor.autoClicker.AutoClickerService
 import permissions.ActionType
 
 /** The main screen's state: the controller that asks for the permissions a run needs. */
 class MainViewModel : ViewModel() {
     val permissionController = ActionType()
+
+    /** The session of the scenario the service shows, if any. */
+    val controller get() = AutoClickerService.instance?.controller
 }

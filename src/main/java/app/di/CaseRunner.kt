@@ -4,7 +4,7 @@ import android.app.Application
 import android.app.Service
 import android.util.Log
 import android.view.ViewGroup
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProvider
 import ads.loader.StringUtil
 import app.language.dialog.LanguageDialogFragment
 import app.script.dialog.SettingsDialogFragment
@@ -15,7 +15,7 @@ import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity
 import com.pelvinor.autoClicker.modules.home.HomeFragment
 import com.pelvinor.autoClicker.modules.language.presentation.inAppLanguage.ui.LanguageActivity
 import com.pelvinor.autoClicker.modules.settings.SettingFragment
-import h.f_2
+import androidx.activity.ComponentActivity as f_2
 import app.progress.StateCollector
 import holder.ServiceHolder
 import service.ServiceController
@@ -51,7 +51,7 @@ class CaseRunner(val target: Any?, val caseIndex: Int) : () -> Any? {
             // With no arguments or no such key, this yields false.
             3 -> (target as RatingDialogFragment).arguments?.getBoolean("FRAGMENT_ARG_KEY_SHOULD_SHOW_RATING") ?: false
             4 -> target
-            5 -> V_2.f(target as Application)
+            5 -> ViewModelProvider.AndroidViewModelFactory.getInstance(target as Application)
             6 -> (target as FaqDetailActivity).finish()
             7 -> {
                 (target as f_2).reportFullyDrawn()
@@ -63,7 +63,7 @@ class CaseRunner(val target: Any?, val caseIndex: Int) : () -> Any? {
                 // While a scenario runs, this action stops it; otherwise it opens the scenario
                 // dialog.
                 if (AutoClickerService.IS_SCENARIO_STARTED) {
-                    (fragment.activity as MainActivity).viewModel.value.controller?.stop()
+                    (fragment.activity as MainActivity).viewModel.controller?.stop()
                 } else {
                     val createScenarioDialog = SettingsDialogFragment()
                     createScenarioDialog.show(fragment.requireActivity().supportFragmentManager, "CreateScenarioDialog")

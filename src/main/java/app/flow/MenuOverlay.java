@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function0;
+import app.di.CaseRunner;
 import app.ids.IdCounter;
 import app.model.ActionListState;
 import app.model.ScenarioMode;
@@ -51,10 +51,10 @@ extends OverlayBase
     public final kotlin.Lazy buttonList$delegate;
     public final kotlin.Lazy menuItemList$delegate;
 
-    public final Function0 onClose;
+    public final CaseRunner onClose;
 
 
-    public MenuOverlay(final ActionListState scenario, final Function0 onClose) {
+    public MenuOverlay(final ActionListState scenario, final CaseRunner onClose) {
         super();
         this.scenario = scenario;
         this.onClose = onClose;

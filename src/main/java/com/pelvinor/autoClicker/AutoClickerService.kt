@@ -3,6 +3,7 @@ package com.pelvinor.autoClicker
 import android.accessibilityservice.AccessibilityService
 import android.view.KeyEvent
 import android.view.accessibility.AccessibilityEvent
+import app.di.CaseRunner
 import app.di.ServiceComponent
 import app.model.ActionListState
 import dagger.hilt.android.internal.managers.ServiceComponentManager
@@ -45,11 +46,7 @@ class AutoClickerService : AccessibilityService(), GeneratedComponentManager<Any
 
     /** The session ended: no scenario plays, none is shown, and the notification goes. */
     fun onStopped() {
-        IS_SCENARIO_STARTED = false
-        IS_SCENARIO_STARTED_FLOW.value = false
-        controller = null
-        NotificationHelper.setForeground(this, false)
-        stopForeground(STOP_FOREGROUND_REMOVE)
+        CaseRunner(this, 0).invoke()
     }
 
     override fun onServiceConnected() {
