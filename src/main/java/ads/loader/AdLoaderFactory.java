@@ -2,12 +2,12 @@ package ads.loader;
 
 import android.content.Context;
 
-import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
+import com.google.android.gms.internal.ads.r_2;
 
 public interface AdLoaderFactory {
     
     /**
      * Returns an r_2 for one ad unit id, given the moduleStatusProvider.
      */
-    SelectionResult createAdLoader(Context context, String adUnitId, ModuleStatusProvider moduleStatusProvider);
+    r_2 createAdLoader(Context context, String adUnitId, ModuleStatusProvider moduleStatusProvider);
 }

@@ -12,7 +12,6 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import app.dialog.ScenarioDao;
 import app.media.scan.MediaScanRepository;
 import app.progress.ProgressViewModel;
 import display.DisplayConfigManager;
@@ -40,7 +39,6 @@ public final class FeatureComponent implements ViewModelComponent, GeneratedComp
         keys.put(settingsui.DelayPreferencesViewModel.class, true);
         keys.put(ScriptViewModel.class, true);
         keys.put(ProgressViewModel.class, true);
-        keys.put(ScenarioDao.class, true);
         return keys;
     }
 
@@ -53,7 +51,6 @@ public final class FeatureComponent implements ViewModelComponent, GeneratedComp
         map.put(ProgressViewModel.class, () -> new ProgressViewModel(
                 new MediaScanRepository(applicationComponent.application.context, applicationComponent.scenarioDataSource()),
                 new DisplayConfigManager(applicationComponent.application.context)));
-        map.put(ScenarioDao.class, () -> new ScenarioDao(applicationComponent.scenarioDataSource()));
         return map;
     }
 

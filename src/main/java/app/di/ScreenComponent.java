@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ScreenComponent implements ActivityComponent, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, app.script.dialog.SettingsDialogFragmentInjector,
-        app.dialog.SaveScenarioContinuation, app.progress.ProgressDialogFragment_GeneratedInjector,
+        app.progress.ProgressDialogFragment_GeneratedInjector,
         app.session.ScenarioQuery, settingsui.SettingFragmentInjector {
 
     public final ScopedComponent scopedComponent;

@@ -1,16 +1,16 @@
 package app.dialog;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import coroutines.BuildersKt;
+import coroutines.Dispatchers;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.V_2;
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.CoroutineDispatcher;
+import scheduling.DefaultIoScheduler;
+import scheduling.DefaultScheduler;
 
-import kotlinx.coroutines.CoroutineScope;
+import viewmodel.ViewModelScope;
 
 /**
  * Action 0 only closes the dialog. Any other value first launches the view model's query and then
@@ -30,23 +30,24 @@ public final class DialogButtonListener implements View.OnClickListener {
         ScenarioDialogFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                fragment.dismiss();
+                fragment.closeDialog(false, false);
                 return;
             default:
                 {
                     ScenarioDao viewModel = fragment.getViewModel();
-                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    ViewModelScope scope = V_2.i(viewModel);
                     // Reading this field makes sure Dispatchers is initialised.
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    DefaultScheduler defaultDispatcher = Dispatchers.Default;
                     // Runs on the IO dispatcher in the view model's scope, not the fragment's.
-                    BuildersKt.launch(
+                    BuildersKt.launch$default(
                             scope,
                             DefaultIoScheduler.INSTANCE,
-                            kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new ScenarioQuery(viewModel, null)
+                            null,
+                            new ScenarioQuery(viewModel, null),
+                            2
                     );
                     // Closes right after the launch, without waiting for the query to finish.
-                    fragment.dismiss();
+                    fragment.closeDialog(false, false);
                     return;
                 }
         }

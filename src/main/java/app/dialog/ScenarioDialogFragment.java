@@ -10,53 +10,55 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.V_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.model.ActionListState;
+import model.ActionListState;
 
-import androidx.lifecycle.ViewModelLazy;
+import viewmodels.CreateScenarioContinuation;
 
 import owners.ScenarioWithActions;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import jvm.Intrinsics;
+import jvm.Reflection;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 
 import app.di.FunctionDispatcher;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-import kotlin.jvm.functions.Function0;
+import app.progress.LazyProvider;
+import app.progress.ViewModelStoreProvider;
 
 import app.ui.bindings.ButtonsBinding;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewBindings;
 
-import androidx.fragment.app.DialogFragment;
+import fragment.DialogFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import hilt.ComponentManager;
+import hilt.FragmentContextWrapper;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodelfactory.ViewUtils;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import hiltinternal.GeneratedComponentManager;
 
 import inputbinding.TextInputBinding;
 
 import ads.loader.StringUtil;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.LazyKt;
+import base.Lazy;
+import base.LazyThreadSafetyMode;
+import base.ResultKt;
 
 import text.TextWatcherAdapter;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import alertdialog.MaterialAlertDialogBuilder;
 
+import appcompat.AlertParams;
+import appcompat.HostContext;
 
 /**
  * Dialog for the scenario passed in. It also holds its own component manager, injects once and
@@ -64,10 +66,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
  */
 public final class ScenarioDialogFragment extends DialogFragment implements GeneratedComponentManager {
     public final ActionListState scenario;
-    public final ViewModelLazy viewModel$delegate;
+    public final CreateScenarioContinuation viewModel$delegate;
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ButtonsBinding viewBinding;
@@ -76,41 +78,42 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
         this.scenario = scenario;
         ScenarioWithActions ownerProducer = new ScenarioWithActions(this, 4);
         // NONE does no locking, so the owner must be resolved from one thread only.
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScenarioWithActions(ownerProducer, 5));
-        this.viewModel$delegate = new ViewModelLazy(
-                Reflection.getOrCreateKotlinClass(ScenarioDao.class),
-                (Function0) () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
-                (Function0) this::getDefaultViewModelProviderFactory,
-                (Function0) this::getDefaultViewModelCreationExtras);
+        Lazy ownerLazy = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ScenarioWithActions(ownerProducer, 5));
+        this.viewModel$delegate = new CreateScenarioContinuation(
+                Reflection.INSTANCE.getOrCreateKotlinClass(ScenarioDao.class),
+                new ViewModelStoreProvider(ownerLazy, 2),
+                new LazyProvider(this, 1, ownerLazy),
+                new ViewModelStoreProvider(ownerLazy, 3));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs on every onCreate, so a recreated fragment starts the coroutine again.
-        BuildersKt.launch(
-                LifecycleOwnerKt.getLifecycleScope(this),
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new ScenarioStartCoroutine(this, null)
+        BuildersKt.launch$default(
+                V_2.g(this),
+                null,
+                null,
+                new ScenarioStartCoroutine(this, null),
+                3
         );
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        LayoutInflater wrappedInflater = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+        LayoutInflater wrappedInflater = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
         return wrappedInflater;
     }
 
     @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog() {
         ScenarioDao viewModel = getViewModel();
         ActionListState scenarioCopy = scenario;
         // Only a copy of the scenario is pushed into the view model's flow. The instance given to
         // the constructor is never handed over.
         scenarioCopy = ActionListState.copy$default(scenarioCopy, null, null, 0, false, 0, false, 511);
-        viewModel.getScenarioFlow().setValue(scenarioCopy);
+        viewModel.scenarioFlow.updateState(null, scenarioCopy);
         // No parent and no attach: the view becomes the dialog's content further down.
         View view = getLayoutInflater().inflate(2131558466, null, false);
         // Id of the view looked up last, reported when it is missing.
@@ -129,16 +132,16 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
                     missingId = 2131362438;
                     View titleView = ViewBindings.findChildViewById(view, 2131362438);
                     if (titleView != null) {
-                        ButtonsBinding titleBinding = ButtonsBinding.bindTextPair(titleView);
+                        ButtonsBinding titleBinding = ButtonsBinding.bind(titleView);
                         ButtonsBinding binding = new ButtonsBinding((ConstraintLayout) view, cancelButton, saveButton,
                                 inputBinding, titleBinding);
                         String title = getString(2132017290);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                        MaterialTextView titleText = (MaterialTextView) titleBinding.action;
+                        MaterialTextView titleText = (MaterialTextView) titleBinding.title;
                         titleText.setVisibility(0);
                         titleText.setText(title);
                         String subtitle = getString(2132017556);
-                        MaterialTextView subtitleText = (MaterialTextView) titleBinding.screen;
+                        MaterialTextView subtitleText = (MaterialTextView) titleBinding.subtitle;
                         // 8 hides the subtitle (GONE) when the string is null. 0 shows it.
                         subtitleText.setVisibility(subtitle == null ? 8 : 0);
                         subtitleText.setText(subtitle);
@@ -157,7 +160,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
                         // The binding is stored only once every required view has been found.
                         viewBinding = binding;
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext());
-                        builder.setView((ConstraintLayout) viewBinding.getRoot());
+                        ((AlertParams) builder.params).view = (ConstraintLayout) viewBinding.root;
                         return builder.create();
                     }
                 }
@@ -178,7 +181,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = new FragmentContextWrapper(context, this);
             this.disableGetContextFix = StringUtil.shouldDisableGetContextFix(super.getContext());
         }
     }
@@ -191,7 +194,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
             Object lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -202,7 +205,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
+        return ViewUtils.createHiltViewModelFactory(this, defaultFactory);
     }
 
     @Override
@@ -218,13 +221,13 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
 
     @Override
     public final void onAttach(Activity activity) {
-        // The superclass version marks the call.
-        super.onAttach(activity);
+        // Marked as called without calling the superclass version.
+        this.mCalled = true;
         FragmentContextWrapper wrapper = this.componentContext;
         boolean sameActivity;
         // A wrapper whose activity differs from the new one means the fragment was kept across
         // attaches. The check then fails.
-        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+        if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
@@ -245,7 +248,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
     }
 
     @Override
-    public final void onAttach(Context host) {
+    public final void onAttach(HostContext host) {
         // The superclass runs first, so super.getContext() is set before the wrapper is built.
         super.onAttach(host);
         this.initComponentContext();

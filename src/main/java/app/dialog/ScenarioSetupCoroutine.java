@@ -1,23 +1,21 @@
 package app.dialog;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import intrinsics.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import base.ResultKt;
+import base.Unit;
 
 /**
  * Body that starts three child coroutines in the scope it is given.
  */
-public final class ScenarioSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScenarioSetupCoroutine extends SuspendLambda implements Function2 {
     public final ScenarioDialogFragment fragment;
     public Object scope;
 
@@ -38,15 +36,11 @@ public final class ScenarioSetupCoroutine extends SuspendLambda implements Funct
         return unit;
     }
 
+    @Override
     public final Continuation create(Continuation completion, Object value) {
         ScenarioSetupCoroutine coroutine = new ScenarioSetupCoroutine(this.fragment, completion);
         coroutine.scope = value;
         return (Continuation) coroutine;
-    }
-
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return create(completion, value);
     }
 
     @Override
@@ -56,9 +50,9 @@ public final class ScenarioSetupCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Each launch returns without waiting for its child, so launch order does not order the
         // children's work.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScenarioInitCoroutine(this.fragment, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionEntity(this.fragment, null));
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionType(this.fragment, null));
+        BuildersKt.launch$default(coroutineScope, null, null, new ScenarioInitCoroutine(this.fragment, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new ActionEntity(this.fragment, null), 3);
+        BuildersKt.launch$default(coroutineScope, null, null, new ActionType(this.fragment, null), 3);
         return Unit.INSTANCE;
     }
 }

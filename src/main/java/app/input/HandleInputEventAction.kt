@@ -12,6 +12,6 @@ class HandleInputEventAction(
      * Forwards the uri and event unchanged to the host's source and suspends until it finishes.
      */
     suspend operator fun invoke() {
-        host.source.registerSource(uri, event)
+        host.source.handleInputEvent(uri, event)
     }
 }

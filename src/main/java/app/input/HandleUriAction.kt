@@ -10,6 +10,6 @@ class HandleUriAction(
      * Forwards the uri unchanged to the host's source and suspends until it finishes handling it.
      */
     suspend operator fun invoke() {
-        host.source.registerTrigger(uri)
+        host.source.handleUri(uri)
     }
 }

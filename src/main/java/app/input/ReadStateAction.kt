@@ -7,5 +7,5 @@ class ReadStateAction(
      * Suspends until the host's source returns its state, and passes that result through
      * unchanged.
      */
-    suspend operator fun invoke() = host.source.getMeasurementApiStatus()
+    suspend operator fun invoke() = host.source.readState()
 }

@@ -4,9 +4,13 @@ package app.scenario2;
  * Deletes by id alone. Every other field of the entity is ignored.
  */
 public final class ActionDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public final String b() {
+        return "DELETE FROM `action_table` WHERE `id` = ?";
+    }
+
     @Override
     public final String createQuery() {
-        return "DELETE FROM `action_table` WHERE `id` = ?";
+        return b();
     }
 
     @Override

@@ -18,8 +18,7 @@ public final class ScenarioActionInsertAdapter extends androidx.room.EntityInser
         this.dao = scenarioDao;
     }
 
-    @Override
-    public final String createQuery() {
+    public final String b() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) turns an id of 0 into NULL before it is stored. OR IGNORE skips a
@@ -28,6 +27,11 @@ public final class ScenarioActionInsertAdapter extends androidx.room.EntityInser
             default:
                 return "INSERT OR IGNORE INTO `action_table` (`id`,`scenario_id`,`priority`,`name`,`type`,`repeat_count`,`is_repeat_infinite`,`repeat_delay`,`press_duration`,`x`,`y`,`swipe_duration`,`fromX`,`fromY`,`toX`,`toY`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }
+    }
+
+    @Override
+    public final String createQuery() {
+        return b();
     }
 
     @Override

@@ -18,8 +18,7 @@ public final class ScenarioActionUpdateAdapter extends androidx.room.EntityDelet
         this.dao = scenarioDao;
     }
 
-    @Override
-    public final String createQuery() {
+    public final String b() {
         switch (this.kind) {
             case 0:
                 // OR ABORT makes a constraint conflict fail the statement instead of skipping the
@@ -29,6 +28,11 @@ public final class ScenarioActionUpdateAdapter extends androidx.room.EntityDelet
             default:
                 return "UPDATE OR ABORT `action_table` SET `id` = ?,`scenario_id` = ?,`priority` = ?,`name` = ?,`type` = ?,`repeat_count` = ?,`is_repeat_infinite` = ?,`repeat_delay` = ?,`press_duration` = ?,`x` = ?,`y` = ?,`swipe_duration` = ?,`fromX` = ?,`fromY` = ?,`toX` = ?,`toY` = ? WHERE `id` = ?";
         }
+    }
+
+    @Override
+    public final String createQuery() {
+        return b();
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.pelvinor.autoClicker.R
 import com.google.android.material.appbar.MaterialToolbar
 import app.ui.bindings.ToolbarNavBinding
 import events.ScreenEvents
-import androidx.navigation.NavController
+import androidx.navigation.NavController as A_2
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import hosts.MainScreenHost
@@ -20,7 +20,7 @@ import items.HomeItem
 import java.lang.ref.WeakReference
 import java.util.HashSet
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as p_2
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import permissions.AccessibilityPermission
 import permissions.NotificationPermission
@@ -41,7 +41,7 @@ import viewmodels.MainViewModel
 
 class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost, app.script.ScriptPlayHost, GeneratedComponentManager<Any> {
 
-    var viewModelHolder: SavedStateHandleHolder? = null
+    var viewModelHolder: p_2? = null
     @Volatile
     @JvmField
     var componentManager: ActivityComponentManager? = null
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val controller = navControllerLazy.value as NavController
+        val controller = navControllerLazy.value as A_2
         // The nav controller gets the back event first, and super.v runs only when o() returns
         // false.
         return controller.navigateUp() || super.onSupportNavigateUp()
@@ -169,17 +169,17 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
         destinations.addAll(ids)
 
         val config = AppBarConfiguration.Builder(destinations).build()
-        val navController = navControllerLazy.value as NavController
+        val navController = navControllerLazy.value as A_2
         NavigationUI.setupActionBarWithNavController(this, navController, config)
 
         val bottomNav = (binding() as ToolbarNavBinding).navigation
-        val navController2 = navControllerLazy.value as NavController
+        val navController2 = navControllerLazy.value as A_2
         NavigationUI.setupWithNavController(bottomNav, navController2)
 
         // Held weakly so the listener does not keep the bottom navigation view alive after the
         // view is gone.
         val weakRef = WeakReference(bottomNav)
-        (navControllerLazy.value as NavController).addOnDestinationChangedListener(MenuNavigationListener(this))
+        (navControllerLazy.value as A_2).addOnDestinationChangedListener(MenuNavigationListener(this))
         (binding() as ToolbarNavBinding).toolbar.setNavigationOnClickListener(ViewClickHandler(this, 0))
     }
 

@@ -15,7 +15,7 @@ import app.dispatch.TypedDelegate
 import java.util.ArrayList
 import listeners.ConsentFailureListener
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as p_2
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.flow.DependencyProvider
 import app.ui.wiring.ActivityInjector
@@ -32,7 +32,7 @@ class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), Generat
     val permissionRequested = lazy(DependencyProvider(5))
     val resumeRunnable = lazy(StartingActivityAction(this, 1))
 
-    var viewModelHolder: SavedStateHandleHolder? = null
+    var viewModelHolder: p_2? = null
     @Volatile
     @JvmField
     var componentManager: ActivityComponentManager? = null
