@@ -6,7 +6,7 @@ import app.di.ServiceComponent;
  * Kind 0 returns the overlay's settings model. Any other kind builds a new kind 0 factory, which
  * creates MainMenuModel.
  */
-public final class ViewModelSupplier implements J6.a_2 {
+public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MenuOverlay overlayService;
 
@@ -16,6 +16,10 @@ public final class ViewModelSupplier implements J6.a_2 {
     }
 
     @Override
+    public final Object invoke() {
+        return a();
+    }
+
     public final Object a() {
         switch (this.kind) {
             case 0:
