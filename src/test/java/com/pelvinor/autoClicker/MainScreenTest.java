@@ -34,6 +34,9 @@ public class MainScreenTest {
         driver.tap("Scripts");
         assertEquals(R.id.favorites, nav.getCurrentDestination().getId());
         assertEquals("Scripts", binding.toolbar.getTitle().toString());
+        driver.tap("Settings");
+        assertEquals(R.id.history, nav.getCurrentDestination().getId());
+        assertEquals(R.id.history, binding.navigation.getSelectedItemId());
         main.onBackPressed();
         driver.settle();
         assertEquals(R.id.mainMenuHome, nav.getCurrentDestination().getId());
