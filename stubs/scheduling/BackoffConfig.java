@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's SchedulerConfig.ConfigValue (not served): the retry delay bounds of
+// Stand-in for transport-runtime's SchedulerConfig.ConfigValue (the members the code calls are not public in the served transport-runtime): the retry delay bounds of
 // one priority.
 package scheduling;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's Priority (not served).
+// Stand-in for Firebase datatransport's Priority (the members the code calls are not public in the served transport-runtime).
 package transport;
 
 public enum ContextKey {

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's SQLiteEventStore (not served): an in-memory SQLite store of
+// Stand-in for transport-runtime's SQLiteEventStore (the members the code calls are not public in the served transport-runtime): an in-memory SQLite store of
 // transport contexts and their events.
 package scheduling.persistence;
 

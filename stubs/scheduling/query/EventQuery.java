@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's batch query of SQLiteEventStore (not served): the ids of the
+// Stand-in for transport-runtime's batch query of SQLiteEventStore (the members the code calls are not public in the served transport-runtime): the ids of the
 // context's stored events, oldest first.
 package scheduling.query;
 

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's SynchronizationGuard.CriticalSection (not served): work run in a
+// Stand-in for transport-runtime's SynchronizationGuard.CriticalSection (the members the code calls are not public in the served transport-runtime): work run in a
 // store transaction.
 package scheduling.sync;
 

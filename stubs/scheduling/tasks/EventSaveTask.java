@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's clean-up step of an upload (not served): drops the store's
+// Stand-in for transport-runtime's clean-up step of an upload (the members the code calls are not public in the served transport-runtime): drops the store's
 // expired events.
 package scheduling.tasks;
 

@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's Clock (not served).
+// Stand-in for transport-runtime's Clock (the members the code calls are not public in the served transport-runtime).
 package scheduling.time;
 
 public interface Clock {

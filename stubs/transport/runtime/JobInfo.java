@@ -1,4 +1,4 @@
-// Stand-in for transport-runtime's TransportContext (not served): the backend and priority that events
+// Stand-in for transport-runtime's TransportContext (the members the code calls are not public in the served transport-runtime): the backend and priority that events
 // are stored and uploaded under.
 package transport.runtime;
 
