@@ -48,9 +48,6 @@ class LanguageDialogFragment : DialogFragment() {
             .create()
     }
 
-    /** Applies the chosen language. */
-    fun updateLanguage() = viewModel.updateLanguage()
-
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The lifecycle scope outlives onAttach; collection only runs while the fragment is

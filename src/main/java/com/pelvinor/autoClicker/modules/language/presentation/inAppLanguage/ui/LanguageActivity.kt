@@ -49,9 +49,6 @@ class LanguageActivity : BaseViewBindingActivity<ProgressBinding>(ProgressBindin
         }
     }
 
-    /** Applies the chosen language. */
-    fun updateLanguage() = viewModel.updateLanguage()
-
     override fun onDestroy() {
         // Drops the shared banner view so the static manager stops referring to a view of this
         // destroyed activity.
