@@ -2,19 +2,13 @@ package app.gesture;
 
 import app.ui.bindings.AdFormBinding;
 
-import T3.MenuPopupHolder;
+import androidx.appcompat.widget.PopupMenu;
 
-import A2.ActionListState;
+import app.model.ActionListState;
 
 import A5.MenuActionCallback;
 
-import q3.ClickPointListener;
-
-import l.g_2;
-
-import m.MenuPopupHelper;
-import m.l_2;
-import m.u_2;
+import app.script.ClickPointListener;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -54,26 +48,14 @@ public final class ClickListener implements View.OnClickListener {
             break;
          default:
             AdFormBinding binding = (AdFormBinding) this.owner;
-            Context context = ((ConstraintLayout) binding.container).getContext();
-            MenuPopupHolder popupHolder = new MenuPopupHolder(context, (ShapeableImageView) binding.image);
-            (new g_2(context)).inflate(2131689475, (l_2) popupHolder.menu);
+            Context context = ((ConstraintLayout) binding.rootView).getContext();
+            PopupMenu popupHolder = new PopupMenu(context, (ShapeableImageView) binding.image);
+            popupHolder.inflate(2131689475);
             ActionListState actionListState = (ActionListState) this.anchor;
             ClickPointListener clickPointListener = (ClickPointListener) this.point;
-            popupHolder.menuItemClickListener = new MenuActionCallback(clickPointListener, 9, actionListState);
-            MenuPopupHelper popupHelper = (MenuPopupHelper) popupHolder.popupHelper;
-            popupHelper.h = true;
-            u_2 popup = popupHelper.j;
-            if (popup != null) {
-               popup.r(true);
-            }
-
-            if (!popupHelper.b()) {
-               if (popupHelper.f == null) {
-                  throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-               }
-
-               popupHelper.d(0, 0, false, false);
-            }
+            popupHolder.setOnMenuItemClickListener(new MenuActionCallback(clickPointListener, 9, actionListState));
+            popupHolder.setForceShowIcon(true);
+            popupHolder.show();
       }
    }
 }

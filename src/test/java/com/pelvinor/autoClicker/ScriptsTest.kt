@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J7 and J13: the Scripts tab (list, add, play, backup export and import) and the scenario name dialog. */
+/** J7: the Scripts tab (list, add, play, the row menu, backup export and import). */
 @RunWith(RobolectricTestRunner::class)
 class ScriptsTest {
 
@@ -115,6 +115,28 @@ class ScriptsTest {
         waitFor("the import") { message(import) == "2 scenarios imported." }
         import.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor("the imported rows") { driver.texts().containsAll(listOf("Morning", "Evening")) }
+    }
+
+    @Test
+    fun rowMenuCopyStoresACopy() {
+        store("Morning", Point(10, 20))
+        val driver = scriptsTab()
+        waitFor("the stored row") { driver.texts().contains("Morning") }
+        driver.activity().findViewById<View>(R.id.scriptItemMenu)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val windows = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowWindowManagerImpl>(driver.activity().windowManager).views
+        val menu = windows.firstNotNullOf { root -> (root as? android.view.ViewGroup)?.let { findList(it) } }
+        val copy = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).title == "Copy" }
+        menu.performItemClick(menu.getChildAt(copy), copy, menu.adapter.getItemId(copy))
+        waitFor("the copy") { driver.texts().count { it == "Morning" } == 2 }
+    }
+
+    private fun findList(group: android.view.ViewGroup): android.widget.ListView? {
+        if (group is android.widget.ListView) return group
+        for (i in 0 until group.childCount) {
+            (group.getChildAt(i) as? android.view.ViewGroup)?.let { findList(it) }?.let { return it }
+        }
+        return null
     }
 
     @Test
