@@ -8,6 +8,8 @@ import app.model.Timestamp
 import com.pelvinor.autoClicker.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.settings.ButtonCallback
+import stopmode.StopMode
 import storage.AppPreferences
 
 /** The create-scenario dialog's state: the mode chosen (single by default). */
@@ -18,9 +20,18 @@ class SettingsUiState : ViewModel() {
     /** The chosen mode, as the dialog shows it. */
     val flow: Flow<ScenarioMode?> = modeFlow
 
-    /** A new scenario in the chosen mode, with no action yet, that plays until stopped. */
-    fun newScenario(context: Context): ActionListState = ActionListState(
-        Timestamp(0L, 0L), context.getString(R.string.new_scenario_name), ArrayList<Any>(), 1, true, 0, true,
-        AppPreferences.getPreferences(context).getBoolean("pref_randomization", false), modeFlow.value ?: ScenarioMode.SINGLE_MODE,
-    )
+    /**
+     * A new scenario in the chosen mode, with no action yet, that plays until the stop rule stored
+     * by the repeat-mode dialog ends it: never, after its duration, or after its repeat count.
+     */
+    fun newScenario(context: Context): ActionListState {
+        val preferences = AppPreferences.getPreferences(context)
+        val stopMode = preferences.getString(ButtonCallback.KEY_STOP_MODE, StopMode.NEVER_STOP.name)
+        return ActionListState(
+            Timestamp(0L, 0L), context.getString(R.string.new_scenario_name), ArrayList<Any>(),
+            preferences.getInt(ButtonCallback.KEY_STOP_REPEAT_COUNT, 1), stopMode != StopMode.STOP_AFTER_REPEATS_COUNT.name,
+            preferences.getLong(ButtonCallback.KEY_STOP_DURATION_SECONDS, 0L).toInt(), stopMode != StopMode.STOP_AFTER_DURATION.name,
+            preferences.getBoolean("pref_randomization", false), modeFlow.value ?: ScenarioMode.SINGLE_MODE,
+        )
+    }
 }

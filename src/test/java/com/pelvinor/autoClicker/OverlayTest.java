@@ -120,6 +120,18 @@ public class OverlayTest {
     }
 
     @Test
+    public void aNewScenarioStopsAsTheRepeatModeDialogStored() {
+        AppDriver.app().getSharedPreferences("AutoClickerPreferences", Context.MODE_PRIVATE).edit()
+                .putString("repeat_stop_mode", "STOP_AFTER_REPEATS_COUNT").putInt("repeat_stop_repeat_count", 2).commit();
+        MainActivity main = startWithService(true);
+        startScenario(main);
+        ActionListState scenario = (ActionListState) main.getCurrentItem();
+        assertEquals(2, scenario.repeatCount);
+        assertFalse(scenario.isRepeatInfinite);
+        assertTrue(scenario.isDurationInfinite);
+    }
+
+    @Test
     public void aRefusedPermissionLeavesTheMenuHidden() {
         MainActivity main = startWithService(false);
         startScenario(main);
