@@ -27,13 +27,7 @@ class ThemeDialogFragment : DialogFragment() {
                 // The activity's scope, since the dialog closes as soon as the choice is made.
                 requireActivity().lifecycleScope.launch {
                     themeStore.setThemeConfig(themeConfig)
-                    AppCompatDelegate.setDefaultNightMode(
-                        when (themeConfig) {
-                            ThemeConfig.FOLLOW_SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-                            ThemeConfig.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
-                            ThemeConfig.DARK -> AppCompatDelegate.MODE_NIGHT_YES
-                        }
-                    )
+                    AppCompatDelegate.setDefaultNightMode(themeConfig.nightMode())
                 }
             }
             .create()

@@ -38,6 +38,15 @@ import storage.AppPreferences
 import store.StaticStore
 import dagger.hilt.internal.GeneratedComponentManager
 import viewmodels.MainViewModel
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.lifecycleScope
+import app.di.ApplicationComponent
+import app.theme.datastore.ThemeDataStoreManager
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import theme.ThemeConfig
 
 class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost, app.script.ScriptPlayHost, GeneratedComponentManager<Any> {
 
@@ -181,6 +190,16 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
         val weakRef = WeakReference(bottomNav)
         (navControllerLazy.value as A_2).addOnDestinationChangedListener(MenuNavigationListener(this))
         (binding() as ToolbarNavBinding).toolbar.setNavigationOnClickListener(ViewClickHandler(this, 0))
+
+        // The theme chosen in the settings' theme dialog, once one was stored, is applied over the
+        // light mode the application starts in.
+        lifecycleScope.launch {
+            val themeStore = EntryPoints.get(applicationContext, ApplicationComponent::class.java).themeDataStoreManager()
+            val stored = themeStore.getDatastore().data.first() as Preferences
+            stored[ThemeDataStoreManager.darkThemeKey as Preferences.Key<Int>]?.let {
+                AppCompatDelegate.setDefaultNightMode(ThemeConfig.entries[it].nightMode())
+            }
+        }
     }
 
     fun getComponentManager(): ActivityComponentManager {

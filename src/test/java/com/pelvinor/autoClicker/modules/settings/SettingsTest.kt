@@ -159,5 +159,12 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val store = EntryPoints.get(AppDriver.app(), ApplicationComponent::class.java).themeDataStoreManager()
         assertEquals(theme.ThemeConfig.DARK, runBlocking { store.themeConfig.first() })
+
+        // A new start begins light, as the application sets it, and the main screen applies the
+        // stored choice again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        AppDriver.start()
+        repeat(50) { if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) { Thread.sleep(20); idle() } }
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 }
