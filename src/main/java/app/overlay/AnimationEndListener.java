@@ -1,6 +1,6 @@
 package app.overlay;
 
-import J6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.animation.Animation;
 

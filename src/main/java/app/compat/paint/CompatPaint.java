@@ -7,8 +7,6 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import w1.f_2;
-
 /**
  * Which behaviour setAlpha and setTextLocales follow depends on the variant given to the
  * constructor.
@@ -39,14 +37,12 @@ public final class CompatPaint extends Paint {
         switch (this.SupportActivity) {
             case 0:
                 if (Build.VERSION.SDK_INT >= 30) {
-                    PointF pointF = f_2.a;
                     // Out-of-range alpha is clamped to 0..255, so 300 becomes 255 and -5 becomes
                     // 0.
                     super.setAlpha(Math.max(0, Math.min(255, alpha)));
                     return;
                 } else {
                     int iColor = getColor();
-                    PointF pointF2 = f_2.a;
                     // Before API 30, alpha goes into the top byte of the colour and RGB is kept.
                     // For example, 0x00FF00 with alpha 128 gives 0x8000FF00.
                     setColor((iColor & 16777215) | (Math.max(0, Math.min(255, alpha)) << 24));

@@ -12,9 +12,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import common.ServiceConnectionWrapper;
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import wrappers.Wrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Process-wide registry of service bindings. Plain connections are recorded so unbind can find the
