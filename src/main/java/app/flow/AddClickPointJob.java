@@ -1,5 +1,7 @@
 package app.flow;
 
+import app.coroutines.SuspendBlock;
+
 import android.content.Context;
 import android.graphics.Point;
 
@@ -16,7 +18,7 @@ import util.CursorUtil;
  * Coroutine body that appends one click action, built from remembered preferences, to the scenario
  * being edited.
  */
-public final class AddClickPointJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class AddClickPointJob extends SuspendBlock {
 
     public final MenuOverlay overlayService;
 
@@ -77,15 +79,5 @@ public final class AddClickPointJob extends kotlin.coroutines.jvm.internal.Suspe
                 , repeatCount, false, interval, point, pressDuration);
         menuOverlay.getViewModel().addAction(clickAction);
         return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return h(scope, completion);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return o(result);
     }
 }

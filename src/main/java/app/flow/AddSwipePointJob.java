@@ -1,5 +1,7 @@
 package app.flow;
 
+import app.coroutines.SuspendBlock;
+
 import android.content.Context;
 import android.graphics.Point;
 
@@ -16,7 +18,7 @@ import util.CursorUtil;
  * Coroutine body that appends one swipe action, built from remembered preferences, to the scenario
  * being edited.
  */
-public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class AddSwipePointJob extends SuspendBlock {
 
     public final MenuOverlay overlayService;
 
@@ -78,15 +80,5 @@ public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.Suspe
                 , repeatCount, false, clickInterval, point2, point3, swipeDuration);
         menuOverlay.getViewModel().addAction(clickPointData);
         return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return h(scope, completion);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return o(result);
     }
 }

@@ -1,5 +1,7 @@
 package app.flow;
 
+import app.coroutines.SuspendBlock;
+
 import android.content.Context;
 
 import dialog.DialogManager;
@@ -9,7 +11,7 @@ import ui.interval.IntervalPickerModel;
 /**
  * Coroutine body that shows the edit dialog for one click action.
  */
-public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ClickPointDialogJob extends SuspendBlock {
 
     public final MenuOverlay overlayService;
 
@@ -47,15 +49,5 @@ public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.Su
         IntervalPickerModel intervalPickerModel = new IntervalPickerModel(clickAction, overlayMenuClickListener, dependencyProvider);
         dialogManager.show(context, intervalPickerModel);
         return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return h(scope, completion);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return o(result);
     }
 }

@@ -1,5 +1,7 @@
 package app.flow;
 
+import app.coroutines.SuspendBlock;
+
 import app.ids.IdCounter;
 import app.ids.Identifier;
 import app.model.ActionListState;
@@ -14,8 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 
 public final class ResetAndLoadScenario
-extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2<Object, Object, Object>
+extends SuspendBlock
 
 {
 
@@ -56,15 +57,5 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object>
         ((IdCounter) ids.x_3).count = 0L;
         ids.y = id;
         return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return h(scope, completion);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return o(result);
     }
 }

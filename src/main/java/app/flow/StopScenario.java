@@ -1,8 +1,9 @@
 package app.flow;
 
+import app.coroutines.SuspendBlock;
+
 public final class StopScenario
-extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2<Object, Object, Object>
+extends SuspendBlock
 
 {
 
@@ -35,15 +36,5 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object>
         kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.scenarioEngine.stop();
         return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object scope, Object completion) {
-        return h(scope, completion);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return o(result);
     }
 }

@@ -1,8 +1,8 @@
 package app.language;
 
+import app.coroutines.SuspendBlock;
+
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Applies selectedCode as the app locale, saves the language name, and reports the outcome through
  * isLanguageApplied.
  */
-public final class LanguageApplyAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LanguageApplyAction extends SuspendBlock {
     public final LanguageViewModel viewModel;
 
     public LanguageApplyAction(LanguageViewModel languageViewModel, Continuation continuation) {
@@ -44,16 +44,6 @@ public final class LanguageApplyAction extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new LanguageApplyAction(this.viewModel, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return h(obj, obj2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        return o(obj);
     }
 
     public final Object o(Object obj) {

@@ -1,8 +1,8 @@
 package app.language;
 
+import app.coroutines.SuspendBlock;
+
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-public final class LanguageLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LanguageLoadAction extends SuspendBlock {
     public final LanguageViewModel viewModel;
 
     public LanguageLoadAction(LanguageViewModel languageViewModel, Continuation continuation) {
@@ -45,16 +45,6 @@ public final class LanguageLoadAction extends SuspendLambda implements Function2
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new LanguageLoadAction(this.viewModel, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return h(obj, obj2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        return o(obj);
     }
 
     public final Object o(Object obj) {

@@ -1,8 +1,8 @@
 package app.language;
 
+import app.coroutines.SuspendBlock;
+
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Records the chosen code and flags the matching catalog item; applying the locale is left to
  * LanguageApplyAction.
  */
-public final class LanguageSelectAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LanguageSelectAction extends SuspendBlock {
     public final String selectedCode;
     public final LanguageViewModel viewModel;
 
@@ -44,16 +44,6 @@ public final class LanguageSelectAction extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         return new LanguageSelectAction(this.viewModel, this.selectedCode, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return h(obj, obj2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        return o(obj);
     }
 
     public final Object o(Object obj) {

@@ -1,5 +1,7 @@
 package app.session;
 
+import app.coroutines.SuspendBlock;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -18,7 +20,7 @@ import viewutil.CursorUtil;
  * Pushes each new RepeatModeState into the dialog. It ticks the row that matches the mode and
  * writes all four picker values.
  */
-public final class ViewSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ViewSyncContinuation extends SuspendBlock {
     public Object value;
     public final TimerDialogFragment owner;
 
@@ -82,15 +84,5 @@ public final class ViewSyncContinuation extends kotlin.coroutines.jvm.internal.S
         CursorUtil.setTextValue(timerDialogBinding4.secondsPicker, String.valueOf(state.seconds));
         CursorUtil.setTextValue(timerDialogBinding4.repeatPicker, String.valueOf(state.repeatCount));
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return h(obj, obj2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        return o(obj);
     }
 }

@@ -1,8 +1,8 @@
 package app.theme.datastore;
 
+import app.coroutines.SuspendBlock;
+
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import theme.ThemeConfig;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Edit block that writes themeMode as an integer into the mutable preferences handed to k.
  */
-public final class ThemePreferenceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ThemePreferenceUpdater extends SuspendBlock {
     public Object preferences;
     public final ThemeConfig themeMode;
 
@@ -56,15 +56,5 @@ public final class ThemePreferenceUpdater extends SuspendLambda implements Funct
         // stores 0.
         mutablePreferences.set(preferenceKey, value);
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return h(obj, obj2);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        return o(obj);
     }
 }
