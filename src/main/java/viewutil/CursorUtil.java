@@ -1,10 +1,9 @@
 package viewutil;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 import app.ui.bindings.ButtonsBinding;
+import app.ui.input.DurationInputs;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,20 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class CursorUtil {
     /** Calls onChanged with the field's text after each change. */
     public static void addTextWatcher(ButtonsBinding field, Function1 onChanged) {
-        ((EditText) field.second).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                onChanged.invoke(text);
-            }
-        });
+        DurationInputs.afterTextChanged((EditText) field.second, onChanged);
     }
 
     /** Shows value unless the field already holds it, with the cursor after the text. */

@@ -3,15 +3,12 @@ package app.input
 import android.text.Editable
 import androidx.core.widget.doAfterTextChanged
 import app.ui.duration.DurationUnit
-import app.ui.duration.HoursUnit
-import app.ui.duration.MillisecondsUnit
-import app.ui.duration.MinutesUnit
-import app.ui.duration.SecondsUnit
+import app.ui.input.DurationInputs
 import app.ui.inputs.InputBinding
 
 /** The units a duration can be typed in, smallest first. */
 fun durationUnits(): List<DurationUnit> =
-    listOf(MillisecondsUnit.MILLISECONDS, SecondsUnit.SECONDS, MinutesUnit.MINUTES, HoursUnit.HOURS)
+    DurationInputs.durationUnitItems()
 
 /** Calls onChanged with the field's text after each change. */
 fun InputBinding.onTextChanged(onChanged: (Editable) -> Any?) {

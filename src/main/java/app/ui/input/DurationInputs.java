@@ -1,9 +1,9 @@
 package app.ui.input;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import androidx.core.widget.TextViewKt;
 
 import java.util.Arrays;
 import java.util.List;
@@ -89,19 +89,6 @@ public final class DurationInputs {
     }
 
     public static void afterTextChanged(TextView view, Function1 listener) {
-        view.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                listener.invoke(text);
-            }
-        });
+        TextViewKt.doAfterTextChanged(view, listener);
     }
 }
