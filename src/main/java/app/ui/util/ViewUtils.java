@@ -7,7 +7,9 @@ public final class ViewUtils {
     private ViewUtils() {
     }
 
+    /** Enables the view and shows it only while it is enabled. */
     public static void setEnabled(View view, boolean enabled) {
         view.setEnabled(enabled);
+        app.ui.views.ViewUtils.setVisible(view, enabled);
     }
 }

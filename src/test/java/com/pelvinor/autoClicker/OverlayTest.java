@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -79,6 +80,9 @@ public class OverlayTest {
         ClickPointData swipe = (ClickPointData) actions.get(2);
 
         View firstPoint = pointViews().get(0);
+        for (View point : pointViews()) {
+            assertTrue("a point shows at its 40dp size", point.getWidth() >= 40 * point.getResources().getDisplayMetrics().density);
+        }
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) firstPoint.getLayoutParams();
         Point dragged = new Point(params.x + 60, params.y + 40);
         touch(firstPoint, MotionEvent.ACTION_DOWN, 100, 100);
@@ -89,7 +93,18 @@ public class OverlayTest {
         touch(pointViews().get(1), MotionEvent.ACTION_DOWN, 10, 10);
         touch(pointViews().get(1), MotionEvent.ACTION_UP, 10, 10);
         Dialog editor = ShadowDialog.getLatestDialog();
-        ((EditText) editor.findViewById(R.id.interval_section).findViewById(R.id.textField)).setText("200");
+        assertWholeLabel(editor.findViewById(R.id.button_positive));
+        EditText interval = editor.findViewById(R.id.interval_section).findViewById(R.id.textField);
+        TextView hint = editor.findViewById(R.id.field_hint);
+        interval.setText("20");
+        editor.findViewById(R.id.button_positive).performClick();
+        idle();
+        assertTrue("under the minimum the editor stays", editor.isShowing());
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals("The minimum is 40ms", hint.getText().toString());
+        interval.setText("200");
+        idle();
+        assertEquals(View.GONE, hint.getVisibility());
         editor.findViewById(R.id.button_positive).performClick();
         idle();
         assertEquals(200L, ((ClickAction) actions(3).get(1)).repeatDelay);
@@ -112,7 +127,11 @@ public class OverlayTest {
         assertFalse("volume down stops the run", AutoClickerService.IS_SCENARIO_STARTED);
 
         tapMenu(menu, R.id.overlay_close);
-        ShadowDialog.getLatestDialog().findViewById(R.id.question_save).performClick();
+        Dialog close = ShadowDialog.getLatestDialog();
+        for (int button : new int[]{R.id.question_cancel, R.id.question_other, R.id.question_save}) {
+            assertWholeLabel(close.findViewById(button));
+        }
+        close.findViewById(R.id.question_save).performClick();
         ScenarioWithActions saved = stored();
         assertNull("the menu is gone", menu());
         assertTrue(pointViews().isEmpty());
@@ -225,6 +244,11 @@ public class OverlayTest {
         List<ShadowAccessibilityService.GestureDispatch> all = new ArrayList<>(shadow.getGesturesDispatched());
         shadow.getGesturesDispatched().clear();
         return all.subList(0, count);
+    }
+
+    /** An overlay dialog's button is as wide as its label, which shows on one line. */
+    private static void assertWholeLabel(TextView button) {
+        assertTrue(button.getText() + " shows whole", button.getWidth() >= button.getPaint().measureText(button.getText().toString()) && button.getLineCount() == 1);
     }
 
     private static void assertGesture(ShadowAccessibilityService.GestureDispatch dispatch, Point from, Point to, long duration) {

@@ -32,6 +32,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J7: the Scripts tab (list, add, play, the row menu, backup export and import). */
 @RunWith(RobolectricTestRunner::class)
@@ -80,8 +82,13 @@ class ScriptsTest {
     private fun message(alert: AlertDialog) = alert.findViewById<TextView>(R.id.backupMessage)!!.text.toString()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun addShowsANewRowInPlaceOfTheEmptyView() {
         val driver = scriptsTab()
+        for (id in listOf(R.id.importButton, R.id.exportButton, R.id.addButton, R.id.startButton)) {
+            assertEquals("each bar button shows its label on one line", 1, driver.activity().findViewById<TextView>(id)!!.lineCount)
+        }
         assertTrue(driver.texts().contains("No scripts yet"))
         driver.tap("Add")
         waitFor("the new row") { driver.texts().contains("Script 1") }

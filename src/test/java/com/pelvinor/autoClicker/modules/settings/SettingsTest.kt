@@ -1,13 +1,16 @@
 package com.pelvinor.autoClicker.modules.settings
 
 import android.content.Context
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.di.ApplicationComponent
@@ -166,5 +169,10 @@ class SettingsTest {
         AppDriver.start()
         repeat(50) { if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) { Thread.sleep(20); idle() } }
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        // The interval boxes stay readable in the dark theme.
+        val row = openSettings().second.binding.settingTapInterval
+        val background = (row.root.background as GradientDrawable).color!!.defaultColor
+        assertTrue("the interval box is readable", ColorUtils.calculateContrast(row.root.findViewById<TextView>(R.id.field_title)!!.currentTextColor, background) >= 4.5)
     }
 }
