@@ -82,7 +82,7 @@ public final class SettingUpdater implements FlowCollector, FunctionAdapter {
                 } else {
                     label = fragment.getString(2132017583);
                 }
-                settingBinding.stopModeText.setText(label);
+                settingBinding.selectedTheme.setText(label);
                 return unit;
             }
             case 1: {

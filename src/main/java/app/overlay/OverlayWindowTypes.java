@@ -7,6 +7,6 @@ public abstract class OverlayWindowTypes {
     public static final int overlayWindowType;
 
     static {
-        overlayWindowType = Build.VERSION.SDK_INT >= 26 ? 2032 : 2002;
+        overlayWindowType = Build.VERSION.SDK_INT >= 26 ? 2038 : 2002;
     }
 }

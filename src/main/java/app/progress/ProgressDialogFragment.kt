@@ -63,11 +63,11 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // This runs on every onCreate, including recreation. The ViewModel survives, so any state
-        // it already held is reset to the default here.
+        // This runs on every onCreate, including recreation. The ViewModel survives, so the
+        // default is set only while it holds no state yet.
         val viewModel = getViewModel()
         val initialUiState = ProgressViewModel.createDefaultUiState(requireContext(), isCompactLayout())
-        viewModel.uiState.value = initialUiState
+        viewModel.uiState.compareAndSet(null, initialUiState)
         // AndroidX requires registerForActivityResult before the fragment is started, so it has to
         // happen in onCreate.
         this.permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 4))

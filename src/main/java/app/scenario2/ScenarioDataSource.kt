@@ -5,6 +5,7 @@ import app.bridge.TaskHolder
 import app.model.Action
 import app.model.ActionListState
 import app.mapper.toScenarioEntity
+import kotlinx.coroutines.CancellationException
 import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb
 
 class ScenarioDataSource(database: AutoClickerDb) : repository.MainRepository {
@@ -36,8 +37,8 @@ class ScenarioDataSource(database: AutoClickerDb) : repository.MainRepository {
     }
 
     /**
-     * Any exception is logged and reported as null, the same result copyScenario gives for a
-     * missing source.
+     * Any exception but a cancellation is logged and reported as null, the same result
+     * copyScenario gives for a missing source.
      */
     suspend fun insertScenarioCopy(original: ScenarioWithActions, newName: String?): Long? {
         try {
@@ -59,6 +60,8 @@ class ScenarioDataSource(database: AutoClickerDb) : repository.MainRepository {
             scenarioDao.addActions(copiedActions)
 
             return newScenarioId
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ScenarioDataSource", "Error while inserting scenario copy", e)
         }

@@ -45,7 +45,7 @@ public final class BindingUpdater implements J6.b_2 {
                     ClickPointData currentPoint = (ClickPointData) repeatFlow.g();
                     ClickPointData newPoint;
                     if (currentPoint != null) {
-                        long newValue = UiUtils.toMillis(converted, (DurationUnit) displayViewModel.unitFlowA.g());
+                        long newValue = converted;
                         // A point is pushed only when the interval actually changed, so retyping
                         // the same value emits nothing.
                         if (currentPoint.repeatInterval != newValue) {

@@ -23,8 +23,6 @@ import java.util.Arrays;
 
 import s5.m_2;
 
-import t0.f_2;
-
 /**
  * Behaviour depends on kind. Kind 0 matches against a fixed list of initializers, kind 1 resolves
  * through the Hilt component, and any other value builds a scoped holder.
@@ -72,7 +70,7 @@ public final class c_2 implements c0_2 {
                     }
                     i++;
                 }
-                f_2.a_2 viewModel = viewModelInitializer == null ? null : new f_2.a_2();
+                a0_2 viewModel = viewModelInitializer == null ? null : (a0_2) viewModelInitializer.b.invoke(creationExtras);
                 if (viewModel != null) {
                     return viewModel;
                 }

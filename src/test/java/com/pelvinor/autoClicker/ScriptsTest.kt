@@ -154,5 +154,10 @@ class ScriptsTest {
         waitFor("the failure") { message(import) == "The import failed: this file is not a valid backup." }
         assertFalse(import.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled)
         assertTrue(import.getButton(AlertDialog.BUTTON_NEGATIVE).isEnabled)
+
+        // A rotation keeps the result that the dialog shows.
+        driver.controller.recreate()
+        driver.settle()
+        assertEquals("The import failed: this file is not a valid backup.", message(dialog(driver, "BackupDialog").dialog as AlertDialog))
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
+import androidx.core.os.HandlerCompat
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivity
 import cache.SharedCache
@@ -60,15 +60,14 @@ class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), Generat
     }
 
     /**
-     * The navigation action is posted on a new main-looper Handler, not on handler. Because of
-     * this, the removeCallbacks in onPause does not cancel it.
+     * The navigation action is posted on handler under this activity as its token, so a new
+     * schedule replaces a pending one and onDestroy drops it.
      */
     fun scheduleNavigation(delay: Long) {
         val h = handler.value as Handler
         val r = NavigationTask(this, 0)
-        val r1 = StartingActivityAction(this, 0)
-        h.removeCallbacks(r)
-        Handler(Looper.getMainLooper()).postDelayed({ r1.invoke() }, delay)
+        h.removeCallbacksAndMessages(this)
+        HandlerCompat.postDelayed(h, r, this, delay)
     }
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
@@ -98,6 +97,7 @@ class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), Generat
         }
         handlerFlag = false
         isResumed = false
+        (handler.value as Handler).removeCallbacksAndMessages(this)
     }
 
     /**

@@ -171,7 +171,10 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
 
         // The interval boxes stay readable in the dark theme.
-        val row = openSettings().second.binding.settingTapInterval
+        val binding = openSettings().second.binding
+        val row = binding.settingTapInterval
+        // The theme row names the stored choice.
+        assertEquals(row.root.context.getString(R.string.theme_dark), binding.selectedTheme.text.toString())
         val background = (row.root.background as GradientDrawable).color!!.defaultColor
         assertTrue("the interval box is readable", ColorUtils.calculateContrast(row.root.findViewById<TextView>(R.id.field_title)!!.currentTextColor, background) >= 4.5)
     }

@@ -46,6 +46,8 @@ class OnBoardingActivity : BaseViewBindingActivity<PagerBinding>(OnBoardingBindi
         if (NativeAdManager.isNativeAdShown) {
             NativeAdManager.nativeAd = null
         }
+        // The result callback holds this screen's binding.
+        NativeAdManager.onResult = null
     }
 
     override fun setup() {

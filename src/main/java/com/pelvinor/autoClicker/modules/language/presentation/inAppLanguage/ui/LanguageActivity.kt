@@ -50,9 +50,10 @@ class LanguageActivity : BaseViewBindingActivity<ProgressBinding>(ProgressBindin
     }
 
     override fun onDestroy() {
-        // Drops the shared banner view so the static manager stops referring to a view of this
-        // destroyed activity.
+        // Drops the shared banner view and result callback so the static manager stops referring
+        // to this destroyed activity.
         BannerAdManager.adView = null
+        BannerAdManager.onBannerResult = null
         super.onDestroy()
     }
 
