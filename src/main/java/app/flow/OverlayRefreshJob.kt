@@ -2,7 +2,7 @@ package app.flow
 
 import androidx.lifecycle.lifecycleScope
 import app.gesture.ClickPointState
-import H2.ClickPointHolder
+import app.gesture.ClickPointMoveListener
 import app.gesture.SwipeState
 import app.model.ClickAction
 import app.model.ClickPointData
@@ -36,7 +36,7 @@ class OverlayRefreshJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARA
                     is ClickAction -> (overlay.buttonList as MutableList<Any>).add(
                         ClickPointState(context, windowManager, action, label, {
                             launch(overlay, ClickPointDialogJob(overlay, action, null))
-                        }, ClickPointHolder { position ->
+                        }, ClickPointMoveListener { position ->
                             action.point = position
                             overlay.viewModel.updateAction(action)
                         })

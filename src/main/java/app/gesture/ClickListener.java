@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.model.ActionListState;
 
-import A5.MenuActionCallback;
+import app.script.MenuActionCallback;
 
 import app.script.ClickPointListener;
 

@@ -28,14 +28,14 @@ public final class ClickPointState {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final long delay = 500L;
     public final Function0<?> onTap;
-    public final H2.ClickPointHolder holder;
+    public final ClickPointMoveListener holder;
     public Point point;
     public final ClickAction action;
     public final WindowManager windowManager;
     public ButtonsBinding binding;
 
     public ClickPointState(Context context, WindowManager windowManager, ClickAction action, String label,
-            Function0<?> onTap, H2.ClickPointHolder holder) {
+            Function0<?> onTap, ClickPointMoveListener holder) {
         this.windowManager = windowManager;
         this.action = action;
         this.onTap = onTap;

@@ -6,9 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.ClickAction;
 
-import F.DelayedTask;
 
-import H2.ClickPointHolder;
 
 import app.bridge.TaskHolder;
 
@@ -71,7 +69,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         return true;
                     }
                 } else if (fd2.element) {
-                    ClickPointHolder a = cp.holder;
+                    ClickPointMoveListener a = cp.holder;
                     Point pp = cp.point;
                     a.setPosition(pp);
                     ClickAction clickAction = cp.action;

@@ -7,10 +7,10 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.ads.Hc;
 
-import f1.StateFlowTransform;
+import app.media.scan.BackupRepository;
 
 /**
- * Holds the locals of fetchPoint while it is suspended. They are stored before suspending and read
+ * Holds the locals of importBackup while it is suspended. They are stored before suspending and read
  * back on resume.
  */
 public final class FetchPointContinuation extends C6.ContinuationImpl {
@@ -20,10 +20,10 @@ public final class FetchPointContinuation extends C6.ContinuationImpl {
     public u_2 holder;
     public Object result;
     public int label;
-    public StateFlowTransform savedTransform;
-    public final StateFlowTransform transform;
+    public BackupRepository savedTransform;
+    public final BackupRepository transform;
 
-    public FetchPointContinuation(StateFlowTransform transform, C6.ContinuationImpl completion) {
+    public FetchPointContinuation(BackupRepository transform, C6.ContinuationImpl completion) {
         super(completion);
         this.transform = transform;
     }
@@ -33,8 +33,8 @@ public final class FetchPointContinuation extends C6.ContinuationImpl {
         this.result = obj;
         // Flags that the call is resumed from this continuation.
         this.label |= Integer.MIN_VALUE;
-        // Nulls are passed because the flagged label makes fetchPoint resume from this
+        // Nulls are passed because the flagged label makes importBackup resume from this
         // continuation.
-        return this.transform.fetchPoint(null, null, null, this);
+        return this.transform.importBackup(null, null, null, this);
     }
 }

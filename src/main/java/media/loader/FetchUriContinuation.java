@@ -7,12 +7,12 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.ads.Hc;
 
-import f1.StateFlowTransform;
+import app.media.scan.BackupRepository;
 
 import java.util.List;
 
 /**
- * Holds the locals of fetchUri while it is suspended. They are stored before suspending and read
+ * Holds the locals of exportBackup while it is suspended. They are stored before suspending and read
  * back on resume.
  */
 public final class FetchUriContinuation extends C6.ContinuationImpl {
@@ -23,10 +23,10 @@ public final class FetchUriContinuation extends C6.ContinuationImpl {
     public u_2 holder;
     public Object result;
     public int label;
-    public StateFlowTransform savedTransform;
-    public final StateFlowTransform transform;
+    public BackupRepository savedTransform;
+    public final BackupRepository transform;
 
-    public FetchUriContinuation(StateFlowTransform transform, C6.ContinuationImpl completion) {
+    public FetchUriContinuation(BackupRepository transform, C6.ContinuationImpl completion) {
         super(completion);
         this.transform = transform;
     }
@@ -36,7 +36,7 @@ public final class FetchUriContinuation extends C6.ContinuationImpl {
         this.result = obj;
         // Flags that the call is resumed from this continuation.
         this.label |= Integer.MIN_VALUE;
-        // Nulls are passed because the flagged label makes fetchUri resume from this continuation.
-        return this.transform.fetchUri(null, null, null, null, this);
+        // Nulls are passed because the flagged label makes exportBackup resume from this continuation.
+        return this.transform.exportBackup(null, null, null, null, this);
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.util.Log
 import app.scenario2.ScenarioDataSource
 import app.scenario2.ScenarioWithActions
-import f1.StateFlowTransform
 import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
@@ -23,13 +22,13 @@ import kotlinx.serialization.json.Json
  * written through its serializer). Positions are kept in the pixels of the screen they were
  * placed on.
  */
-class MediaScanRepository(private val context: Context, private val dataSource: ScenarioDataSource) : StateFlowTransform {
+class MediaScanRepository(private val context: Context, private val dataSource: ScenarioDataSource) : BackupRepository {
 
     @Suppress("UNCHECKED_CAST")
     private val serializer = ScenarioWithActions.Companion.serializer() as KSerializer<ScenarioWithActions>
 
     /** Writes the scenarios with these ids, or all of them when there are none, to the zip at uri. */
-    override suspend fun fetchUri(uri: Uri, scenarioIds: List<Long>, screenSize: Point, progress: FlowCollector<ProgressState>) {
+    override suspend fun exportBackup(uri: Uri, scenarioIds: List<Long>, screenSize: Point, progress: FlowCollector<ProgressState>) {
         progress.emit(ProgressState.Idle)
         try {
             val scenarios = dataSource.scenariosFlow.first()
@@ -53,7 +52,7 @@ class MediaScanRepository(private val context: Context, private val dataSource: 
     }
 
     /** Reads every scenario of the zip at uri and stores each as a new scenario. */
-    override suspend fun fetchPoint(uri: Uri, screenSize: Point, progress: FlowCollector<ProgressState>) {
+    override suspend fun importBackup(uri: Uri, screenSize: Point, progress: FlowCollector<ProgressState>) {
         progress.emit(ProgressState.Idle)
         try {
             var total = 0

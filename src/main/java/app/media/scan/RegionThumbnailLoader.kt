@@ -14,6 +14,6 @@ class RegionThumbnailLoader(
     continuation: Continuation<Any?>?
 ) : suspend (ProducerScope<ProgressState>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<ProgressState>) {
-        repository.fetchPoint(uri, screenSize, StateCollector(scope, 1))
+        repository.importBackup(uri, screenSize, StateCollector(scope, 1))
     }
 }

@@ -15,6 +15,6 @@ class SourceThumbnailLoader(
     continuation: Continuation<Any?>?
 ) : suspend (ProducerScope<ProgressState>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<ProgressState>) {
-        repository.fetchUri(uri, scenarioIds, screenSize, StateCollector(scope, 1))
+        repository.exportBackup(uri, scenarioIds, screenSize, StateCollector(scope, 1))
     }
 }

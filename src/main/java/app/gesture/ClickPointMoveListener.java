@@ -1,8 +1,8 @@
-package H2;
+package app.gesture;
 
 import android.graphics.Point;
 
 /** Keeps a dragged click point's new position in the scenario under edition. */
-public interface ClickPointHolder {
+public interface ClickPointMoveListener {
     void setPosition(Point position);
 }

@@ -1,6 +1,5 @@
-package F;
+package app.gesture;
 
-import app.gesture.ClickPointState;
 
 /** Ends a click point's tap debounce: taps count again. */
 public final class DelayedTask implements Runnable {

@@ -1,4 +1,4 @@
-package A5;
+package app.script;
 
 import android.view.MenuItem;
 
@@ -6,7 +6,6 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.model.ActionListState;
-import app.script.ClickPointListener;
 
 import com.pelvinor.autoClicker.R;
 import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment;
