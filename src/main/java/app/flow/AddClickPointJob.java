@@ -5,7 +5,7 @@ import app.coroutines.SuspendBlock;
 import android.content.Context;
 import android.graphics.Point;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.util.ValuePair;
 
 import app.sync.QueueDrainer;
 import app.ids.IdCounter;
@@ -50,15 +50,15 @@ public final class AddClickPointJob extends SuspendBlock {
 
         QueueDrainer queueDrainer = viewModel.editionRepository;
 
-        J1_2 holder = queueDrainer.progressHolder;
+        ValuePair holder = queueDrainer.progressHolder;
         holder.getClass();
-        IdCounter idCounter = (IdCounter) holder.x_3;
+        IdCounter idCounter = (IdCounter) holder.first;
         long dbId = 0L;
         // Each call raises the shared counter by one, so two adds in a row get consecutive values.
         // The id is taken before the scenario check, so a failed add still uses up a value.
         Timestamp timestamp = new Timestamp(dbId, ++idCounter.count);
 
-        Timestamp timestamp2 = (Timestamp) holder.y;
+        Timestamp timestamp2 = (Timestamp) holder.second;
         // An action can only be added to an edited scenario; without one this throws and nothing
         // is added.
         if (timestamp2 == null) {

@@ -5,7 +5,7 @@ import app.coroutines.SuspendBlock;
 import android.content.Context;
 import android.graphics.Point;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.util.ValuePair;
 
 import app.sync.QueueDrainer;
 import app.ids.IdCounter;
@@ -53,16 +53,16 @@ public final class AddSwipePointJob extends SuspendBlock {
         Context context = menuOverlay.getContext();
 
         QueueDrainer queueDrainer = viewModel.editionRepository;
-        J1_2 holder = queueDrainer.progressHolder;
+        ValuePair holder = queueDrainer.progressHolder;
 
         holder.getClass();
-        IdCounter idCounter = (IdCounter) holder.x_3;
+        IdCounter idCounter = (IdCounter) holder.first;
         long dbId = 0;
         // Each call raises the shared counter by one. The id is taken before the scenario check,
         // so a failed add still uses up a value.
         Timestamp timestamp = new Timestamp(dbId, ++idCounter.count);
 
-        Timestamp timestamp2 = (Timestamp) holder.y;
+        Timestamp timestamp2 = (Timestamp) holder.second;
         // An action can only be added to an edited scenario; without one this throws and nothing
         // is added.
         if (timestamp2 == null) {

@@ -2,7 +2,7 @@ package app.flow;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.util.ValuePair;
 
 import app.ids.IdCounter;
 import app.sync.QueueDrainer;
@@ -47,9 +47,9 @@ implements kotlin.jvm.functions.Function0
                 // Drop the edited scenario and reset the id counter.
                 repository = menuItem.getViewModel().editionRepository;
                 repository.editedScenario.setValue(null);
-                J1_2 ids = repository.idTracker;
-                ((IdCounter) ids.x_3).count = 0L;
-                ids.y = null;
+                ValuePair ids = repository.idTracker;
+                ((IdCounter) ids.first).count = 0L;
+                ids.second = null;
                 menuItem.onClose.invoke();
                 return unit;
 

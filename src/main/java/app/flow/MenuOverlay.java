@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.pelvinor.autoClicker.R;
-import com.google.android.gms.internal.measurement.J1_2;
+import app.util.ValuePair;
 
 import java.util.List;
 
@@ -242,9 +242,9 @@ extends OverlayBase
         // Same reset as discarding the edits from the menu: no scenario under edition, counter
         // back to zero, no scenario id.
         repository.editedScenario.setValue(null);
-        J1_2 ids = repository.idTracker;
-        ((IdCounter) ids.x_3).count = 0L;
-        ids.y = null;
+        ValuePair ids = repository.idTracker;
+        ((IdCounter) ids.first).count = 0L;
+        ids.second = null;
     }
 
 

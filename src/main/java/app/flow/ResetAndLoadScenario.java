@@ -7,7 +7,7 @@ import app.ids.Identifier;
 import app.model.ActionListState;
 import app.sync.QueueDrainer;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.util.ValuePair;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -52,10 +52,10 @@ extends SuspendBlock
         ActionListState scenario = this.scenario;
         MutableStateFlow editedScenario = repository.editedScenario;
         editedScenario.setValue(scenario);
-        J1_2 ids = repository.idTracker;
+        ValuePair ids = repository.idTracker;
         Identifier id = scenario.id;
-        ((IdCounter) ids.x_3).count = 0L;
-        ids.y = id;
+        ((IdCounter) ids.first).count = 0L;
+        ids.second = id;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.util.ValuePair;
 
 import d8.c0_2;
 
@@ -15,7 +15,7 @@ import app.util.ViewUtils;
 
 import x6.g_2;
 
-public final class NavigationStack extends J1_2 implements DumpWriter {
+public final class NavigationStack extends ValuePair implements DumpWriter {
     public NavigationStack(int x) {
         super(x);
     }
@@ -27,12 +27,12 @@ public final class NavigationStack extends J1_2 implements DumpWriter {
     public final void handleRequest(NavigationRequest request) {
         if (request instanceof NavigateToScreen) {
             NavigateToScreen navigation = (NavigateToScreen) request;
-            g_2 requestStack = (g_2) x_3;
+            g_2 requestStack = (g_2) first;
             if (!requestStack.isEmpty() && (!requestStack.isEmpty() ? requestStack.last() : null) instanceof NavigateToOverlay) {
                 E();
             } else {
                 requestStack.k(navigation);
-                c0_2 y2 = (c0_2) y;
+                c0_2 y2 = (c0_2) second;
                 y2.i(null, navigation);
             }
             return;
@@ -42,11 +42,11 @@ public final class NavigationStack extends J1_2 implements DumpWriter {
             throw new NoWhenBranchMatchedException();
         }
         NavigateToOverlay overlayRequest = (NavigateToOverlay) request;
-        g_2 requestStack = (g_2) x_3;
+        g_2 requestStack = (g_2) first;
         // Checks the whole stack, not just the top, using NavigateToOverlay.equals.
         if (!requestStack.contains(overlayRequest)) {
             requestStack.k(overlayRequest);
-            c0_2 y2 = (c0_2) y;
+            c0_2 y2 = (c0_2) second;
             y2.i(null, overlayRequest);
         }
     }
@@ -55,7 +55,7 @@ public final class NavigationStack extends J1_2 implements DumpWriter {
     public final void write(PrintWriter pw, String prefix) {
         String childPrefix = ViewUtils.indent(prefix);
         pw.append(prefix).append("- Navigation Request Stack:");
-        g_2 requestStack = (g_2) x_3;
+        g_2 requestStack = (g_2) first;
         // An empty stack prints "empty" on the header line. Otherwise each request gets its own
         // indented line.
         if (requestStack.isEmpty()) {
@@ -64,7 +64,7 @@ public final class NavigationStack extends J1_2 implements DumpWriter {
         }
         pw.println();
 
-        Iterator iterator = ((g_2) x_3).iterator();
+        Iterator iterator = ((g_2) first).iterator();
         while (iterator.hasNext()) {
             pw.append(childPrefix).println(iterator.next());
         }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import com.google.android.gms.internal.measurement.J1_2;
+import app.util.ValuePair;
 
 import app.model.Action;
 import app.model.ClickAction;
@@ -19,8 +19,8 @@ public final class QueueDrainer extends app.editor.ScenarioEditor {
     public final ScenarioDataSource dataSource;
     public final MutableStateFlow pendingState = editedScenario;
     public final MutableStateFlow pendingFlow = editedScenario;
-    public final J1_2 idTracker = new J1_2(new IdCounter());
-    public final J1_2 progressHolder = idTracker;
+    public final ValuePair idTracker = new ValuePair(new IdCounter());
+    public final ValuePair progressHolder = idTracker;
 
     public QueueDrainer(ScenarioDataSource dataSource) {
         this.dataSource = dataSource;

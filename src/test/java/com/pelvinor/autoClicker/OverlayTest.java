@@ -223,7 +223,7 @@ public class OverlayTest {
         for (int i = 0; i < 300; i++) {
             idle();
             state = (ActionListState) ((app.sync.QueueDrainer) component().adsProvider.get()).editedScenario.getValue();
-            if (state != null && state.actions.size() == count && ((app.sync.QueueDrainer) component().adsProvider.get()).idTracker.y != null) {
+            if (state != null && state.actions.size() == count && ((app.sync.QueueDrainer) component().adsProvider.get()).idTracker.second != null) {
                 return new ArrayList<Object>(state.actions);
             }
             Thread.sleep(10);
