@@ -44,17 +44,17 @@ import kotlinx.coroutines.launch
  */
 class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> {
 
-    var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
     /**
      * When true, getContext returns the wrapper even while the base context is null.
      */
-    var contextInjected = false
+    var getContextFixDisabled = false
 
     /**
      * Volatile so the unlocked first check in generatedComponent sees a fully set holder.
      */
     @Volatile
-    var generatedComponentHolder: FragmentComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     var binding: ButtonsBinding? = null
     val componentLock = Any()
     var injected = false
@@ -81,22 +81,22 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
      * resource, and no dialog is returned.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val viewInflate = layoutInflater.inflate(R.layout.dialog_settings, null, false)
+        val root = layoutInflater.inflate(R.layout.dialog_settings, null, false)
         // Holds the id of the first view not found. It stays cardModeMulti if that first lookup
         // fails.
         var missingId = R.id.cardModeMulti
-        val multiCardView = ViewBindings.findChildViewById<View>(viewInflate, R.id.cardModeMulti)
+        val multiCardView = ViewBindings.findChildViewById<View>(root, R.id.cardModeMulti)
         if (multiCardView != null) {
             val multiCardBinding = CardItemBinding.bind(multiCardView)
             val singleCardId = R.id.cardModeSingle
-            val singleCardView = ViewBindings.findChildViewById<View>(viewInflate, R.id.cardModeSingle)
+            val singleCardView = ViewBindings.findChildViewById<View>(root, R.id.cardModeSingle)
             if (singleCardView != null) {
                 val singleCardBinding = CardItemBinding.bind(singleCardView)
                 val doneButtonId = R.id.materialDoneButton
-                val materialButton = ViewBindings.findChildViewById<MaterialButton>(viewInflate, R.id.materialDoneButton)
+                val materialButton = ViewBindings.findChildViewById<MaterialButton>(root, R.id.materialDoneButton)
                 if (materialButton != null) {
                     // The root of dialog_settings must be a LinearLayout, or this cast throws.
-                    val buttonsBinding = ButtonsBinding(viewInflate as LinearLayout, multiCardBinding, singleCardBinding, materialButton)
+                    val buttonsBinding = ButtonsBinding(root as LinearLayout, multiCardBinding, singleCardBinding, materialButton)
                     bindModeOption(singleCardBinding, ScenarioMode.SINGLE_MODE)
                     bindModeOption(multiCardBinding, ScenarioMode.MULTI_MODE)
                     materialButton.setOnClickListener(ViewClickHandler(this, 12))
@@ -115,7 +115,7 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
                 missingId = singleCardId
             }
         }
-        val resourceName = viewInflate.resources.getResourceName(missingId)
+        val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -145,35 +145,35 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
     }
 
     /**
-     * The wrapper is built once. Later calls keep it and do not re-read contextInjected.
+     * The wrapper is built once. Later calls keep it and do not re-read getContextFixDisabled.
      */
     fun initContextWrapper() {
-        if (this.componentManager == null) {
+        if (this.contextWrapper == null) {
             val context = super.getContext()
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this) as ViewComponentManager.FragmentContextWrapper
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this) as ViewComponentManager.FragmentContextWrapper
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
     override fun generatedComponent(): Any {
         // Double-checked locking: the second check under the lock ensures only one
         // FragmentComponentManager is ever created.
-        if (this.generatedComponentHolder == null) {
+        if (this.componentManager == null) {
             synchronized(this.componentLock) {
-                if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = FragmentComponentManager(this)
+                if (this.componentManager == null) {
+                    this.componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return this.generatedComponentHolder!!.generatedComponent()
+        return this.componentManager!!.generatedComponent()
     }
 
     /**
      * A card is selected when both modes are equal. For example, SINGLE and SINGLE checks the
      * radio and uses blue_shade_03, while SINGLE and MULTI uses light_blue_shade_03.
      */
-    fun bindOptionCard(cardItemBinding: CardItemBinding, modeOptionUi: ModeOptionUi, scenarioMode: ScenarioMode, scenarioMode2: ScenarioMode) {
-        val selected = scenarioMode == scenarioMode2
+    fun bindOptionCard(cardItemBinding: CardItemBinding, modeOptionUi: ModeOptionUi, selectedMode: ScenarioMode, cardMode: ScenarioMode) {
+        val selected = selectedMode == cardMode
         val radioButton = cardItemBinding.subtitle as MaterialRadioButton
         radioButton.isChecked = selected
         val titleView = cardItemBinding.action as MaterialTextView
@@ -186,8 +186,8 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         materialCardView.isClickable = !selected
         materialCardView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(materialCardView.context, R.color.grey)))
         materialCardView.setCardBackgroundColor(ContextCompat.getColor(materialCardView.context, if (selected) R.color.blue_shade_03 else R.color.light_blue_shade_03))
-        // The listener always receives scenarioMode2 with code 0.
-        materialCardView.setOnClickListener(UnitSelectListener(this, scenarioMode2, 0))
+        // The listener always receives cardMode with code 0.
+        materialCardView.setOnClickListener(UnitSelectListener(this, cardMode, 0))
     }
 
     /**
@@ -197,20 +197,20 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
-     * Returns null only while the base context is null and contextInjected is false. Otherwise it
+     * Returns null only while the base context is null and getContextFixDisabled is false. Otherwise it
      * returns the wrapper.
      */
     override fun getContext(): Context? {
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null
         }
         initContextWrapper()
-        return this.componentManager
+        return this.contextWrapper
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val contextWrapper = this.componentManager
+        val contextWrapper = this.contextWrapper
         // A Hilt fragment must not be re-attached to a different activity, or this throws
         // IllegalStateException.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")

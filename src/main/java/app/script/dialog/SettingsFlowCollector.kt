@@ -29,7 +29,7 @@ class SettingsFlowCollector(val settings: SettingsDialogFragment, continuation: 
     }
 
     public override fun invokeSuspend(obj: Result<Any?>): Any? {
-        val timeline = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // On resume, label 1 only rethrows a failure and then ends. Any other label is rejected.
         if (label != 0) {
             if (label != 1) {
@@ -47,6 +47,6 @@ class SettingsFlowCollector(val settings: SettingsDialogFragment, continuation: 
         // The collection never completes, so this coroutine always stays suspended here
         suspend { uiState.flow.collect(intervalAction) }.startCoroutineUninterceptedOrReturn(this)
         // The result of collect is ignored, and the first entry always reports suspension.
-        return timeline
+        return suspended
     }
 }

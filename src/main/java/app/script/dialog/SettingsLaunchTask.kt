@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend body launched from the dialog's onCreate. It passes the fragment itself, not a view
- * lifecycle owner, and a UnitsObserverCoroutine to V_2.j.
+ * lifecycle owner, and a UnitsObserverCoroutine to repeatOnLifecycle.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
 class SettingsLaunchTask(val settings: SettingsDialogFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
@@ -29,7 +29,7 @@ class SettingsLaunchTask(val settings: SettingsDialogFragment, continuation: Con
     }
 
     public override fun invokeSuspend(obj: Result<Any?>): Any? {
-        val timeline = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -39,10 +39,10 @@ class SettingsLaunchTask(val settings: SettingsDialogFragment, continuation: Con
             obj.throwOnFailure()
             val unitsObserverCoroutine = UnitsObserverCoroutine(settings, null)
             // Label must be set before the call, so a resume returns Unit instead of repeating
-            // V_2.j.
+            // repeatOnLifecycle.
             label = 1
-            if (suspend { settings.repeatOnLifecycle(Lifecycle.State.STARTED, unitsObserverCoroutine as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }.startCoroutineUninterceptedOrReturn(this) == timeline) {
-                return timeline
+            if (suspend { settings.repeatOnLifecycle(Lifecycle.State.STARTED, unitsObserverCoroutine as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
+                return suspended
             }
         }
         return Unit

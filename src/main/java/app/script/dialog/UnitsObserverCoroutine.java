@@ -26,13 +26,13 @@ public final class UnitsObserverCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj) {
+    public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each invocation gets a fresh copy holding its own scope, so separate starts share no
         // state.
-        UnitsObserverCoroutine create = (UnitsObserverCoroutine) create(coroutineScope, (Continuation) obj);
+        UnitsObserverCoroutine coroutine = (UnitsObserverCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        create.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -46,11 +46,11 @@ public final class UnitsObserverCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope2 = (CoroutineScope) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
 
         // Launched as a child job, so this body returns at once without waiting for collection.
-        // The mask 3 leaves context and start at their defaults.
-        BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsFlowCollector(fragment, null));
+        // The context and the start are launch's defaults.
+        BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsFlowCollector(fragment, null));
 
         return Unit.INSTANCE;
     }

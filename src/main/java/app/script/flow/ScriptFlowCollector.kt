@@ -17,7 +17,7 @@ import ui.interval.IntervalAction
  * fragment. It returns Unit only after that collection returns.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
-class ScriptFlowCollector(val value: ScriptFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
+class ScriptFlowCollector(val fragment: ScriptFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     var label = 0
 
@@ -25,7 +25,7 @@ class ScriptFlowCollector(val value: ScriptFragment, continuation: Continuation<
     override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
         // Each run gets a fresh instance, so label starts at 0 and no state is shared between
         // launches.
-        return ScriptFlowCollector(value, continuation as Continuation<Any?>)
+        return ScriptFlowCollector(fragment, continuation as Continuation<Any?>)
     }
 
     override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? {
@@ -33,8 +33,8 @@ class ScriptFlowCollector(val value: ScriptFragment, continuation: Continuation<
     }
 
     public override fun invokeSuspend(obj: Result<Any?>): Any? {
-        val timeline = COROUTINE_SUSPENDED
-        // Label 0 means first entry and 1 means resumed after collect suspended. Any other value
+        val suspended = COROUTINE_SUSPENDED
+        // Label 0 means first entry and 1 means resumed after collect suspended. Any other fragment
         // cannot occur and is rejected.
         if (label != 0) {
             if (label != 1) {
@@ -43,13 +43,13 @@ class ScriptFlowCollector(val value: ScriptFragment, continuation: Continuation<
             obj.throwOnFailure()
         } else {
             obj.throwOnFailure()
-            val uiState: ScriptUiState = ViewModelProvider(value)[ScriptUiState::class.java]
-            val intervalAction = IntervalAction(value, 5)
+            val uiState: ScriptUiState = ViewModelProvider(fragment)[ScriptUiState::class.java]
+            val intervalAction = IntervalAction(fragment, 5)
             // Label must be set before collect, so a later resume finishes instead of starting a
             // second collection.
             label = 1
-            if (suspend { uiState.flow.collect(intervalAction) }.startCoroutineUninterceptedOrReturn(this) == timeline) {
-                return timeline
+            if (suspend { uiState.flow.collect(intervalAction) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
+                return suspended
             }
         }
         return Unit

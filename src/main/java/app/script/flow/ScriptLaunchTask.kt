@@ -12,17 +12,17 @@ import androidx.lifecycle.Lifecycle
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Suspend body that passes the fragment's view lifecycle owner and a ScenarioQuery to V_2.j. It
- * completes when that call returns.
+ * Suspend body that passes the fragment's view lifecycle owner and a ScenarioQuery to
+ * repeatOnLifecycle. It completes when that call returns.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
-class ScriptLaunchTask(val value: ScriptFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
+class ScriptLaunchTask(val fragment: ScriptFragment, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
     override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
-        return ScriptLaunchTask(value, continuation as Continuation<Any?>)
+        return ScriptLaunchTask(fragment, continuation as Continuation<Any?>)
     }
 
     override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<Unit>): Any? {
@@ -30,7 +30,7 @@ class ScriptLaunchTask(val value: ScriptFragment, continuation: Continuation<Any
     }
 
     public override fun invokeSuspend(obj: Result<Any?>): Any? {
-        val timeline = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -39,13 +39,13 @@ class ScriptLaunchTask(val value: ScriptFragment, continuation: Continuation<Any
         } else {
             obj.throwOnFailure()
             // The view's lifecycle owner is passed here, not the fragment's own lifecycle.
-            val viewLifecycle = value.viewLifecycleOwner
-            val scenarioQuery = ScenarioQuery(value, null)
+            val viewLifecycle = fragment.viewLifecycleOwner
+            val scenarioQuery = ScenarioQuery(fragment, null)
             // Label must be set before the call, so resuming returns Unit rather than calling
-            // V_2.j again.
+            // repeatOnLifecycle again.
             label = 1
-            if (suspend { viewLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, scenarioQuery) }.startCoroutineUninterceptedOrReturn(this) == timeline) {
-                return timeline
+            if (suspend { viewLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, scenarioQuery) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
+                return suspended
             }
         }
         return Unit
