@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.flow
  */
 class DelayPreferencesViewModel(@JvmField val context: Context, themeStore: ThemeStore) : ViewModel() {
     @JvmField
-    val repeatDelayStore = MutableStateFlow<DurationUnit>(MillisecondsUnit.MILLISECONDS)
+    val repeatDelayUnit = MutableStateFlow<DurationUnit>(MillisecondsUnit.MILLISECONDS)
 
     @JvmField
-    val swipeDurationStore = MutableStateFlow<DurationUnit>(MillisecondsUnit.MILLISECONDS)
+    val swipeDurationUnit = MutableStateFlow<DurationUnit>(MillisecondsUnit.MILLISECONDS)
 
     @JvmField
     val repeatDelayState = MutableStateFlow(PreferenceFlows.getClickInterval(context))
@@ -34,12 +34,12 @@ class DelayPreferencesViewModel(@JvmField val context: Context, themeStore: Them
 
     /** The tap interval in its unit, once for each collector (the row shows it on opening). */
     val repeatDelayText: Flow<String> = flow {
-        emit((repeatDelayState.value / DurationFields.toMilliseconds(1L, repeatDelayStore.value)).toString())
+        emit((repeatDelayState.value / DurationFields.toMilliseconds(1L, repeatDelayUnit.value)).toString())
     }
 
     /** The long-press duration in its unit, once for each collector. */
     val swipeDurationText: Flow<String> = flow {
-        emit((swipeDurationState.value / DurationFields.toMilliseconds(1L, swipeDurationStore.value)).toString())
+        emit((swipeDurationState.value / DurationFields.toMilliseconds(1L, swipeDurationUnit.value)).toString())
     }
 
     fun saveRepeatDelay() {
@@ -56,7 +56,7 @@ class DelayPreferencesViewModel(@JvmField val context: Context, themeStore: Them
          * under the unit's smallest step (40 ms, 1 s, 1 min or 1 h).
          */
         @JvmStatic
-        fun isAllowedForUnit(milliseconds: Long, unit: DurationUnit): Boolean =
+        fun isBelowUnitMinimum(milliseconds: Long, unit: DurationUnit): Boolean =
             milliseconds < if (unit is MillisecondsUnit) 40L else DurationFields.toMilliseconds(1L, unit)
     }
 }

@@ -6,7 +6,6 @@ import app.ui.bindings.AdFormBinding;
 import app.ui.duration.DurationUnit;
 
 import com.pelvinor.autoClicker.modules.settings.SettingFragment;
-import com.google.android.material.textview.MaterialTextView;
 
 import fields.DurationFields;
 
@@ -46,25 +45,24 @@ public final class DurationInputHandler implements Function1 {
                         longOrNull != null
                                 ? DurationFields.toMilliseconds(
                                         longOrNull,
-                                        (DurationUnit) fragment.getViewModel().repeatDelayStore.getValue())
+                                        fragment.getViewModel().repeatDelayUnit.getValue())
                                 : 40L;
                 // Values below the minimum are stored as the minimum
                 fragment.getViewModel()
                         .repeatDelayState.setValue(currentValue >= 40 ? currentValue : 40L);
-                fragment.getViewModel();
                 // The check sees the unclamped value. If the conversion gives 25, then 40 is
                 // stored but 25 is checked against the unit.
-                boolean allowedForUnit =
-                        DelayPreferencesViewModel.isAllowedForUnit(
+                boolean belowMinimum =
+                        DelayPreferencesViewModel.isBelowUnitMinimum(
                                 currentValue,
-                                (DurationUnit) fragment.getViewModel().repeatDelayStore.getValue());
+                                fragment.getViewModel().repeatDelayUnit.getValue());
                 // This label names the same 40 ms floor that is applied above, so the two must
                 // change together.
                 fragment.bindIntervalText(
                         "40 ms",
-                        (MaterialTextView) durationBinding.text,
-                        allowedForUnit,
-                        (DurationUnit) fragment.getViewModel().repeatDelayStore.getValue());
+                        durationBinding.text,
+                        belowMinimum,
+                        fragment.getViewModel().repeatDelayUnit.getValue());
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -72,14 +70,13 @@ public final class DurationInputHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(durationUnit, "selectedUnit");
                 // The new unit is stored, then the already stored millisecond value is checked
                 // against it. The number is not reconverted when the unit changes.
-                fragment.getViewModel().repeatDelayStore.setValue(durationUnit);
-                fragment.getViewModel();
-                boolean allowedForUnit =
-                        DelayPreferencesViewModel.isAllowedForUnit(
-                                ((Number) fragment.getViewModel().repeatDelayState.getValue())
+                fragment.getViewModel().repeatDelayUnit.setValue(durationUnit);
+                boolean belowMinimum =
+                        DelayPreferencesViewModel.isBelowUnitMinimum(
+                                fragment.getViewModel().repeatDelayState.getValue()
                                         .longValue(),
                                 durationUnit);
-                fragment.bindIntervalText("40 ms", (MaterialTextView) durationBinding.text, allowedForUnit, durationUnit);
+                fragment.bindIntervalText("40 ms", durationBinding.text, belowMinimum, durationUnit);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -92,37 +89,35 @@ public final class DurationInputHandler implements Function1 {
                         longOrNull != null
                                 ? DurationFields.toMilliseconds(
                                         longOrNull,
-                                        (DurationUnit) fragment.getViewModel().swipeDurationStore.getValue())
+                                        fragment.getViewModel().swipeDurationUnit.getValue())
                                 : 350L;
                 // Values below the minimum are stored as the minimum
                 fragment.getViewModel()
                         .swipeDurationState.setValue(currentValue >= 350 ? currentValue : 350L);
-                fragment.getViewModel();
-                boolean allowedForUnit =
-                        DelayPreferencesViewModel.isAllowedForUnit(
+                boolean belowMinimum =
+                        DelayPreferencesViewModel.isBelowUnitMinimum(
                                 currentValue,
-                                (DurationUnit) fragment.getViewModel().swipeDurationStore.getValue());
+                                fragment.getViewModel().swipeDurationUnit.getValue());
                 // This label must stay in step with the 350 ms floor above.
                 fragment.bindIntervalText(
                         "350 ms",
-                        (MaterialTextView) durationBinding.text,
-                        allowedForUnit,
-                        (DurationUnit) fragment.getViewModel().swipeDurationStore.getValue());
+                        durationBinding.text,
+                        belowMinimum,
+                        fragment.getViewModel().swipeDurationUnit.getValue());
                 return Unit.INSTANCE;
             }
             default: {
                 DurationUnit durationUnit = (DurationUnit) input;
                 Intrinsics.checkNotNullParameter(durationUnit, "selectedUnit");
                 // This matches case 1 but reads and writes the swipe-duration store and state.
-                fragment.getViewModel().swipeDurationStore.setValue(durationUnit);
-                fragment.getViewModel();
-                boolean allowedForUnit =
-                        DelayPreferencesViewModel.isAllowedForUnit(
-                                ((Number) fragment.getViewModel().swipeDurationState.getValue())
+                fragment.getViewModel().swipeDurationUnit.setValue(durationUnit);
+                boolean belowMinimum =
+                        DelayPreferencesViewModel.isBelowUnitMinimum(
+                                fragment.getViewModel().swipeDurationState.getValue()
                                         .longValue(),
                                 durationUnit);
                 fragment.bindIntervalText(
-                        "350 ms", (MaterialTextView) durationBinding.text, allowedForUnit, durationUnit);
+                        "350 ms", durationBinding.text, belowMinimum, durationUnit);
                 return Unit.INSTANCE;
             }
         }

@@ -26,7 +26,7 @@ class FragmentDelayObserver(private val fragment: SettingFragment, completion: C
 /** The tap interval's unit (case 2). */
 class FragmentUnitObserver(private val fragment: SettingFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getViewModel().repeatDelayStore.collect(SettingUpdater(fragment, 2))
+        fragment.getViewModel().repeatDelayUnit.collect(SettingUpdater(fragment, 2))
     }
 }
 
@@ -40,6 +40,6 @@ class FragmentSwipeObserver(private val fragment: SettingFragment, completion: C
 /** The long-press duration's unit (case 4). */
 class FragmentDurationObserver(private val fragment: SettingFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.getViewModel().swipeDurationStore.collect(SettingUpdater(fragment, 4))
+        fragment.getViewModel().swipeDurationUnit.collect(SettingUpdater(fragment, 4))
     }
 }
