@@ -25,42 +25,34 @@ public final class LaunchCollectorLambda extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        // Each invocation runs on a fresh copy built by k, so an instance never carries the scope
-        // of another launch.
-        LaunchCollectorLambda lambda = (LaunchCollectorLambda) k((Continuation) continuation, coroutineScope);
+        // Each invocation runs on a fresh copy built by create, so an instance never carries the
+        // scope of another launch.
+        LaunchCollectorLambda lambda = (LaunchCollectorLambda) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        lambda.o(unit);
+        lambda.invokeSuspend(unit);
         return unit;
-    }
-
-    public final Continuation k(Continuation completion, Object value) {
-        LaunchCollectorLambda lambda = new LaunchCollectorLambda(fragment, completion);
-        // The scope is kept in a field because o reads it from there rather than taking it as a
-        // parameter.
-        lambda.capturedScope = value;
-        return lambda;
-    }
-
-    public final Object o(Object result) {
-        // A failed result is rethrown before any observer is started.
-        ResultKt.throwOnFailure(result);
-        CoroutineScope $this$launch = (CoroutineScope) capturedScope;
-        // Starts one collector coroutine per observed setting
-        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentStateObserver(fragment, null));
-        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentDelayObserver(fragment, null));
-        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentSwipeObserver(fragment, null));
-        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentUnitObserver(fragment, null));
-        BuildersKt.launch($this$launch, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentDurationObserver(fragment, null));
-        return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return k(completion, value);
+        LaunchCollectorLambda lambda = new LaunchCollectorLambda(fragment, completion);
+        // The scope is kept in a field because invokeSuspend reads it from there rather than
+        // taking it as a parameter.
+        lambda.capturedScope = value;
+        return lambda;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        return o(result);
+        // A failed result is rethrown before any observer is started.
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) capturedScope;
+        // Starts one collector coroutine per observed setting
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentStateObserver(fragment, null));
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentDelayObserver(fragment, null));
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentSwipeObserver(fragment, null));
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentUnitObserver(fragment, null));
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FragmentDurationObserver(fragment, null));
+        return Unit.INSTANCE;
     }
 }

@@ -17,18 +17,15 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final int caseIndex;
     public final SettingFragment fragment;
-    /**
-     * Declared as Object but always holds the Lazy passed to the constructor, which invoke casts
-     * back.
-     */
-    public final Object lazyViewModel;
+    /** The lazily resolved owner whose default factory is asked first. */
+    public final Lazy lazyOwner;
 
     public ViewModelStoreGetter(
-            SettingFragment fragment, Lazy lazyViewModel, int caseIndex) {
+            SettingFragment fragment, Lazy lazyOwner, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
         this.fragment = fragment;
-        this.lazyViewModel = lazyViewModel;
+        this.lazyOwner = lazyOwner;
     }
 
     // Uses the owner's default factory when it provides one, else the fragment's
@@ -38,7 +35,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
             case 0: {
                 // Reading the Lazy resolves the owner on first use. A value that is not a
                 // ViewModelStoreOwner throws ClassCastException.
-                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner =
                         viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                                 ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner
@@ -56,20 +53,20 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
                 return factory;
             }
             default: {
-                ViewModelStoreOwner ownerProducer2 = (ViewModelStoreOwner) ((Lazy) lazyViewModel).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner2 =
-                        ownerProducer2 instanceof HasDefaultViewModelProviderFactory
-                                ? (HasDefaultViewModelProviderFactory) ownerProducer2
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) lazyOwner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner =
+                        viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                                ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner
                                 : null;
-                ViewModelProvider.Factory factory2;
-                if (factoryOwner2 != null) {
-                    factory2 = factoryOwner2.getDefaultViewModelProviderFactory();
-                    if (factory2 != null) {
-                        return factory2;
+                ViewModelProvider.Factory factory;
+                if (factoryOwner != null) {
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
-                factory2 = fragment.getDefaultViewModelProviderFactory();
-                return factory2;
+                factory = fragment.getDefaultViewModelProviderFactory();
+                return factory;
             }
         }
     }
