@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.language.dialog.LanguageDialogFragment;
 
+import com.pelvinor.autoClicker.R;
 import com.pelvinor.autoClicker.modules.settings.SettingFragment;
 
 import actions.AppActions;
@@ -54,7 +55,7 @@ public final class SettingClickHandler implements View.OnClickListener {
                 // requireContext throws instead, so this case must only run while the fragment is
                 // attached.
                 Context context = fragment.requireContext();
-                AppActions.showText(context, AppActions.getString(context, 2132017323));
+                AppActions.showText(context, AppActions.getString(context, R.string.settings_message));
                 return;
             }
             default: {

@@ -7,6 +7,7 @@ import bindings.FragmentSettingBinding;
 import app.ui.duration.DurationUnit;
 import uikit.ViewHelpers;
 
+import com.pelvinor.autoClicker.R;
 import com.pelvinor.autoClicker.modules.settings.SettingFragment;
 
 import fields.DurationFields;
@@ -75,12 +76,12 @@ public final class SettingUpdater implements FlowCollector, FunctionAdapter {
                         if (ordinal != 2) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        label = fragment.getString(2132017581);
+                        label = fragment.getString(R.string.theme_dark);
                     } else {
-                        label = fragment.getString(2132017582);
+                        label = fragment.getString(R.string.theme_light);
                     }
                 } else {
-                    label = fragment.getString(2132017583);
+                    label = fragment.getString(R.string.theme_system);
                 }
                 settingBinding.selectedTheme.setText(label);
                 return unit;
@@ -97,7 +98,7 @@ public final class SettingUpdater implements FlowCollector, FunctionAdapter {
                 DurationUnit timeUnit = (DurationUnit) value;
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ButtonsBinding buttonsBinding = (ButtonsBinding) ((FragmentSettingBinding) viewBinding).intervalRow.timeUnitField;
+                ButtonsBinding buttonsBinding = ((FragmentSettingBinding) viewBinding).intervalRow.timeUnitField;
                 // Fails with the field name if the row's unit field is null, before any unit is
                 // applied.
                 Intrinsics.checkNotNullExpressionValue(buttonsBinding, "timeUnitField");
@@ -116,7 +117,7 @@ public final class SettingUpdater implements FlowCollector, FunctionAdapter {
                 DurationUnit timeUnit = (DurationUnit) value;
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ButtonsBinding buttonsBinding = (ButtonsBinding) ((FragmentSettingBinding) viewBinding).swipeRow.timeUnitField;
+                ButtonsBinding buttonsBinding = ((FragmentSettingBinding) viewBinding).swipeRow.timeUnitField;
                 Intrinsics.checkNotNullExpressionValue(buttonsBinding, "timeUnitField");
                 ViewHelpers.setDurationUnit(buttonsBinding, timeUnit);
                 return unit;
