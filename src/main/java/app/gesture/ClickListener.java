@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import com.pelvinor.autoClicker.R;
+
 public final class ClickListener implements View.OnClickListener {
    public final int kind;
    public final Object owner;
@@ -35,27 +37,27 @@ public final class ClickListener implements View.OnClickListener {
    public void onClick(View v) {
       switch (this.kind){
          case 0:
-            SwipeState ss = (SwipeState) this.owner;
-            if (ss.enabled) {
-               ss.enabled = false;
-               ss.handler.postDelayed(new EnableRunnable(ss, 1), ss.delay);
+            SwipeState swipeState = (SwipeState) this.owner;
+            if (swipeState.enabled) {
+               swipeState.enabled = false;
+               swipeState.handler.postDelayed(new EnableRunnable(swipeState, 1), swipeState.delay);
                Point anchorPoint = (Point) this.anchor;
                float x = anchorPoint.x;
                float y = anchorPoint.y;
                PointF position = new PointF(x, y);
-               ss.pointListener.onPointSet((String) this.point, position);
+               swipeState.pointListener.onPointSet((String) this.point, position);
             }
             break;
          default:
             AdFormBinding binding = (AdFormBinding) this.owner;
             Context context = ((ConstraintLayout) binding.rootView).getContext();
-            PopupMenu popupHolder = new PopupMenu(context, (ShapeableImageView) binding.image);
-            popupHolder.inflate(2131689475);
+            PopupMenu popupMenu = new PopupMenu(context, (ShapeableImageView) binding.image);
+            popupMenu.inflate(R.menu.menu_script_item);
             ActionListState actionListState = (ActionListState) this.anchor;
             ClickPointListener clickPointListener = (ClickPointListener) this.point;
-            popupHolder.setOnMenuItemClickListener(new MenuActionCallback(clickPointListener, 9, actionListState));
-            popupHolder.setForceShowIcon(true);
-            popupHolder.show();
+            popupMenu.setOnMenuItemClickListener(new MenuActionCallback(clickPointListener, 9, actionListState));
+            popupMenu.setForceShowIcon(true);
+            popupMenu.show();
       }
    }
 }

@@ -18,48 +18,42 @@ public final class ClickPointTouchListener implements View.OnTouchListener {
     public final FloatRef downY;
     public final TaskHolder touchHelper;
 
-    public ClickPointTouchListener(FloatRef ds, FloatRef de, TaskHolder tc, SwipeState ss, String pn, Point p) {
-        this.downX = ds;
-        this.downY = de;
-        this.point = p;
-        this.touchHelper = tc;
-        this.owner = ss;
-        this.pointName = pn;
+    public ClickPointTouchListener(FloatRef downX, FloatRef downY, TaskHolder touchHelper, SwipeState owner, String pointName, Point point) {
+        this.downX = downX;
+        this.downY = downY;
+        this.point = point;
+        this.touchHelper = touchHelper;
+        this.owner = owner;
+        this.pointName = pointName;
     }
 
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                FloatRef ds = this.downX;
-                FloatRef de = this.downY;
-                ds.element = event.getRawX();
-                de.element = event.getRawY();
+                downX.element = event.getRawX();
+                downY.element = event.getRawY();
 
-                TaskHolder tc = this.touchHelper;
                 Intrinsics.checkNotNull(v);
-                tc.onTouch(v, event);
+                touchHelper.onTouch(v, event);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                TaskHolder tc2 = this.touchHelper;
                 Intrinsics.checkNotNull(v);
-                tc2.onTouch(v, event);
+                touchHelper.onTouch(v, event);
                 return true;
             case MotionEvent.ACTION_UP:
-                FloatRef ds2 = this.downX;
-                FloatRef de2 = this.downY;
-                SwipeState ss = this.owner;
-                int deltaX = (int) (event.getRawX() - ds2.element);
-                int deltaY = (int) (event.getRawY() - de2.element);
+                SwipeState swipeState = this.owner;
+                int deltaX = (int) (event.getRawX() - downX.element);
+                int deltaY = (int) (event.getRawY() - downY.element);
                 double distance = Math.sqrt((double) (deltaX * deltaX + deltaY * deltaY));
                 // Movement of less than one pixel counts as a tap.
-                if (distance < 1.0 && ss.enabled) {
-                    ss.enabled = false;
-                    ss.handler.postDelayed(new EnableRunnable(ss, 0), ss.delay);
-                    PointF f1 = new PointF((float) point.x, (float) point.y);
-                    ss.pointListener.onPointSet(pointName, f1);
+                if (distance < 1.0 && swipeState.enabled) {
+                    swipeState.enabled = false;
+                    swipeState.handler.postDelayed(new EnableRunnable(swipeState, 0), swipeState.delay);
+                    PointF position = new PointF((float) point.x, (float) point.y);
+                    swipeState.pointListener.onPointSet(pointName, position);
                 }
 
-                ss.onPositionChanged.invoke(ss.clickPointData);
+                swipeState.onPositionChanged.invoke(swipeState.clickPointData);
                 return true;
             default:
                 return false;

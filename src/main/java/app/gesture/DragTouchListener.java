@@ -22,61 +22,53 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final TaskHolder touchHelper;
     public final ClickPointState clickPointState;
 
-    public DragTouchListener(FloatRef ds, FloatRef de, BooleanRef fd, TaskHolder tc, ClickPointState cp) {
-        this.downX = ds;
-        this.downY = de;
-        this.dragState = fd;
-        this.touchHelper = tc;
-        this.clickPointState = cp;
+    public DragTouchListener(FloatRef downX, FloatRef downY, BooleanRef dragState, TaskHolder touchHelper, ClickPointState clickPointState) {
+        this.downX = downX;
+        this.downY = downY;
+        this.dragState = dragState;
+        this.touchHelper = touchHelper;
+        this.clickPointState = clickPointState;
     }
 
     public boolean onTouch(View v, MotionEvent event) {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                FloatRef ds = this.downX;
-                FloatRef de = this.downY;
-                ds.element = event.getRawX();
-                de.element = event.getRawY();
-                BooleanRef fd = this.dragState;
-                fd.element = false;
+                downX.element = event.getRawX();
+                downY.element = event.getRawY();
+                dragState.element = false;
 
-                TaskHolder tc = this.touchHelper;
                 Intrinsics.checkNotNull(v);
-                tc.onTouch(v, event);
+                touchHelper.onTouch(v, event);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                TaskHolder tc2 = this.touchHelper;
                 Intrinsics.checkNotNull(v);
-                tc2.onTouch(v, event);
+                touchHelper.onTouch(v, event);
                 return true;
             case MotionEvent.ACTION_UP:
-                FloatRef ds2 = this.downX;
-                FloatRef de2 = this.downY;
-                BooleanRef fd2 = this.dragState;
-                ClickPointState cp = this.clickPointState;
-                int deltaX = (int) (event.getRawX() - ds2.element);
-                int deltaY = (int) (event.getRawY() - de2.element);
+                ClickPointState state = this.clickPointState;
+                int deltaX = (int) (event.getRawX() - downX.element);
+                int deltaY = (int) (event.getRawY() - downY.element);
                 double distance = Math.sqrt((double) (deltaX * deltaX + deltaY * deltaY));
                 // Movement of less than one pixel counts as a tap.
                 if (distance < 1.0) {
-                    if (cp.enabled) {
-                        cp.enabled = false;
-                        Handler handler = cp.handler;
+                    if (state.enabled) {
+                        state.enabled = false;
+                        Handler handler = state.handler;
 
-                        handler.postDelayed(new DelayedTask(cp, 3), cp.delay);
-                        cp.onTap.invoke();
+                        handler.postDelayed(new DelayedTask(state, 3), state.delay);
+                        state.onTap.invoke();
                         return true;
                     }
-                } else if (fd2.element) {
-                    ClickPointMoveListener a = cp.holder;
-                    Point pp = cp.point;
-                    a.setPosition(pp);
-                    ClickAction clickAction = cp.action;
+                } else if (dragState.element) {
+                    ClickPointMoveListener holder = state.holder;
+                    Point point = state.point;
+                    holder.setPosition(point);
+                    ClickAction clickAction = state.action;
 
                     clickAction.getClass();
-                    Intrinsics.checkNotNullParameter(pp, "<set-?>");
-                    clickAction.point = pp;
+                    Intrinsics.checkNotNullParameter(point, "<set-?>");
+                    clickAction.point = point;
 
                 }
                 return true;

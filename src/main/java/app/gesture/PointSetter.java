@@ -14,8 +14,8 @@ public final class PointSetter implements Function1 {
     public final int kind;
     public final SwipeState owner;
 
-    public PointSetter(SwipeState ss, int kind) {
-        this.owner = ss;
+    public PointSetter(SwipeState owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
@@ -29,11 +29,11 @@ public final class PointSetter implements Function1 {
                 data.point = position;
                 return Unit.INSTANCE;
             default:
-                Point pos = (Point) point;
-                Intrinsics.checkNotNullParameter(pos, "position");
+                Point endPosition = (Point) point;
+                Intrinsics.checkNotNullParameter(endPosition, "position");
                 ClickPointData data2 = this.owner.clickPointData;
                 data2.getClass();
-                data2.endPoint = pos;
+                data2.endPoint = endPosition;
                 return Unit.INSTANCE;
         }
     }

@@ -15,34 +15,34 @@ import android.widget.FrameLayout;
 import kotlin.Unit;
 
 public final class PositionUpdater implements Function1 {
-   public final Point tempPoint;
+   public final Point endPoint;
    public final SwipeState owner;
    public final ButtonsBinding binding;
    public final WindowManager.LayoutParams layoutParams;
    public final Function1 positionListener;
 
-   public PositionUpdater(Point tp, Function1 pl, SwipeState ss, ButtonsBinding bb, WindowManager.LayoutParams params) {
-      this.tempPoint = tp;
-      this.positionListener = pl;
-      this.owner = ss;
-      this.binding = bb;
+   public PositionUpdater(Point endPoint, Function1 positionListener, SwipeState owner, ButtonsBinding binding, WindowManager.LayoutParams params) {
+      this.endPoint = endPoint;
+      this.positionListener = positionListener;
+      this.owner = owner;
+      this.binding = binding;
       this.layoutParams = params;
    }
 
-   public Object invoke(Object p1) {
-      Point newPosition = (Point) p1;
+   public Object invoke(Object position) {
+      Point newPosition = (Point) position;
       Intrinsics.checkNotNullParameter(newPosition, "newPosition");
-      Point tempPoint = this.tempPoint;
-      tempPoint.set(newPosition.x, newPosition.y);
-      this.positionListener.invoke(tempPoint);
-      SwipeState ss = this.owner;
-      ViewManager wm = ss.windowManager;
+      Point endPoint = this.endPoint;
+      endPoint.set(newPosition.x, newPosition.y);
+      this.positionListener.invoke(endPoint);
+      SwipeState swipeState = this.owner;
+      ViewManager windowManager = swipeState.windowManager;
       ButtonsBinding binding = this.binding;
       WindowManager.LayoutParams params = this.layoutParams;
       params.x = newPosition.x;
       params.y = newPosition.y;
-      wm.updateViewLayout((FrameLayout) binding.frame, params);
-      View drawingView = ss.drawingView;
+      windowManager.updateViewLayout((FrameLayout) binding.frame, params);
+      View drawingView = swipeState.drawingView;
       if (drawingView != null) {
           drawingView.invalidate();
           return Unit.INSTANCE;

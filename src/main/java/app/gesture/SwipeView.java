@@ -12,16 +12,18 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.pelvinor.autoClicker.R;
+
 public final class SwipeView extends View {
     public final SwipeState owner;
 
-    public SwipeView(SwipeState swp, Context c) {
-        super(c);
-        this.owner = swp;
+    public SwipeView(SwipeState swipeState, Context context) {
+        super(context);
+        this.owner = swipeState;
     }
 
     public final void drawArrow(float x, float y, float angle, float size, boolean isStart, Canvas canvas) {
-        Drawable drawable = AppCompatResources.getDrawable(this.getContext(), 2131230958);
+        Drawable drawable = AppCompatResources.getDrawable(this.getContext(), R.drawable.ic_swipe_arrow);
         float arrowOffset = size + (float) 30 * (float) this.getContext().getResources().getDisplayMetrics().density;
         double arrowXOffset = (double) (isStart ? arrowOffset : -arrowOffset) * Math.cos(Math.toRadians((double) angle));
         double arrowYOffset = (double) (isStart ? arrowOffset : -arrowOffset) * Math.sin(Math.toRadians((double) angle));
@@ -42,18 +44,18 @@ public final class SwipeView extends View {
     public void onDraw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
-        SwipeState ss = this.owner;
-        ButtonsBinding swb = ss.fromViewBinding;
-        if (swb != null) {
-            float viewWidth = (float) ((FrameLayout) swb.frame).getWidth();
-            ButtonsBinding sxb = ss.fromViewBinding;
-            if (sxb != null) {
-                float viewHeight = (float) ((FrameLayout) sxb.frame).getHeight();
+        SwipeState swipeState = this.owner;
+        ButtonsBinding fromBinding = swipeState.fromViewBinding;
+        if (fromBinding != null) {
+            float viewWidth = (float) ((FrameLayout) fromBinding.frame).getWidth();
+            ButtonsBinding fromBindingAgain = swipeState.fromViewBinding;
+            if (fromBindingAgain != null) {
+                float viewHeight = (float) ((FrameLayout) fromBindingAgain.frame).getHeight();
                 float viewRadius = viewWidth / (float) 2;
-                float startX = (float) ss.fromPoint.x + viewRadius;
-                float startY = (float) ss.fromPoint.y + viewRadius;
-                float endX = (float) ss.toPoint.x + viewRadius;
-                float endY = (float) ss.toPoint.y + viewRadius;
+                float startX = (float) swipeState.fromPoint.x + viewRadius;
+                float startY = (float) swipeState.fromPoint.y + viewRadius;
+                float endX = (float) swipeState.toPoint.x + viewRadius;
+                float endY = (float) swipeState.toPoint.y + viewRadius;
                 float deltaY = endY - startY;
                 float deltaX = endX - startX;
                 float angle = (float) Math.toDegrees((double) ((float) Math.atan2((double) deltaY, (double) deltaX)));
@@ -67,7 +69,7 @@ public final class SwipeView extends View {
                 canvas.save();
                 canvas.translate((lineXEnd + offsetX) / (float) 2, (lineYEnd + offsetY) / (float) 2);
                 canvas.rotate(angle);
-                canvas.drawRoundRect(-lineLength / (float) 2, -viewHeight / (float) 2, lineLength / (float) 2, viewHeight / (float) 2, 80.0F, 80.0F, ss.arrowPaint);
+                canvas.drawRoundRect(-lineLength / (float) 2, -viewHeight / (float) 2, lineLength / (float) 2, viewHeight / (float) 2, 80.0F, 80.0F, swipeState.arrowPaint);
                 canvas.restore();
                 this.drawArrow(offsetX, offsetY, angle, viewRadius, true, canvas);
                 this.drawArrow(lineXEnd, lineYEnd, angle, viewRadius, false, canvas);
