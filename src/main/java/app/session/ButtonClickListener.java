@@ -14,9 +14,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int action;
     public final TimerDialogFragment owner;
 
-    public ButtonClickListener(TimerDialogFragment timerDialogFragment, int i) {
-        this.action = i;
-        this.owner = timerDialogFragment;
+    public ButtonClickListener(TimerDialogFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 // Schedules with the chosen mode, the total duration in seconds and the repeat count.
-                RepeatModeState state = (RepeatModeState) this.owner.getViewModel().state.getValue();
+                RepeatModeState state = this.owner.getViewModel().state.getValue();
                 // For example, 1 h 2 min 3 s gives 3600 + 120 + 3 = 3723 seconds.
                 Long durationInSeconds = (long) (state.hours * 3600 + state.minutes * 60 + state.seconds);
-                Integer valueOf = Integer.valueOf(state.repeatCount);
-                this.owner.alarmScheduler.schedule(state.selectedMode, durationInSeconds, valueOf);
+                Integer repeatCount = Integer.valueOf(state.repeatCount);
+                this.owner.alarmScheduler.schedule(state.selectedMode, durationInSeconds, repeatCount);
                 this.owner.dismiss();
                 break;
         }

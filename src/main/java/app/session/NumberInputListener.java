@@ -20,62 +20,58 @@ public final class NumberInputListener implements Function1 {
     public final int inputKind;
     public final TimerDialogFragment owner;
 
-    public NumberInputListener(TimerDialogFragment timerDialogFragment, int i) {
-        this.inputKind = i;
-        this.owner = timerDialogFragment;
+    public NumberInputListener(TimerDialogFragment owner, int inputKind) {
+        this.inputKind = inputKind;
+        this.owner = owner;
     }
 
-    public final Object i(Object obj) {
-        int intValue;
+    @Override
+    public final Object invoke(Object text) {
+        int hours;
         switch (this.inputKind) {
             case 0:
-                Editable editable = (Editable) obj;
+                Editable editable = (Editable) text;
                 Intrinsics.checkNotNullParameter(editable, "text");
-                Integer l = StringsKt.toIntOrNull(editable.toString());
-                // When m_2.U gives null, the time field falls back to 0.
-                if (l != null) {
-                    intValue = l.intValue();
+                Integer typedHours = StringsKt.toIntOrNull(editable.toString());
+                // When the text is no number, the time field falls back to 0.
+                if (typedHours != null) {
+                    hours = typedHours.intValue();
                 } else {
-                    intValue = 0;
+                    hours = 0;
                 }
                 TimerDialogFragment timerDialogFragment = this.owner;
                 // Only hours change. Minutes and seconds are read back from the current state so
                 // they are kept.
-                timerDialogFragment.getViewModel().setTiming(intValue, ((RepeatModeState) timerDialogFragment.getViewModel().state.getValue()).minutes, ((RepeatModeState) timerDialogFragment.getViewModel().state.getValue()).seconds);
+                timerDialogFragment.getViewModel().setTiming(hours, timerDialogFragment.getViewModel().state.getValue().minutes, timerDialogFragment.getViewModel().state.getValue().seconds);
                 break;
             case 1:
-                Editable editable2 = (Editable) obj;
+                Editable editable2 = (Editable) text;
                 Intrinsics.checkNotNullParameter(editable2, "text");
-                Integer l2 = StringsKt.toIntOrNull(editable2.toString());
-                int intValue2 = l2 != null ? l2.intValue() : 0;
+                Integer typedMinutes = StringsKt.toIntOrNull(editable2.toString());
+                int minutes = typedMinutes != null ? typedMinutes.intValue() : 0;
                 TimerDialogFragment timerDialogFragment2 = this.owner;
-                timerDialogFragment2.getViewModel().setTiming(((RepeatModeState) timerDialogFragment2.getViewModel().state.getValue()).hours, intValue2, ((RepeatModeState) timerDialogFragment2.getViewModel().state.getValue()).seconds);
+                timerDialogFragment2.getViewModel().setTiming(timerDialogFragment2.getViewModel().state.getValue().hours, minutes, timerDialogFragment2.getViewModel().state.getValue().seconds);
                 break;
             case 2:
-                Editable editable3 = (Editable) obj;
+                Editable editable3 = (Editable) text;
                 Intrinsics.checkNotNullParameter(editable3, "text");
-                Integer l3 = StringsKt.toIntOrNull(editable3.toString());
-                int intValue3 = l3 != null ? l3.intValue() : 0;
+                Integer typedSeconds = StringsKt.toIntOrNull(editable3.toString());
+                int seconds = typedSeconds != null ? typedSeconds.intValue() : 0;
                 TimerDialogFragment timerDialogFragment3 = this.owner;
-                timerDialogFragment3.getViewModel().setTiming(((RepeatModeState) timerDialogFragment3.getViewModel().state.getValue()).hours, ((RepeatModeState) timerDialogFragment3.getViewModel().state.getValue()).minutes, intValue3);
+                timerDialogFragment3.getViewModel().setTiming(timerDialogFragment3.getViewModel().state.getValue().hours, timerDialogFragment3.getViewModel().state.getValue().minutes, seconds);
                 break;
             default:
-                Editable editable4 = (Editable) obj;
+                Editable editable4 = (Editable) text;
                 Intrinsics.checkNotNullParameter(editable4, "text");
-                Integer l4 = StringsKt.toIntOrNull(editable4.toString());
-                // The repeat count falls back to 10, not 0, when m_2.U gives null.
-                int intValue4 = l4 != null ? l4.intValue() : 10;
+                Integer typedCount = StringsKt.toIntOrNull(editable4.toString());
+                // The repeat count falls back to 10, not 0, when the text is no number.
+                int repeatCount = typedCount != null ? typedCount.intValue() : 10;
                 TimerDialogFragment timerDialogFragment4 = this.owner;
                 // Mask 15 sets bits 1, 2, 4 and 8, so mode, hours, minutes and seconds come from
                 // the current state. Only the repeat count comes from the text.
-                timerDialogFragment4.getViewModel().state.setValue(RepeatModeState.copy((RepeatModeState) timerDialogFragment4.getViewModel().state.getValue(), null, 0, 0, 0, intValue4, 15));
+                timerDialogFragment4.getViewModel().state.setValue(RepeatModeState.copy(timerDialogFragment4.getViewModel().state.getValue(), null, 0, 0, 0, repeatCount, 15));
                 break;
         }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        return i(obj);
     }
 }

@@ -18,19 +18,15 @@ public final class ProviderLambda extends Lambda implements Function0 {
     }
 
     // Kind 0 yields the fragment itself; any other kind asks the wrapped provider.
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         switch(this.kind) {
             case 0:
                 return (TimerDialogFragment) this.source;
             default:
-                // Source must be a ProviderLambda whose result is an f0_2, otherwise the cast
+                // Source must be a ProviderLambda whose result is a ViewModelStoreOwner, otherwise the cast
                 // throws ClassCastException.
-                return (ViewModelStoreOwner)((ProviderLambda)this.source).a();
+                return (ViewModelStoreOwner)((ProviderLambda)this.source).invoke();
         }
-    }
-
-    @Override
-    public final Object invoke() {
-        return a();
     }
 }

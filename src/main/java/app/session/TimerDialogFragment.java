@@ -40,7 +40,7 @@ import viewutil.CursorUtil;
  */
 public final class TimerDialogFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public android.content.ContextWrapper contextWrapper;
-    public boolean contextAvailable;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -53,16 +53,16 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
 
     public TimerDialogFragment(AlarmScheduler alarmScheduler) {
         this.alarmScheduler = alarmScheduler;
-        ProviderLambda this_viewModels = new ProviderLambda(this, 0);
+        ProviderLambda ownerProducer = new ProviderLambda(this, 0);
         // The inner kind-0 provider yields this fragment. The outer kind-1 provider casts it to
-        // f0_2.
-        kotlin.Lazy this_viewModels2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(this_viewModels, 1));
-        kotlin.reflect.KClass viewModels = Reflection.getOrCreateKotlinClass(SessionViewModel.class);
-        Function0 this_viewModels2_2 = () -> ((ViewModelStoreOwner) this_viewModels2.getValue()).getViewModelStore();
-        Function0 this_viewModels2_3 = this::getDefaultViewModelCreationExtras;
+        // ViewModelStoreOwner.
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProviderLambda(ownerProducer, 1));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(SessionViewModel.class);
+        Function0 storeProducer = () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
+        Function0 extrasProducer = this::getDefaultViewModelCreationExtras;
 
-        viewModelDelegate = new ViewModelLazy(viewModels, this_viewModels2_2,
-                (Function0) this::getDefaultViewModelProviderFactory, this_viewModels2_3);
+        viewModelDelegate = new ViewModelLazy(viewModelClass, storeProducer,
+                (Function0) this::getDefaultViewModelProviderFactory, extrasProducer);
     }
 
     public final SessionViewModel getViewModel() {
@@ -74,16 +74,16 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
-            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final Object b() {
+    @Override
+    public final Object generatedComponent() {
         // componentManager is volatile and re-checked under lock, so only one instance is ever
         // created and other threads see it fully built.
         if (componentManager == null) {
-            Object object = lock;
-            synchronized (object) {
+            synchronized (lock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }
@@ -93,39 +93,25 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
     }
 
     @Override
-    public final Object generatedComponent() {
-        return b();
-    }
-
-    public final LayoutInflater E(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return E(bundle);
-    }
-
-    @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return W();
-    }
-
-    public final Dialog W() {
         // The binding field is assigned only after every listener is attached. Until then, code
         // reading binding finds null.
-        TimerDialogBinding inflate = TimerDialogBinding.inflate(getLayoutInflater());
-        TimerDialogBinding viewBinding = inflate;
+        TimerDialogBinding viewBinding = TimerDialogBinding.inflate(getLayoutInflater());
         ButtonsBinding hoursPicker = viewBinding.hoursPicker;
         ButtonsBinding minutesPicker = viewBinding.minutesPicker;
         ButtonsBinding secondsPicker = viewBinding.secondsPicker;
-        TextView viewById = (TextView) hoursPicker.first;
-        viewById.setText("Hours");
-        TextView textView3 = (TextView) minutesPicker.first;
-        textView3.setText("Minutes");
-        TextView textView = (TextView) secondsPicker.first;
-        textView.setText("Seconds");
+        TextView hoursLabel = (TextView) hoursPicker.first;
+        hoursLabel.setText("Hours");
+        TextView minutesLabel = (TextView) minutesPicker.first;
+        minutesLabel.setText("Minutes");
+        TextView secondsLabel = (TextView) secondsPicker.first;
+        secondsLabel.setText("Seconds");
         // Row actions 0 to 2 match the three stop modes in ButtonClickListener.
         viewBinding.neverStopRow.setOnClickListener(new ButtonClickListener(this, 0));
         viewBinding.durationRow.setOnClickListener(new ButtonClickListener(this, 1));
@@ -142,7 +128,7 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
         MaterialButton startButton = (MaterialButton) viewBinding.buttons.second;
         // Action 4 falls to the default branch, which schedules and then dismisses.
         startButton.setOnClickListener(new ButtonClickListener(this, 4));
-        binding = inflate;
+        binding = viewBinding;
 
         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext());
         TimerDialogBinding timerDialogBinding = binding;
@@ -156,13 +142,9 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
 
     @Override
     public final Context getContext() {
-        return k();
-    }
-
-    public final Context k() {
-        // Returns null only when the base context is absent and contextAvailable is false.
+        // Returns null only when the base context is absent and getContextFixDisabled is false.
         // Otherwise it returns the wrapper.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
         initContextWrapper();
@@ -171,10 +153,6 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
 
     @Override
     public final void onAttach(Activity activity) {
-        y(activity);
-    }
-
-    public final void y(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on first attach, when there is no wrapper yet. It also holds when
@@ -184,11 +162,11 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.initContextWrapper();
-        // The injected flag makes the injection step run once, whichever attach path y or z comes
+        // The injected flag makes the injection step run once, whichever onAttach overload comes
         // first.
         if (!this.injected) {
             this.injected = true;
-            ((ScenarioQuery) this.b()).getClass();
+            ((TimerDialogFragmentInjector) this.generatedComponent()).getClass();
         }
     }
 
@@ -205,10 +183,10 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
 
         this.initContextWrapper();
 
-        // The same once-only guard as in y, since either attach path may be the first.
+        // The same once-only guard as in onAttach(Activity), since either overload may be the first.
         if (!this.injected) {
             this.injected = true;
-            ((ScenarioQuery) this.b()).getClass();
+            ((TimerDialogFragmentInjector) this.generatedComponent()).getClass();
         }
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -217,16 +195,12 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
 
     @Override
     public final void onCreate(Bundle bundle) {
-        A(bundle);
-    }
-
-    public final void A(Bundle bundle) {
         super.onCreate(bundle);
         setCancelable(false);
 
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // G0 may be null at this point. An existing dialog is made non-cancelable, so back
+            // getDialog() may be null at this point. An existing dialog is made non-cancelable, so back
             // presses and outside taps do not close it.
             dialog.setCancelable(false);
         }

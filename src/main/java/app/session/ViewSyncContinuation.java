@@ -29,10 +29,10 @@ public final class ViewSyncContinuation extends SuspendBlock {
         this.owner = timerDialogFragment;
     }
 
-    public final Object h(Object obj, Object obj2) {
+    public final Object h(Object state, Object completion) {
         // A fresh instance holds this emission's state, so concurrent emissions never share the
         // value field.
-        ViewSyncContinuation viewSyncContinuation = (ViewSyncContinuation) create((RepeatModeState) obj, (Continuation) obj2);
+        ViewSyncContinuation viewSyncContinuation = (ViewSyncContinuation) create((RepeatModeState) state, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         viewSyncContinuation.o(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class ViewSyncContinuation extends SuspendBlock {
         RepeatModeState state = (RepeatModeState) this.value;
         StopMode mode = state.selectedMode;
         TimerDialogBinding timerDialogBinding = this.owner.binding;
-        // Binding stays null until W assigns it, and throw null then raises a
+        // Binding stays null until onCreateDialog assigns it, and throw null then raises a
         // NullPointerException.
         if (timerDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");

@@ -1,8 +1,0 @@
-package app.session;
-
-/**
- * The injector of TimerDialogFragment, which the screen component implements; the dialog has no
- * injected members.
- */
-public interface ScenarioQuery {
-}
