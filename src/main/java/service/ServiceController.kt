@@ -14,7 +14,7 @@ import gesture.ScenarioEngine
 class ServiceController(private val service: AutoClickerService, private val component: ServiceComponent) {
     var overlay: MenuOverlay? = null
 
-    private val engine get() = component.appComponent.billingProvider.get() as ScenarioEngine
+    private val engine get() = component.appComponent.scenarioEngineProvider.get() as ScenarioEngine
 
     fun start(scenario: ActionListState) {
         engine.open()

@@ -44,16 +44,16 @@ public final class ApplicationComponent implements SingletonComponent, Generated
     public final ApplicationModule application;
 
     /** The scenario repository (ScenarioDataSource) over the app's database. */
-    public final Provider<Object> preferencesProvider;
+    public final Provider<Object> scenarioDataSourceProvider;
     /** The edition repository (QueueDrainer): the scenario under edition. */
-    public final Provider<Object> adsProvider;
+    public final Provider<Object> queueDrainerProvider;
     /** The scenario engine (ScenarioEngine) that plays scenarios through the service. */
-    public final Provider<Object> billingProvider = DoubleCheck.provider((Provider<Object>) ScenarioEngine::new);
+    public final Provider<Object> scenarioEngineProvider = DoubleCheck.provider((Provider<Object>) ScenarioEngine::new);
 
     public ApplicationComponent(Context context) {
         this.application = new ApplicationModule(context);
-        this.preferencesProvider = this::scenarioDataSource;
-        this.adsProvider = DoubleCheck.provider((Provider<Object>) () -> new QueueDrainer(scenarioDataSource()));
+        this.scenarioDataSourceProvider = this::scenarioDataSource;
+        this.queueDrainerProvider = DoubleCheck.provider((Provider<Object>) () -> new QueueDrainer(scenarioDataSource()));
     }
 
     private app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;

@@ -15,7 +15,7 @@ import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity
 import com.pelvinor.autoClicker.modules.home.HomeFragment
 import com.pelvinor.autoClicker.modules.language.presentation.inAppLanguage.ui.LanguageActivity
 import com.pelvinor.autoClicker.modules.settings.SettingFragment
-import androidx.activity.ComponentActivity as f_2
+import androidx.activity.ComponentActivity
 import app.progress.StateCollector
 import holder.ServiceHolder
 import service.ServiceController
@@ -54,7 +54,7 @@ class CaseRunner(val target: Any?, val caseIndex: Int) : () -> Any? {
             5 -> ViewModelProvider.AndroidViewModelFactory.getInstance(target as Application)
             6 -> (target as FaqDetailActivity).finish()
             7 -> {
-                (target as f_2).reportFullyDrawn()
+                (target as ComponentActivity).reportFullyDrawn()
                 null
             }
             8 -> (target as TroubleShootingActivity).finish()

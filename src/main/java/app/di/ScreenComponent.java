@@ -18,7 +18,7 @@ public final class ScreenComponent implements ActivityComponent, FragmentCompone
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, app.script.dialog.SettingsDialogFragmentInjector,
         app.progress.ProgressDialogFragment_GeneratedInjector,
-        app.session.ScenarioQuery, settingsui.SettingFragmentInjector {
+        app.session.TimerDialogFragmentInjector, settingsui.SettingFragmentInjector {
 
     public final ScopedComponent scopedComponent;
 
