@@ -71,7 +71,7 @@ public final class ActivityTroubleShootingInflater extends FunctionReferenceImpl
 
         // Any missing view throws instead of returning null. The message carries the resource name
         // of the first view not found.
-        String missingResourse = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingResourse));
+        String missingResource = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResource));
     }
 }

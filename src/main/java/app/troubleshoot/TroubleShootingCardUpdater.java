@@ -1,6 +1,5 @@
 package app.troubleshoot;
 
-import app.ui.bindings.ActivityTroubleShootingBinding;
 import app.ui.bindings.ChipCardBinding;
 
 import com.pelvinor.autoClicker.R;
@@ -35,25 +34,23 @@ public final class TroubleShootingCardUpdater implements FlowCollector {
             case 0:
                 // Unboxing throws NullPointerException if a null value is emitted.
                 boolean isAccessibilityEnabled = (Boolean) value;
-                int defaultState = TroubleShootingActivity.DEFAULT_STATE;
-                ChipCardBinding accessibilityCard = ((ActivityTroubleShootingBinding) activity.getBinding()).accessibilityCard;
+                ChipCardBinding accessibilityCard = activity.getBinding().accessibilityCard;
                 Intrinsics.checkNotNullExpressionValue(accessibilityCard, "accessibilityCard");
-                String string = activity.getString(R.string.permission_accessibility);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String accessibilityLabel = activity.getString(R.string.permission_accessibility);
+                Intrinsics.checkNotNullExpressionValue(accessibilityLabel, "getString(...)");
                 // Label and status go through the shared bindStatus, so both cards render the same
                 // way.
-                TroubleShootingActivity.bindStatus(activity, accessibilityCard, isAccessibilityEnabled, string);
+                TroubleShootingActivity.bindStatus(activity, accessibilityCard, isAccessibilityEnabled, accessibilityLabel);
                 break;
 
             default:
 
                 boolean isIgnoringBatteryOptimizations = (Boolean) value;
-                int defaultState1 = TroubleShootingActivity.DEFAULT_STATE;
-                ChipCardBinding batteryOptimizationCard = ((ActivityTroubleShootingBinding) activity.getBinding()).batteryOptimizationCard;
+                ChipCardBinding batteryOptimizationCard = activity.getBinding().batteryOptimizationCard;
                 Intrinsics.checkNotNullExpressionValue(batteryOptimizationCard, "batteryOptimizationCard");
-                String string1 = activity.getString(R.string.permission_battery_optimization);
-                Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
-                TroubleShootingActivity.bindStatus(activity, batteryOptimizationCard, isIgnoringBatteryOptimizations, string1);
+                String batteryOptimizationLabel = activity.getString(R.string.permission_battery_optimization);
+                Intrinsics.checkNotNullExpressionValue(batteryOptimizationLabel, "getString(...)");
+                TroubleShootingActivity.bindStatus(activity, batteryOptimizationCard, isIgnoringBatteryOptimizations, batteryOptimizationLabel);
                 break;
         }
         // Returns Unit at once, so emit never suspends.

@@ -30,34 +30,31 @@ public final class TroubleShootingClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (index) {
             default:
-                int defaultState = TroubleShootingActivity.DEFAULT_STATE;
                 activity.finish();
                 break;
 
             case 1:
-                int defaultState2 = TroubleShootingActivity.DEFAULT_STATE;
-                PermissionStateViewModel viewModel1 = (PermissionStateViewModel) activity.viewModel.getValue();
+                PermissionStateViewModel overlayViewModel = activity.viewModel.getValue();
                 // Set in both permission branches before the request is made.
                 AppState.restartSuppressed = true;
 
-                List entries = PreferenceFlows.requiredPermissions(permissions.OverlayPermission.INSTANCE);
+                List overlayPermissions = PreferenceFlows.requiredPermissions(permissions.OverlayPermission.INSTANCE);
                 // Either refresh action index calls refreshPermissions on this same view model.
-                TroubleShootingRefreshAction refreshAction = new TroubleShootingRefreshAction(viewModel1, 0);
+                TroubleShootingRefreshAction refreshAction = new TroubleShootingRefreshAction(overlayViewModel, 0);
                 DependencyProvider provider = new DependencyProvider(10);
-                viewModel1.permissionsController.startRequest(activity, entries, refreshAction, provider);
+                overlayViewModel.permissionsController.startRequest(activity, overlayPermissions, refreshAction, provider);
                 break;
 
             case 0:
-                int defaultState1 = TroubleShootingActivity.DEFAULT_STATE;
-                PermissionStateViewModel viewModel2 = (PermissionStateViewModel) activity.viewModel.getValue();
+                PermissionStateViewModel accessibilityViewModel = activity.viewModel.getValue();
                 AppState.restartSuppressed = true;
 
                 // The component name ties the request to AutoClickerService in this package.
                 permissions.AccessibilityPermission request = new permissions.AccessibilityPermission(new ComponentName(activity, AutoClickerService.class), new DependencyProvider(11));
                 List permissions = PreferenceFlows.requiredPermissions(request);
-                TroubleShootingRefreshAction refreshAction1 = new TroubleShootingRefreshAction(viewModel2, 1);
+                TroubleShootingRefreshAction refreshAction1 = new TroubleShootingRefreshAction(accessibilityViewModel, 1);
                 DependencyProvider provider1 = new DependencyProvider(12);
-                viewModel2.permissionsController.startRequest(activity, permissions, refreshAction1, provider1);
+                accessibilityViewModel.permissionsController.startRequest(activity, permissions, refreshAction1, provider1);
                 break;
         }
     }

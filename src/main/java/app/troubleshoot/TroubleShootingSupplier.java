@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity;
 
 /**
- * Value chosen by index: 0 gives d(), 1 gives f(), and any other index gives e().
+ * Value chosen by index: 0 gives the activity's view-model factory (d()), 1 its view-model store
+ * (f()), and any other index its creation extras (e()).
  */
 public final class TroubleShootingSupplier extends Lambda implements Function0 {
     public final int index;
