@@ -21,11 +21,11 @@ public final class UserEditableTheme {
             return false;
         }
 
-        UserEditableTheme user = (UserEditableTheme) o;
-        ThemeConfig theme = user.themeConfig;
+        UserEditableTheme other = (UserEditableTheme) o;
+        ThemeConfig otherThemeConfig = other.themeConfig;
         // Theme configs are compared by reference. Identical references give equal hash codes, so
         // the hashCode contract holds.
-        return this.themeConfig == theme && this.useGradientColors == user.useGradientColors;
+        return this.themeConfig == otherThemeConfig && this.useGradientColors == other.useGradientColors;
     }
 
     @Override

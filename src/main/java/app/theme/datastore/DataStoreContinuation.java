@@ -18,17 +18,12 @@ public final class DataStoreContinuation extends ContinuationImpl {
         this.repository = scenarioRunner;
     }
 
-    public final Object o(Object obj) {
-        this.lastResult = obj;
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.lastResult = result;
         // Marks the continuation as resumed before re-entering emit.
         this.label |= 1 << 31;
         // The value argument is null; the call state travels in this continuation.
-        Object objEmit = this.repository.emit(null, this);
-        return objEmit;
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        return o(obj);
+        return this.repository.emit(null, this);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Edit block that writes themeMode as an integer into the mutable preferences handed to k.
+ * Edit block that writes themeMode as an integer into the mutable preferences handed to create.
  */
 public final class ThemePreferenceUpdater extends SuspendBlock {
     public Object preferences;
@@ -25,24 +25,24 @@ public final class ThemePreferenceUpdater extends SuspendBlock {
         this.themeMode = themeMode;
     }
 
-    public final Object h(Object obj, Object obj2) {
-        ThemePreferenceUpdater themePreferenceUpdater = (ThemePreferenceUpdater) create((MutablePreferences) obj, (Continuation) obj2);
+    public final Object h(Object mutablePreferences, Object completion) {
+        ThemePreferenceUpdater themePreferenceUpdater = (ThemePreferenceUpdater) create((MutablePreferences) mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         themePreferenceUpdater.o(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object mutablePreferences, Continuation continuation) {
         // A fresh instance is made for each edit, so the preferences of one run never leak into
         // another.
         ThemePreferenceUpdater themePreferenceUpdater = new ThemePreferenceUpdater(this.themeMode, continuation);
-        themePreferenceUpdater.preferences = obj;
+        themePreferenceUpdater.preferences = mutablePreferences;
         return themePreferenceUpdater;
     }
 
-    public final Object o(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object o(Object result) {
+        ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Null-checks the delegate before the key is read.
         ThemeDataStoreManager.dataStoreDelegate.getClass();
