@@ -47,14 +47,14 @@ public final class ConfigInputListener implements Function1 {
                 }
                 // For example, a duration of 25 stores 40, while isBelowMinimum below still
                 // receives 25 and can show the warning.
-                ScenarioEntity configViewModel = this.owner.getConfigViewModel();
+                ScenarioConfigViewModel configViewModel = this.owner.getConfigViewModel();
                 // The stored value never goes below the minimum, the warning uses the typed value
                 Long storedDuration = duration >= 40L ? duration : 40L;
                 MutableStateFlow intervalDuration = configViewModel.intervalDuration;
                 intervalDuration.setValue(storedDuration);
                 this.owner.getConfigViewModel();
                 // false picks the interval minimum; the swipe branches pass true.
-                boolean belowMinimum = ScenarioEntity.isBelowMinimum(false, duration, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
+                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(false, duration, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
                 // The text always says "40 ms"; setDurationText swaps in 1s, 1m or 1h for the
                 // other units.
                 ScenarioConfigDialog.setDurationText("40 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
@@ -68,7 +68,7 @@ public final class ConfigInputListener implements Function1 {
                 this.owner.getConfigViewModel();
                 // A unit change re-checks the stored duration, not the typed text, against the new
                 // unit.
-                boolean belowMinimum = ScenarioEntity.isBelowMinimum(false, ((Number) this.owner.getConfigViewModel().intervalDuration.getValue()).longValue(), durationUnit);
+                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(false, ((Number) this.owner.getConfigViewModel().intervalDuration.getValue()).longValue(), durationUnit);
                 ScenarioConfigDialog.setDurationText("40 ms", (MaterialTextView) this.binding.primary, belowMinimum, durationUnit);
                 return Unit.INSTANCE;
             }
@@ -83,12 +83,12 @@ public final class ConfigInputListener implements Function1 {
                     // No number falls back to the 350 ms swipe minimum.
                     cooldown = 350L;
                 }
-                ScenarioEntity configViewModel = this.owner.getConfigViewModel();
+                ScenarioConfigViewModel configViewModel = this.owner.getConfigViewModel();
                 Long storedCooldown = cooldown >= 350L ? cooldown : 350L;
                 MutableStateFlow swipeDuration = configViewModel.swipeDuration;
                 swipeDuration.setValue(storedCooldown);
                 this.owner.getConfigViewModel();
-                boolean belowMinimum = ScenarioEntity.isBelowMinimum(true, cooldown, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
+                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, cooldown, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
                 ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
                 return Unit.INSTANCE;
             }
@@ -98,7 +98,7 @@ public final class ConfigInputListener implements Function1 {
                 MutableStateFlow swipeUnit = this.owner.getConfigViewModel().swipeUnit;
                 swipeUnit.setValue(cooldownDurationUnit);
                 this.owner.getConfigViewModel();
-                boolean belowMinimum = ScenarioEntity.isBelowMinimum(true, ((Number) this.owner.getConfigViewModel().swipeDuration.getValue()).longValue(), cooldownDurationUnit);
+                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, ((Number) this.owner.getConfigViewModel().swipeDuration.getValue()).longValue(), cooldownDurationUnit);
                 ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, cooldownDurationUnit);
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 // flow of its view model in the dialog's views.
 
 /** The interval's text in its field. */
-class ObserveDurationCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class ObserveIntervalCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.intervalText.collect(FunctionReferenceAdapter(dialog, 1))
 }
@@ -22,13 +22,13 @@ class ObserveSwipeCoroutine(private val dialog: ScenarioConfigDialog, @Suppress(
 }
 
 /** The interval's unit in its dropdown. */
-class ScenarioQuery(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class ObserveIntervalUnitCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.intervalUnit.collect(FunctionReferenceAdapter(dialog, 2))
 }
 
 /** The swipe duration's unit in its dropdown. */
-class BackupDialogFragment(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class ObserveSwipeUnitCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.swipeUnit.collect(FunctionReferenceAdapter(dialog, 4))
 }
@@ -40,12 +40,12 @@ class ObserveDoneCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("
 }
 
 /** The stop mode of the scenario under edition on the button that opens the stop-mode dialog. */
-class ObserveCancelCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class ObserveStopModeCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val button = (dialog.viewBinding as AdFormBinding).field as TextView
         dialog.configViewModel.scenarioEditor.scenario.collect {
-            button.text = ScenarioEntity.stopModeText(button.context, it as ActionListState?)
+            button.text = ScenarioConfigViewModel.stopModeText(button.context, it as ActionListState?)
         }
     }
 }

@@ -75,12 +75,12 @@ public final class ScenarioConfigDialog extends OverlayDialog {
 
         switch (kind) {
             case 1:
-                // Both kinds resolve a ScenarioEntity; only the supplier objects passed alongside
+                // Both kinds resolve a ScenarioConfigViewModel; only the supplier objects passed alongside
                 // the class differ.
-                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntity.class), new TimerViewModelSupplier(this, 0), new TimerViewModelSupplier(this, 1));
+                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioConfigViewModel.class), new TimerViewModelSupplier(this, 0), new TimerViewModelSupplier(this, 1));
                 break;
             default:
-                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioEntity.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1));
+                viewModelDelegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScenarioConfigViewModel.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1));
                 break;
 
         }
@@ -256,21 +256,21 @@ public final class ScenarioConfigDialog extends OverlayDialog {
     /**
      * Both branches resolve through the same delegate, as does getConfigViewModel.
      */
-    public ScenarioEntity getViewModel() {
+    public ScenarioConfigViewModel getViewModel() {
         switch (kind) {
             case 0:
-                return (ScenarioEntity) viewModelDelegate.getValue();
+                return (ScenarioConfigViewModel) viewModelDelegate.getValue();
             default:
-                return (ScenarioEntity) viewModelDelegate.getValue();
+                return (ScenarioConfigViewModel) viewModelDelegate.getValue();
         }
     }
 
-    public ScenarioEntity getConfigViewModel() {
+    public ScenarioConfigViewModel getConfigViewModel() {
         switch (kind) {
             case 0:
-                return (ScenarioEntity) viewModelDelegate.getValue();
+                return (ScenarioConfigViewModel) viewModelDelegate.getValue();
             default:
-                return (ScenarioEntity) viewModelDelegate.getValue();
+                return (ScenarioConfigViewModel) viewModelDelegate.getValue();
         }
 
     }
@@ -297,7 +297,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 // The repeat count passed is at least 1 and the max duration is in seconds: 1 h 2
                 // m 3 s gives 3600 + 120 + 3 = 3723.
                 ActionListState configToSave = ActionListState.copy(it, null, null, i4 > 1 ? i4 : 1, stopMode == StopMode.NEVER_STOP, ((i2 * 60) + (i * 3600) + i3), false, 455);
-                ScenarioEntity viewModel = getViewModel();
+                ScenarioConfigViewModel viewModel = getViewModel();
                 MutableStateFlow modeState = viewModel.modeState;
                 int modeOrdinal = ((RepeatModeState) modeState.getValue()).selectedMode.ordinal();
                 ActionListState configToPersist;
@@ -336,7 +336,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 dismiss();
                 return;
             case DONE:
-                ScenarioEntity viewModel = getConfigViewModel();
+                ScenarioConfigViewModel viewModel = getConfigViewModel();
                 viewModel.saveIntervalDuration();
                 viewModel.saveSwipeDuration();
                 dismiss();

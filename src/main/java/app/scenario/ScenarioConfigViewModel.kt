@@ -22,7 +22,7 @@ import timer.model.RepeatModeState
  * new click points and the duration of new swipes, in ms, each shown in its unit (kind 0), and the
  * stop mode of the scenario under edition (kind 1).
  */
-open class ScenarioEntity(@JvmField val context: Context, @JvmField val scenarioEditor: QueueDrainer) : ViewModel() {
+open class ScenarioConfigViewModel(@JvmField val context: Context, @JvmField val scenarioEditor: QueueDrainer) : ViewModel() {
     @JvmField
     val intervalUnit = MutableStateFlow<DurationUnit>(MillisecondsUnit.MILLISECONDS)
 
