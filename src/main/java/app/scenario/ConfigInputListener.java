@@ -32,11 +32,11 @@ public final class ConfigInputListener implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                Editable valueText = (Editable) obj;
-                Intrinsics.checkNotNullParameter(valueText, "it");
+                Editable intervalText = (Editable) obj;
+                Intrinsics.checkNotNullParameter(intervalText, "it");
                 // Empty text, non-digits or a number beyond long range give null, which is treated
                 // as the 40 ms minimum.
-                Long input = StringsKt.toLongOrNull(valueText.toString());
+                Long input = StringsKt.toLongOrNull(intervalText.toString());
                 long duration;
                 if (input != null) {
                     // The typed number is taken in whatever unit the interval dropdown currently
@@ -73,33 +73,33 @@ public final class ConfigInputListener implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Editable valueCooldown = (Editable) obj;
-                Intrinsics.checkNotNullParameter(valueCooldown, "it");
-                Long cooldownInput = StringsKt.toLongOrNull(valueCooldown.toString());
-                long cooldown;
-                if (cooldownInput != null) {
-                    cooldown = DurationInputs.toMilliseconds(cooldownInput, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
+                Editable swipeText = (Editable) obj;
+                Intrinsics.checkNotNullParameter(swipeText, "it");
+                Long swipeInput = StringsKt.toLongOrNull(swipeText.toString());
+                long typedSwipeDuration;
+                if (swipeInput != null) {
+                    typedSwipeDuration = DurationInputs.toMilliseconds(swipeInput, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
                 } else {
                     // No number falls back to the 350 ms swipe minimum.
-                    cooldown = 350L;
+                    typedSwipeDuration = 350L;
                 }
                 ScenarioConfigViewModel configViewModel = this.owner.getConfigViewModel();
-                Long storedCooldown = cooldown >= 350L ? cooldown : 350L;
+                Long storedSwipeDuration = typedSwipeDuration >= 350L ? typedSwipeDuration : 350L;
                 MutableStateFlow swipeDuration = configViewModel.swipeDuration;
-                swipeDuration.setValue(storedCooldown);
+                swipeDuration.setValue(storedSwipeDuration);
                 this.owner.getConfigViewModel();
-                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, cooldown, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
+                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, typedSwipeDuration, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
                 ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
                 return Unit.INSTANCE;
             }
             default: {
-                DurationUnit cooldownDurationUnit = (DurationUnit) obj;
-                Intrinsics.checkNotNullParameter(cooldownDurationUnit, "selectedUnit");
+                DurationUnit selectedUnit = (DurationUnit) obj;
+                Intrinsics.checkNotNullParameter(selectedUnit, "selectedUnit");
                 MutableStateFlow swipeUnit = this.owner.getConfigViewModel().swipeUnit;
-                swipeUnit.setValue(cooldownDurationUnit);
+                swipeUnit.setValue(selectedUnit);
                 this.owner.getConfigViewModel();
-                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, ((Number) this.owner.getConfigViewModel().swipeDuration.getValue()).longValue(), cooldownDurationUnit);
-                ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, cooldownDurationUnit);
+                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, ((Number) this.owner.getConfigViewModel().swipeDuration.getValue()).longValue(), selectedUnit);
+                ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, selectedUnit);
                 return Unit.INSTANCE;
             }
         }

@@ -66,11 +66,11 @@ public final class ScenarioConfigDialog extends OverlayDialog {
     public ViewBinding viewBinding;
     public final ViewModelLazy viewModelDelegate;
 
-    public ScenarioConfigDialog(DependencyProvider dependencyProvider, DependencyProvider onCancel, int i) {
+    public ScenarioConfigDialog(DependencyProvider onDone, DependencyProvider onCancel, int kind) {
         super(2132082703);
-        this.kind = i;
+        this.kind = kind;
 
-        onDoneHandler = dependencyProvider;
+        onDoneHandler = onDone;
         onCancelHandler = onCancel;
 
         switch (kind) {
@@ -148,30 +148,30 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             default: {
-                TimerDialogBinding v = TimerDialogBinding.inflate(LayoutInflater.from(getContext()));
-                ButtonsBinding c = v.hoursField;
-                ((TextView) c.first).setText("Hours");
-                ButtonsBinding d = v.minutesField;
-                ((TextView) d.first).setText("Minutes");
-                ButtonsBinding h = v.secondsField;
-                ((TextView) h.first).setText("Seconds");
+                TimerDialogBinding binding = TimerDialogBinding.inflate(LayoutInflater.from(getContext()));
+                ButtonsBinding hoursField = binding.hoursField;
+                ((TextView) hoursField.first).setText("Hours");
+                ButtonsBinding minutesField = binding.minutesField;
+                ((TextView) minutesField.first).setText("Minutes");
+                ButtonsBinding secondsField = binding.secondsField;
+                ((TextView) secondsField.first).setText("Seconds");
                 // Row indices 0, 1 and 2 pair hours, minutes and seconds; the text listeners below
                 // use the same numbering.
-                v.hoursRow.setOnClickListener(new ConfigClickListenerHelper(this, 0));
-                v.minutesRow.setOnClickListener(new ConfigClickListenerHelper(this, 1));
-                v.secondsRow.setOnClickListener(new ConfigClickListenerHelper(this, 2));
-                SharedPreferencesUtil.addTextListener(c, new ConfigInputListenerHelper(this, 0));
-                SharedPreferencesUtil.addTextListener(d, new ConfigInputListenerHelper(this, 1));
-                SharedPreferencesUtil.addTextListener(h, new ConfigInputListenerHelper(this, 2));
-                ButtonsBinding g = v.millisField;
-                ((TextInputEditText) g.second).setFilters((InputFilter[]) new RangeInputFilter[]{new RangeInputFilter(0, 3600000)});
-                SharedPreferencesUtil.addTextListener(g, new ConfigInputListenerHelper(this, 3));
-                ButtonsBinding b2 = v.buttons;
+                binding.hoursRow.setOnClickListener(new ConfigClickListenerHelper(this, 0));
+                binding.minutesRow.setOnClickListener(new ConfigClickListenerHelper(this, 1));
+                binding.secondsRow.setOnClickListener(new ConfigClickListenerHelper(this, 2));
+                SharedPreferencesUtil.addTextListener(hoursField, new ConfigInputListenerHelper(this, 0));
+                SharedPreferencesUtil.addTextListener(minutesField, new ConfigInputListenerHelper(this, 1));
+                SharedPreferencesUtil.addTextListener(secondsField, new ConfigInputListenerHelper(this, 2));
+                ButtonsBinding millisField = binding.millisField;
+                ((TextInputEditText) millisField.second).setFilters((InputFilter[]) new RangeInputFilter[]{new RangeInputFilter(0, 3600000)});
+                SharedPreferencesUtil.addTextListener(millisField, new ConfigInputListenerHelper(this, 3));
+                ButtonsBinding buttons = binding.buttons;
                 // Indices 4 and 5 continue the numbering for the two dialog buttons.
-                setClickListener((MaterialButton) b2.first, new ConfigInputListenerHelper(this, 4));
-                setClickListener((MaterialButton) b2.second, new ConfigInputListenerHelper(this, 5));
-                viewBinding = v;
-                LinearLayout linearLayout = v.root;
+                setClickListener((MaterialButton) buttons.first, new ConfigInputListenerHelper(this, 4));
+                setClickListener((MaterialButton) buttons.second, new ConfigInputListenerHelper(this, 5));
+                viewBinding = binding;
+                LinearLayout linearLayout = binding.root;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 return linearLayout;
             }
@@ -182,56 +182,56 @@ public final class ScenarioConfigDialog extends OverlayDialog {
     public final void setUpViews(DialogWindow savedInstanceState) {
         switch (kind) {
             case 0:
-                AdFormBinding q1 = (AdFormBinding) viewBinding;
-                if (q1 != null) {
-                    ButtonsBinding it = (ButtonsBinding) q1.buttons;
-                    TextView c = (MaterialButton) it.first;
-                    c.setText(2132017237);
+                AdFormBinding binding = (AdFormBinding) viewBinding;
+                if (binding != null) {
+                    ButtonsBinding buttons = (ButtonsBinding) binding.buttons;
+                    TextView cancelButton = (MaterialButton) buttons.first;
+                    cancelButton.setText(2132017237);
                     // Index 2 maps to CANCEL and 3 to DONE in ConfigClickListener.
-                    setClickListener(c, new ConfigClickListener(this, 2));
-                    TextView d = (MaterialButton) it.second;
-                    d.setText(2132017292);
-                    setClickListener(d, new ConfigClickListener(this, 3));
-                    AdFormBinding v = (AdFormBinding) q1.primary;
-                    ((TextView) v.secondary).setText(2132017355);
-                    DurationInputBinding p = (DurationInputBinding) v.field;
-                    TextInputEditText it2 = p.editText;
+                    setClickListener(cancelButton, new ConfigClickListener(this, 2));
+                    TextView doneButton = (MaterialButton) buttons.second;
+                    doneButton.setText(2132017292);
+                    setClickListener(doneButton, new ConfigClickListener(this, 3));
+                    AdFormBinding interval = (AdFormBinding) binding.primary;
+                    ((TextView) interval.secondary).setText(2132017355);
+                    DurationInputBinding intervalInput = (DurationInputBinding) interval.field;
+                    TextInputEditText intervalEditText = intervalInput.editText;
                     // Six characters allow at most 999999, well inside long range for the parse in
                     // the text listener.
-                    it2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                    intervalEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
                     // Passing the section binding makes warnings appear in that section's own text
                     // view.
-                    DurationInputs.addAfterTextChangedListener(p, new ConfigInputListener(this, v, 0));
-                    DurationInputs.addOnSubmitListener(p, new ConfigClickListener(this, 0));
-                    it2.setOnFocusChangeListener(new InputFocusListener(it2, this));
+                    DurationInputs.addAfterTextChangedListener(intervalInput, new ConfigInputListener(this, interval, 0));
+                    DurationInputs.addOnSubmitListener(intervalInput, new ConfigClickListener(this, 0));
+                    intervalEditText.setOnFocusChangeListener(new InputFocusListener(intervalEditText, this));
                     // Dropdown changes go to case 1, which re-checks the warning for the new unit.
-                    ViewUtilsDuration.setupDropdown((ButtonsBinding) v.toggle, DurationInputs.durationUnitItems(), new ConfigInputListener(this, v, 1));
+                    ViewUtilsDuration.setupDropdown((ButtonsBinding) interval.toggle, DurationInputs.durationUnitItems(), new ConfigInputListener(this, interval, 1));
 
-                    AdFormBinding e1 = (AdFormBinding) q1.secondary;
-                    ((TextView) e1.secondary).setText(2132017579);
-                    DurationInputBinding p3 = (DurationInputBinding) e1.field;
-                    TextInputEditText it3 = p3.editText;
-                    it3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-                    DurationInputs.addAfterTextChangedListener(p3, new ConfigInputListener(this, e1, 2));
-                    DurationInputs.addOnSubmitListener(p3, new ConfigClickListener(this, 1));
-                    it3.setOnFocusChangeListener(new InputFocusListener(it3, this));
-                    ViewUtilsDuration.setupDropdown((ButtonsBinding) e1.toggle, DurationInputs.durationUnitItems(), new ConfigInputListener(this, e1, 3));
-                    AdFormBinding t = (AdFormBinding) viewBinding;
-                    if (t != null) {
-                        InputFilter[] filters3 = {new InputFilter.LengthFilter(30)};
-                        AppCompatButton d1 = (MaterialButton) t.field;
-                        d1.setFilters(filters3);
-                        setClickListener(d1, new ClickPointHolder(this, 1, d1));
-                        AdFormBinding k5 = (AdFormBinding) viewBinding;
-                        if (k5 != null) {
+                    AdFormBinding swipe = (AdFormBinding) binding.secondary;
+                    ((TextView) swipe.secondary).setText(2132017579);
+                    DurationInputBinding swipeInput = (DurationInputBinding) swipe.field;
+                    TextInputEditText swipeEditText = swipeInput.editText;
+                    swipeEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                    DurationInputs.addAfterTextChangedListener(swipeInput, new ConfigInputListener(this, swipe, 2));
+                    DurationInputs.addOnSubmitListener(swipeInput, new ConfigClickListener(this, 1));
+                    swipeEditText.setOnFocusChangeListener(new InputFocusListener(swipeEditText, this));
+                    ViewUtilsDuration.setupDropdown((ButtonsBinding) swipe.toggle, DurationInputs.durationUnitItems(), new ConfigInputListener(this, swipe, 3));
+                    AdFormBinding stopModeBinding = (AdFormBinding) viewBinding;
+                    if (stopModeBinding != null) {
+                        InputFilter[] filters = {new InputFilter.LengthFilter(30)};
+                        AppCompatButton stopModeButton = (MaterialButton) stopModeBinding.field;
+                        stopModeButton.setFilters(filters);
+                        setClickListener(stopModeButton, new ClickPointHolder(this, 1, stopModeButton));
+                        AdFormBinding randomizeBinding = (AdFormBinding) viewBinding;
+                        if (randomizeBinding != null) {
                             Context context = getConfigViewModel().context;
                             Intrinsics.checkNotNullParameter(context, "<this>");
-                            boolean isEnabled = SharedPreferencesUtil.getPreferences(context).getBoolean("pref_randomization", false);
-                            ((MaterialSwitch) k5.toggle).setChecked(isEnabled);
-                            AdFormBinding t6 = (AdFormBinding) viewBinding;
-                            if (t6 != null) {
-                                ToggleCheckListener listener6 = new ToggleCheckListener(this, 0);
-                                ((MaterialSwitch) t6.toggle).setOnCheckedChangeListener(listener6);
+                            boolean isRandomized = SharedPreferencesUtil.getPreferences(context).getBoolean("pref_randomization", false);
+                            ((MaterialSwitch) randomizeBinding.toggle).setChecked(isRandomized);
+                            AdFormBinding switchBinding = (AdFormBinding) viewBinding;
+                            if (switchBinding != null) {
+                                ToggleCheckListener randomizeListener = new ToggleCheckListener(this, 0);
+                                ((MaterialSwitch) switchBinding.toggle).setOnCheckedChangeListener(randomizeListener);
                                 // Started last, once every listener above is attached.
                                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartCollectingCoroutine(this, null));
                                 return;
@@ -286,17 +286,17 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 return;
             case DONE:
                 StopMode stopMode = ((RepeatModeState) getViewModel().settingsState.getValue()).selectedMode;
-                int i = ((RepeatModeState) getViewModel().settingsState.getValue()).hours;
-                int i2 = ((RepeatModeState) getViewModel().settingsState.getValue()).minutes;
-                int i3 = ((RepeatModeState) getViewModel().settingsState.getValue()).seconds;
-                int i4 = ((RepeatModeState) getViewModel().settingsState.getValue()).repeatCount;
-                ActionListState it = (ActionListState) getViewModel().scenarioEditor.scenario.getValue();
-                if (it == null) {
+                int hours = ((RepeatModeState) getViewModel().settingsState.getValue()).hours;
+                int minutes = ((RepeatModeState) getViewModel().settingsState.getValue()).minutes;
+                int seconds = ((RepeatModeState) getViewModel().settingsState.getValue()).seconds;
+                int repeatCount = ((RepeatModeState) getViewModel().settingsState.getValue()).repeatCount;
+                ActionListState scenario = (ActionListState) getViewModel().scenarioEditor.scenario.getValue();
+                if (scenario == null) {
                     return;
                 }
                 // The repeat count passed is at least 1 and the max duration is in seconds: 1 h 2
                 // m 3 s gives 3600 + 120 + 3 = 3723.
-                ActionListState configToSave = ActionListState.copy(it, null, null, i4 > 1 ? i4 : 1, stopMode == StopMode.NEVER_STOP, ((i2 * 60) + (i * 3600) + i3), false, 455);
+                ActionListState configToSave = ActionListState.copy(scenario, null, null, repeatCount > 1 ? repeatCount : 1, stopMode == StopMode.NEVER_STOP, ((minutes * 60) + (hours * 3600) + seconds), false, 455);
                 ScenarioConfigViewModel viewModel = getViewModel();
                 MutableStateFlow modeState = viewModel.modeState;
                 int modeOrdinal = ((RepeatModeState) modeState.getValue()).selectedMode.ordinal();

@@ -17,20 +17,20 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     public final int caseIndex;
     public final Object owner;
 
-    public ToggleCheckListener(Object obj, int i) {
-        this.caseIndex = i;
-        this.owner = obj;
+    public ToggleCheckListener(Object owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.caseIndex) {
             case 0: {
                 SharedPreferences.Editor editor = SharedPreferencesUtil.getPreferences(((ScenarioConfigDialog) this.owner).getConfigViewModel().context).edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
                 // Same key as the SettingFragment branch, so both screens read and write one
                 // stored flag.
-                SharedPreferences.Editor edit = editor.putBoolean("pref_randomization", z);
+                SharedPreferences.Editor edit = editor.putBoolean("pref_randomization", isChecked);
                 Intrinsics.checkNotNullExpressionValue(edit, "putBoolean(...)");
                 // apply saves in the background and returns at once, keeping the checked-change
                 // callback on the UI thread short.
@@ -42,16 +42,16 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null;
                 // With no forwarded listener the change is simply dropped.
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                 }
                 return;
             }
             default: {
-                SharedPreferences.Editor editor2 = SharedPreferencesUtil.getPreferences(((SettingFragment) this.owner).getViewModel().context).edit();
-                Intrinsics.checkNotNullExpressionValue(editor2, "edit(...)");
-                SharedPreferences.Editor edit2 = editor2.putBoolean("pref_randomization", z);
-                Intrinsics.checkNotNullExpressionValue(edit2, "putBoolean(...)");
-                edit2.apply();
+                SharedPreferences.Editor settingsEditor = SharedPreferencesUtil.getPreferences(((SettingFragment) this.owner).getViewModel().context).edit();
+                Intrinsics.checkNotNullExpressionValue(settingsEditor, "edit(...)");
+                SharedPreferences.Editor settingsEdit = settingsEditor.putBoolean("pref_randomization", isChecked);
+                Intrinsics.checkNotNullExpressionValue(settingsEdit, "putBoolean(...)");
+                settingsEdit.apply();
                 return;
             }
         }

@@ -12,9 +12,9 @@ public final class ViewModelSupplier implements Function0 {
     public final int caseIndex;
     public final ScenarioConfigDialog owner;
 
-    public ViewModelSupplier(ScenarioConfigDialog scenarioConfigDialog, int i) {
-        this.caseIndex = i;
-        this.owner = scenarioConfigDialog;
+    public ViewModelSupplier(ScenarioConfigDialog owner, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
     }
 
     @Override
