@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
+import com.pelvinor.autoClicker.R;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
@@ -67,7 +69,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
     public final ViewModelLazy viewModelDelegate;
 
     public ScenarioConfigDialog(DependencyProvider onDone, DependencyProvider onCancel, int kind) {
-        super(2132082703);
+        super(R.style.OverlayDialogTheme);
         this.kind = kind;
 
         onDoneHandler = onDone;
@@ -93,13 +95,13 @@ public final class ScenarioConfigDialog extends OverlayDialog {
     public static void setDurationText(String message, MaterialTextView view, boolean isEnabled, DurationUnit currentDurationUnit) {
         String string;
         if (Intrinsics.areEqual(currentDurationUnit, MillisecondsUnit.MILLISECONDS)) {
-            string = view.getContext().getString(2132017353, message);
+            string = view.getContext().getString(R.string.format_interval, message);
         } else if (Intrinsics.areEqual(currentDurationUnit, SecondsUnit.SECONDS)) {
-            string = view.getContext().getString(2132017353, "1s");
+            string = view.getContext().getString(R.string.format_interval, "1s");
         } else if (Intrinsics.areEqual(currentDurationUnit, MinutesUnit.MINUTES)) {
-            string = view.getContext().getString(2132017353, "1m");
+            string = view.getContext().getString(R.string.format_interval, "1m");
         } else if (Intrinsics.areEqual(currentDurationUnit, HoursUnit.HOURS)) {
-            string = view.getContext().getString(2132017353, "1h");
+            string = view.getContext().getString(R.string.format_interval, "1h");
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -111,27 +113,27 @@ public final class ScenarioConfigDialog extends OverlayDialog {
     public final ViewGroup createView() {
         switch (kind) {
             case 0: {
-                View view = LayoutInflater.from(getContext()).inflate(2131558470, null, false);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_scenario_config, null, false);
                 // Id of the view being looked up, reported if it is missing
-                int id = 2131361842;
+                int id = R.id.dialog_buttons;
                 // Lookups are nested, so the first missing child skips the rest and reaches the
                 // throw with id still naming it.
-                View buttonsView = ViewUtilsDuration.findChildViewById(view, 2131361842);
+                View buttonsView = ViewUtilsDuration.findChildViewById(view, R.id.dialog_buttons);
                 if (buttonsView != null) {
                     ButtonsBinding buttons = ButtonsBinding.bind(buttonsView);
-                    id = 2131362111;
-                    View intervalView = ViewUtilsDuration.findChildViewById(view, 2131362111);
+                    id = R.id.interval_section;
+                    View intervalView = ViewUtilsDuration.findChildViewById(view, R.id.interval_section);
                     if (intervalView != null) {
                         AdFormBinding interval = AdFormBinding.bind(intervalView);
-                        id = 2131362305;
-                        MaterialButton materialButton = (MaterialButton) ViewUtilsDuration.findChildViewById(view, 2131362305);
+                        id = R.id.config_stop_mode;
+                        MaterialButton materialButton = (MaterialButton) ViewUtilsDuration.findChildViewById(view, R.id.config_stop_mode);
                         if (materialButton != null) {
-                            id = 2131362394;
-                            View swipeView = ViewUtilsDuration.findChildViewById(view, 2131362394);
+                            id = R.id.swipe_section;
+                            View swipeView = ViewUtilsDuration.findChildViewById(view, R.id.swipe_section);
                             if (swipeView != null) {
                                 AdFormBinding swipe = AdFormBinding.bind(swipeView);
-                                id = 2131362395;
-                                MaterialSwitch materialSwitch = (MaterialSwitch) ViewUtilsDuration.findChildViewById(view, 2131362395);
+                                id = R.id.randomize_switch;
+                                MaterialSwitch materialSwitch = (MaterialSwitch) ViewUtilsDuration.findChildViewById(view, R.id.randomize_switch);
                                 if (materialSwitch != null) {
                                     // The layout root is cast to LinearLayout, so the inflated
                                     // layout's top view must be one.
@@ -164,7 +166,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 SharedPreferencesUtil.addTextListener(minutesField, new ConfigInputListenerHelper(this, 1));
                 SharedPreferencesUtil.addTextListener(secondsField, new ConfigInputListenerHelper(this, 2));
                 ButtonsBinding millisField = binding.millisField;
-                ((TextInputEditText) millisField.second).setFilters((InputFilter[]) new RangeInputFilter[]{new RangeInputFilter(0, 3600000)});
+                ((TextInputEditText) millisField.second).setFilters(new RangeInputFilter[]{new RangeInputFilter(0, 3600000)});
                 SharedPreferencesUtil.addTextListener(millisField, new ConfigInputListenerHelper(this, 3));
                 ButtonsBinding buttons = binding.buttons;
                 // Indices 4 and 5 continue the numbering for the two dialog buttons.
@@ -186,14 +188,14 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 if (binding != null) {
                     ButtonsBinding buttons = (ButtonsBinding) binding.buttons;
                     TextView cancelButton = (MaterialButton) buttons.first;
-                    cancelButton.setText(2132017237);
+                    cancelButton.setText(R.string.overlay_cancel);
                     // Index 2 maps to CANCEL and 3 to DONE in ConfigClickListener.
                     setClickListener(cancelButton, new ConfigClickListener(this, 2));
                     TextView doneButton = (MaterialButton) buttons.second;
-                    doneButton.setText(2132017292);
+                    doneButton.setText(R.string.overlay_done);
                     setClickListener(doneButton, new ConfigClickListener(this, 3));
                     AdFormBinding interval = (AdFormBinding) binding.primary;
-                    ((TextView) interval.secondary).setText(2132017355);
+                    ((TextView) interval.secondary).setText(R.string.interval_label);
                     DurationInputBinding intervalInput = (DurationInputBinding) interval.field;
                     TextInputEditText intervalEditText = intervalInput.editText;
                     // Six characters allow at most 999999, well inside long range for the parse in
@@ -208,7 +210,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                     ViewUtilsDuration.setupDropdown((ButtonsBinding) interval.toggle, DurationInputs.durationUnitItems(), new ConfigInputListener(this, interval, 1));
 
                     AdFormBinding swipe = (AdFormBinding) binding.secondary;
-                    ((TextView) swipe.secondary).setText(2132017579);
+                    ((TextView) swipe.secondary).setText(R.string.swipe_label);
                     DurationInputBinding swipeInput = (DurationInputBinding) swipe.field;
                     TextInputEditText swipeEditText = swipeInput.editText;
                     swipeEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
