@@ -52,7 +52,6 @@ public final class ConfigInputListener implements Function1 {
                 Long storedDuration = duration >= 40L ? duration : 40L;
                 MutableStateFlow intervalDuration = configViewModel.intervalDuration;
                 intervalDuration.setValue(storedDuration);
-                this.owner.getConfigViewModel();
                 // false picks the interval minimum; the swipe branches pass true.
                 boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(false, duration, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
                 // The text always says "40 ms"; setDurationText swaps in 1s, 1m or 1h for the
@@ -65,7 +64,6 @@ public final class ConfigInputListener implements Function1 {
                 Intrinsics.checkNotNullParameter(durationUnit, "selectedUnit");
                 MutableStateFlow intervalUnit = this.owner.getConfigViewModel().intervalUnit;
                 intervalUnit.setValue(durationUnit);
-                this.owner.getConfigViewModel();
                 // A unit change re-checks the stored duration, not the typed text, against the new
                 // unit.
                 boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(false, ((Number) this.owner.getConfigViewModel().intervalDuration.getValue()).longValue(), durationUnit);
@@ -87,7 +85,6 @@ public final class ConfigInputListener implements Function1 {
                 Long storedSwipeDuration = typedSwipeDuration >= 350L ? typedSwipeDuration : 350L;
                 MutableStateFlow swipeDuration = configViewModel.swipeDuration;
                 swipeDuration.setValue(storedSwipeDuration);
-                this.owner.getConfigViewModel();
                 boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, typedSwipeDuration, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
                 ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
                 return Unit.INSTANCE;
@@ -97,7 +94,6 @@ public final class ConfigInputListener implements Function1 {
                 Intrinsics.checkNotNullParameter(selectedUnit, "selectedUnit");
                 MutableStateFlow swipeUnit = this.owner.getConfigViewModel().swipeUnit;
                 swipeUnit.setValue(selectedUnit);
-                this.owner.getConfigViewModel();
                 boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, ((Number) this.owner.getConfigViewModel().swipeDuration.getValue()).longValue(), selectedUnit);
                 ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, selectedUnit);
                 return Unit.INSTANCE;
