@@ -29,8 +29,8 @@ public final class EntityListCallable implements Callable {
                 {
                     ScenarioDao scenarioDao = this.dao;
                     RoomDatabase database = scenarioDao.database;
-                    // c begins the transaction and n marks it successful. If the adapter throws, n
-                    // is skipped while j still runs in finally, so the batch is not committed.
+                    // If the adapter throws, setTransactionSuccessful() is skipped while
+                    // endTransaction() still runs in finally, so the batch is not committed.
                     database.beginTransaction();
                     try {
                         scenarioDao.actionDeleteAdapter.handleMultiple(entities);

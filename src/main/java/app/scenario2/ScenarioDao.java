@@ -25,8 +25,8 @@ public final class ScenarioDao {
     public final ActionDeleteAdapter actionDeleteAdapter;
     public final ScenarioActionUpdateAdapter scenarioUpdateAdapter;
     public final ScenarioActionUpdateAdapter actionUpdateAdapter;
-    public final ClearTableStatement clearScenariosStatement;
-    public final ClearTableStatement clearActionsStatement;
+    public final ClearTableStatement renameScenarioStatement;
+    public final ClearTableStatement deleteScenarioActionsStatement;
 
     public ScenarioDao(AutoClickerDb_Impl database) {
         this.converters = new ConverterHolder();
@@ -36,8 +36,8 @@ public final class ScenarioDao {
         this.actionDeleteAdapter = new ActionDeleteAdapter(database);
         this.scenarioUpdateAdapter = new ScenarioActionUpdateAdapter(this, database, 0);
         this.actionUpdateAdapter = new ScenarioActionUpdateAdapter(this, database, 1);
-        this.clearScenariosStatement = new ClearTableStatement(database, 11);
-        this.clearActionsStatement = new ClearTableStatement(database, 12);
+        this.renameScenarioStatement = new ClearTableStatement(database, 11);
+        this.deleteScenarioActionsStatement = new ClearTableStatement(database, 12);
     }
 
     /**
@@ -73,17 +73,17 @@ public final class ScenarioDao {
      * Adds actions to lists that are already in the map. A key with no matching rows keeps its
      * empty list, and an empty map returns without querying.
      */
-    public final void loadActionsForScenarios(LongSparseArray longSparseArray) {
-        if (longSparseArray.size() != 0) {
+    public final void loadActionsForScenarios(LongSparseArray actionsByScenarioId) {
+        if (actionsByScenarioId.size() != 0) {
             // Larger key sets are loaded in batches of 999.
-            if (longSparseArray.size() > 999) {
+            if (actionsByScenarioId.size() > 999) {
                 // For example, 2500 keys are sent as 999, 999, then 502. A flush happens when the
                 // count would reach 999, and the final partial batch is sent after the loop.
                 LongSparseArray batch = new LongSparseArray(999);
-                int size = longSparseArray.size();
+                int size = actionsByScenarioId.size();
                 int batchCount = 0;
                 for (int i = 0; i < size; i++) {
-                    batch.put(longSparseArray.keyAt(i), longSparseArray.valueAt(i));
+                    batch.put(actionsByScenarioId.keyAt(i), actionsByScenarioId.valueAt(i));
                     if (batchCount + 1 == 999) {
                         loadActionsForScenarios(batch);
                         batch.clear();
@@ -99,14 +99,14 @@ public final class ScenarioDao {
             }
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("SELECT `id`,`scenario_id`,`priority`,`name`,`type`,`repeat_count`,`is_repeat_infinite`,`repeat_delay`,`press_duration`,`x`,`y`,`swipe_duration`,`fromX`,`fromY`,`toX`,`toY` FROM `action_table` WHERE `scenario_id` IN (");
-            int count = longSparseArray.size();
+            int count = actionsByScenarioId.size();
             androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, count);
             // The query is built for count arguments, and keys are bound to positions 1 to count
             // in index order. Placeholder count and bound values must stay equal.
             androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(stringBuilder.append(")").toString(), count);
             int argIndex = 1;
-            for (int i = 0; i < longSparseArray.size(); i++) {
-                query.bindLong(argIndex, longSparseArray.keyAt(i));
+            for (int i = 0; i < actionsByScenarioId.size(); i++) {
+                query.bindLong(argIndex, actionsByScenarioId.keyAt(i));
                 argIndex++;
             }
             Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
@@ -120,8 +120,8 @@ public final class ScenarioDao {
                 while (cursor.moveToNext()) {
                     // Rows whose scenario_id is not a key are skipped. Fields are read by fixed
                     // position 0 to 15, so the SELECT column order must not change.
-                    ArrayList arrayList = (ArrayList) longSparseArray.get(cursor.getLong(scenarioIdColumn));
-                    if (arrayList != null) {
+                    ArrayList actions = (ArrayList) actionsByScenarioId.get(cursor.getLong(scenarioIdColumn));
+                    if (actions != null) {
                         long id = cursor.getLong(0);
                         long scenarioId = cursor.getLong(1);
                         int priority = cursor.getInt(2);
@@ -148,7 +148,7 @@ public final class ScenarioDao {
                         Integer fromY = cursor.isNull(13) ? null : Integer.valueOf(cursor.getInt(13));
                         Integer toX = cursor.isNull(14) ? null : Integer.valueOf(cursor.getInt(14));
                         Integer toY = cursor.isNull(15) ? null : Integer.valueOf(cursor.getInt(15));
-                        arrayList.add(new ActionEntity(id, scenarioId, priority, name, type, repeatCount, isRepeatInfinite, repeatDelay, pressDuration, x, y, swipeDuration, fromX, fromY, toX, toY));
+                        actions.add(new ActionEntity(id, scenarioId, priority, name, type, repeatCount, isRepeatInfinite, repeatDelay, pressDuration, x, y, swipeDuration, fromX, fromY, toX, toY));
                     }
                 }
             } finally {
@@ -159,15 +159,15 @@ public final class ScenarioDao {
 
     /**
      * The result is a ScenarioWithActions, or null when no row has this id. Mode 1 makes the
-     * callable call d() on the query after reading.
+     * callable call release() on the query after reading.
      */
-    public final Object getScenarioById(long id, kotlin.coroutines.Continuation<? super ScenarioWithActions> continuationImpl) {
+    public final Object getScenarioById(long id, kotlin.coroutines.Continuation<? super ScenarioWithActions> continuation) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM scenario_table WHERE id=?", 1);
         query.bindLong(1, id);
         CancellationSignal cancellationSignal = new CancellationSignal();
         ScenarioQueryCallable callable = new ScenarioQueryCallable(this, query, 1);
         // Already inside an open transaction: run on the calling thread.
-        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuationImpl);
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, callable, continuation);
     }
 
     public final Object insertScenario(ScenarioEntity scenario, kotlin.coroutines.Continuation<? super Long> continuation) {

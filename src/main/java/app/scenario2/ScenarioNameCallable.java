@@ -25,7 +25,7 @@ public final class ScenarioNameCallable implements Callable {
         ScenarioDao scenarioDao = this.dao;
         // Name binds to parameter 1 and id to parameter 2 before the transaction begins. The outer
         // finally releases the shared statement even if beginning the transaction throws.
-        SharedSQLiteStatement sharedStatement = scenarioDao.clearScenariosStatement;
+        SharedSQLiteStatement sharedStatement = scenarioDao.renameScenarioStatement;
         RoomDatabase database = scenarioDao.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindString(1, this.name);

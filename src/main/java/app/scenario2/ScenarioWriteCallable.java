@@ -44,8 +44,8 @@ public final class ScenarioWriteCallable implements Callable {
                         } finally {
                             scenarioActionUpdateAdapter.release(statement);
                         }
-                        // Reached only when the update statement ran without throwing. Otherwise j
-                        // ends the transaction without it being marked successful.
+                        // Reached only when the update statement ran without throwing. Otherwise
+                        // endTransaction() ends the transaction without it being marked successful.
                         database.setTransactionSuccessful();
                     } finally {
                         database.endTransaction();
@@ -65,7 +65,7 @@ public final class ScenarioWriteCallable implements Callable {
                         long insertedId;
                         try {
                             scenarioActionInsertAdapter.bind(statement, entity);
-                            // The id from statement.a() is kept in a local so it survives the
+                            // The id from executeInsert() is kept in a local so it survives the
                             // release in finally.
                             insertedId = statement.executeInsert();
                         } finally {
