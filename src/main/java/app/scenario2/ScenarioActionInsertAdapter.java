@@ -5,8 +5,8 @@ import converter.ConverterHolder;
 import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb_Impl;
 
 /**
- * kind 0 writes scenario_table rows, and any other kind writes action_table rows. b() and e() must
- * branch the same way, and each bind index follows the column order in the SQL.
+ * kind 0 writes scenario_table rows, and any other kind writes action_table rows. sql() and bind()
+ * must branch the same way, and each bind index follows the column order in the SQL.
  */
 public final class ScenarioActionInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
@@ -18,7 +18,7 @@ public final class ScenarioActionInsertAdapter extends androidx.room.EntityInser
         this.dao = scenarioDao;
     }
 
-    public final String b() {
+    public final String sql() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) turns an id of 0 into NULL before it is stored. OR IGNORE skips a
@@ -31,44 +31,44 @@ public final class ScenarioActionInsertAdapter extends androidx.room.EntityInser
 
     @Override
     public final String createQuery() {
-        return b();
+        return sql();
     }
 
     @Override
-    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 ScenarioEntity scenarioEntity = (ScenarioEntity) obj;
-                supportSQLiteStatement.bindLong(1, scenarioEntity.id);
-                supportSQLiteStatement.bindString(2, scenarioEntity.name);
-                supportSQLiteStatement.bindLong(3, scenarioEntity.repeatCount);
-                supportSQLiteStatement.bindLong(4, (long) (scenarioEntity.isRepeatInfinite ? 1 : 0));
-                supportSQLiteStatement.bindLong(5, scenarioEntity.maxDurationMin);
-                supportSQLiteStatement.bindLong(6, (long) (scenarioEntity.isDurationInfinite ? 1 : 0));
-                supportSQLiteStatement.bindLong(7, (long) (scenarioEntity.randomize ? 1 : 0));
+                statement.bindLong(1, scenarioEntity.id);
+                statement.bindString(2, scenarioEntity.name);
+                statement.bindLong(3, scenarioEntity.repeatCount);
+                statement.bindLong(4, (long) (scenarioEntity.isRepeatInfinite ? 1 : 0));
+                statement.bindLong(5, scenarioEntity.maxDurationMin);
+                statement.bindLong(6, (long) (scenarioEntity.isDurationInfinite ? 1 : 0));
+                statement.bindLong(7, (long) (scenarioEntity.randomize ? 1 : 0));
                 // modeToString throws for a mode other than the two known ones, before anything is
                 // bound for position 8.
-                supportSQLiteStatement.bindString(8, ScenarioDao.modeToString(this.dao, scenarioEntity.scenarioMode));
+                statement.bindString(8, ScenarioDao.modeToString(this.dao, scenarioEntity.scenarioMode));
                 return;
             default:
                 ActionEntity actionEntity = (ActionEntity) obj;
-                supportSQLiteStatement.bindLong(1, actionEntity.id);
-                supportSQLiteStatement.bindLong(2, actionEntity.scenarioId);
-                supportSQLiteStatement.bindLong(3, actionEntity.priority);
-                supportSQLiteStatement.bindString(4, actionEntity.name);
+                statement.bindLong(1, actionEntity.id);
+                statement.bindLong(2, actionEntity.scenarioId);
+                statement.bindLong(3, actionEntity.priority);
+                statement.bindString(4, actionEntity.name);
                 ConverterHolder converters = this.dao.converters;
                 ActionType actionType = actionEntity.type;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "action");
                 // The type is stored as toString() text. loadActionsForScenarios reads it back
                 // through ActionType.valueOf, so this text must be accepted there.
-                supportSQLiteStatement.bindString(5, actionType.toString());
+                statement.bindString(5, actionType.toString());
                 Integer repeatCount = actionEntity.repeatCount;
-                // Every nullable field binds g(index) when null, so the column holds NULL rather
-                // than 0. The reader maps NULL back to null.
+                // Every nullable field calls bindNull(index) when null, so the column holds NULL
+                // rather than 0. The reader maps NULL back to null.
                 if (repeatCount == null) {
-                    supportSQLiteStatement.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.bindLong(6, repeatCount.intValue());
+                    statement.bindLong(6, repeatCount.intValue());
                 }
                 Boolean isRepeatInfinite = actionEntity.isRepeatInfinite;
                 // isRepeatInfinite has three states: null is stored as NULL, true as 1, false as
@@ -78,64 +78,64 @@ public final class ScenarioActionInsertAdapter extends androidx.room.EntityInser
                     repeatInfiniteValue = isRepeatInfinite.booleanValue() ? 1 : 0;
                 }
                 if (repeatInfiniteValue == null) {
-                    supportSQLiteStatement.bindNull(7);
+                    statement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.bindLong(7, repeatInfiniteValue.intValue());
+                    statement.bindLong(7, repeatInfiniteValue.intValue());
                 }
                 Long repeatDelay = actionEntity.repeatDelay;
                 if (repeatDelay == null) {
-                    supportSQLiteStatement.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    supportSQLiteStatement.bindLong(8, repeatDelay);
+                    statement.bindLong(8, repeatDelay);
                 }
                 Long pressDuration = actionEntity.pressDuration;
                 if (pressDuration == null) {
-                    supportSQLiteStatement.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.bindLong(9, pressDuration);
+                    statement.bindLong(9, pressDuration);
                 }
                 Integer x = actionEntity.x;
                 if (x == null) {
-                    supportSQLiteStatement.bindNull(10);
+                    statement.bindNull(10);
                 } else {
-                    supportSQLiteStatement.bindLong(10, x.intValue());
+                    statement.bindLong(10, x.intValue());
                 }
                 Integer y = actionEntity.y;
                 if (y == null) {
-                    supportSQLiteStatement.bindNull(11);
+                    statement.bindNull(11);
                 } else {
-                    supportSQLiteStatement.bindLong(11, y.intValue());
+                    statement.bindLong(11, y.intValue());
                 }
                 Long swipeDuration = actionEntity.swipeDuration;
                 if (swipeDuration == null) {
-                    supportSQLiteStatement.bindNull(12);
+                    statement.bindNull(12);
                 } else {
-                    supportSQLiteStatement.bindLong(12, swipeDuration);
+                    statement.bindLong(12, swipeDuration);
                 }
                 Integer fromX = actionEntity.fromX;
                 if (fromX == null) {
-                    supportSQLiteStatement.bindNull(13);
+                    statement.bindNull(13);
                 } else {
-                    supportSQLiteStatement.bindLong(13, fromX.intValue());
+                    statement.bindLong(13, fromX.intValue());
                 }
                 Integer fromY = actionEntity.fromY;
                 if (fromY == null) {
-                    supportSQLiteStatement.bindNull(14);
+                    statement.bindNull(14);
                 } else {
-                    supportSQLiteStatement.bindLong(14, fromY.intValue());
+                    statement.bindLong(14, fromY.intValue());
                 }
                 Integer toX = actionEntity.toX;
                 if (toX == null) {
-                    supportSQLiteStatement.bindNull(15);
+                    statement.bindNull(15);
                 } else {
-                    supportSQLiteStatement.bindLong(15, toX.intValue());
+                    statement.bindLong(15, toX.intValue());
                 }
                 Integer toY = actionEntity.toY;
                 if (toY == null) {
-                    supportSQLiteStatement.bindNull(16);
+                    statement.bindNull(16);
                     return;
                 } else {
-                    supportSQLiteStatement.bindLong(16, toY.intValue());
+                    statement.bindLong(16, toY.intValue());
                     return;
                 }
         }
