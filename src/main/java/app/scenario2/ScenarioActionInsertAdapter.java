@@ -1,7 +1,5 @@
 package app.scenario2;
 
-import converter.ConverterHolder;
-
 import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb_Impl;
 
 /**
@@ -42,10 +40,10 @@ public final class ScenarioActionInsertAdapter extends androidx.room.EntityInser
                 statement.bindLong(1, scenarioEntity.id);
                 statement.bindString(2, scenarioEntity.name);
                 statement.bindLong(3, scenarioEntity.repeatCount);
-                statement.bindLong(4, (long) (scenarioEntity.isRepeatInfinite ? 1 : 0));
+                statement.bindLong(4, scenarioEntity.isRepeatInfinite ? 1 : 0);
                 statement.bindLong(5, scenarioEntity.maxDurationMin);
-                statement.bindLong(6, (long) (scenarioEntity.isDurationInfinite ? 1 : 0));
-                statement.bindLong(7, (long) (scenarioEntity.randomize ? 1 : 0));
+                statement.bindLong(6, scenarioEntity.isDurationInfinite ? 1 : 0);
+                statement.bindLong(7, scenarioEntity.randomize ? 1 : 0);
                 // modeToString throws for a mode other than the two known ones, before anything is
                 // bound for position 8.
                 statement.bindString(8, ScenarioDao.modeToString(this.dao, scenarioEntity.scenarioMode));
@@ -56,7 +54,6 @@ public final class ScenarioActionInsertAdapter extends androidx.room.EntityInser
                 statement.bindLong(2, actionEntity.scenarioId);
                 statement.bindLong(3, actionEntity.priority);
                 statement.bindString(4, actionEntity.name);
-                ConverterHolder converters = this.dao.converters;
                 ActionType actionType = actionEntity.type;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "action");
                 // The type is stored as toString() text. loadActionsForScenarios reads it back

@@ -1,7 +1,5 @@
 package app.scenario2;
 
-import converter.ConverterHolder;
-
 import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb_Impl;
 
 /**
@@ -45,10 +43,10 @@ public final class ScenarioActionUpdateAdapter extends androidx.room.EntityDelet
                 statement.bindLong(1, scenarioEntity.id);
                 statement.bindString(2, scenarioEntity.name);
                 statement.bindLong(3, scenarioEntity.repeatCount);
-                statement.bindLong(4, (long) (scenarioEntity.isRepeatInfinite ? 1 : 0));
+                statement.bindLong(4, scenarioEntity.isRepeatInfinite ? 1 : 0);
                 statement.bindLong(5, scenarioEntity.maxDurationMin);
-                statement.bindLong(6, (long) (scenarioEntity.isDurationInfinite ? 1 : 0));
-                statement.bindLong(7, (long) (scenarioEntity.randomize ? 1 : 0));
+                statement.bindLong(6, scenarioEntity.isDurationInfinite ? 1 : 0);
+                statement.bindLong(7, scenarioEntity.randomize ? 1 : 0);
                 statement.bindString(8, ScenarioDao.modeToString(this.dao, scenarioEntity.scenarioMode));
                 // Position 9 is the WHERE id. It must stay the last bind because it is the last
                 // placeholder.
@@ -60,7 +58,6 @@ public final class ScenarioActionUpdateAdapter extends androidx.room.EntityDelet
                 statement.bindLong(2, actionEntity.scenarioId);
                 statement.bindLong(3, actionEntity.priority);
                 statement.bindString(4, actionEntity.name);
-                ConverterHolder converters = this.dao.converters;
                 ActionType actionType = actionEntity.type;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "action");
                 // This text round-trips through ActionType.valueOf in the reader, just as in the
