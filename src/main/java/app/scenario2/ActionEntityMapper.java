@@ -21,22 +21,22 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class ActionEntityMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object action;
-    public final long defaultTime;
+    public final long scenarioId;
 
-    public ActionEntityMapper(long defaultTime, Continuation continuation) {
+    public ActionEntityMapper(long scenarioId, Continuation continuation) {
         super(2, continuation);
-        this.defaultTime = defaultTime;
+        this.scenarioId = scenarioId;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // Each call builds a fresh instance through k and runs it at once, so the captured action
+        // Each call builds a fresh instance through newMapper and runs it at once, so the captured action
         // is never shared between calls.
-        return ((ActionEntityMapper) k((Continuation) completion, (Action) value)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionEntityMapper) newMapper((Continuation) completion, (Action) value)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Continuation k(Continuation continuation, Object value) {
-        ActionEntityMapper actionEntityMapper = new ActionEntityMapper(this.defaultTime, continuation);
+    public final Continuation newMapper(Continuation continuation, Object value) {
+        ActionEntityMapper actionEntityMapper = new ActionEntityMapper(this.scenarioId, continuation);
         actionEntityMapper.action = value;
         return actionEntityMapper;
     }
@@ -47,7 +47,7 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
         Action action = (Action) this.action;
         Intrinsics.checkNotNullParameter(action, "<this>");
         boolean isClick = action instanceof ClickAction;
-        long time = this.defaultTime;
+        long scenarioId = this.scenarioId;
         if (isClick) {
             ClickAction clickAction = (ClickAction) action;
             // Each rule is logged on its own before the combined check, so the log shows which
@@ -65,10 +65,10 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
             if ((clickAction.name.length() > 0) && pressDuration > 0 && clickAction.repeatCount() > 0 && ActionValidator.isRepeatDelayValid(clickAction)) {
                 String name = clickAction.name;
                 long id = clickAction.id.value;
-                // A defaultTime of 0 keeps the click's own timestamp. Any other value overrides
-                // it, for example 5000 gives every mapped action time 5000.
-                if (time == 0) {
-                    time = clickAction.timestamp.value;
+                // A scenarioId of 0 keeps the click's own scenario id. Any other value overrides
+                // it, for example 5000 gives every mapped action scenario id 5000.
+                if (scenarioId == 0) {
+                    scenarioId = clickAction.timestamp.value;
                 }
                 ActionType actionType = ActionType.CLICK;
                 Point point = clickAction.point;
@@ -76,27 +76,27 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
                 int y = point.y;
                 ActionEntity.Companion.getClass();
                 // A click fills pressDuration, x and y, and leaves the five swipe fields null.
-                return new ActionEntity(id, time, clickAction.priority, name, actionType, clickAction.repeatCount, clickAction.isRepeatInfinite, clickAction.repeatDelay, pressDuration, x, y, null, null, null, null, null, 63488);
+                return new ActionEntity(id, scenarioId, clickAction.priority, name, actionType, clickAction.repeatCount, clickAction.isRepeatInfinite, clickAction.repeatDelay, pressDuration, x, y, null, null, null, null, null, 63488);
             }
             throw new IllegalStateException("Can't transform to entity, Click is incomplete.");
         } else if (action instanceof ClickPointData) {
             ClickPointData clickPointData = (ClickPointData) action;
             boolean hasName = clickPointData.name.length() > 0;
             Log.i("ActionLogs", "Swipe name: " + hasName);
-            long pressDuration2 = clickPointData.swipeDuration;
-            Log.i("ActionLogs", "Swipe pressDuration: " + pressDuration2);
+            long swipeDuration = clickPointData.swipeDuration;
+            Log.i("ActionLogs", "Swipe pressDuration: " + swipeDuration);
             boolean countValid = clickPointData.repeatCount() > 0;
             Log.i("ActionLogs", "Swipe countValid: " + countValid);
-            boolean isRepeatDelayValid2 = ActionValidator.isRepeatDelayValid(clickPointData);
-            Log.i("ActionLogs", "Swipe repeatDelayValid: " + isRepeatDelayValid2);
+            boolean isRepeatDelayValid = ActionValidator.isRepeatDelayValid(clickPointData);
+            Log.i("ActionLogs", "Swipe repeatDelayValid: " + isRepeatDelayValid);
             // A swipe uses the same four rules as a click.
-            if ((clickPointData.name.length() > 0) && pressDuration2 > 0 && clickPointData.repeatCount() > 0 && ActionValidator.isRepeatDelayValid(clickPointData)) {
+            if ((clickPointData.name.length() > 0) && swipeDuration > 0 && clickPointData.repeatCount() > 0 && ActionValidator.isRepeatDelayValid(clickPointData)) {
                 String name = clickPointData.name;
                 long id = clickPointData.id.value;
-                if (time == 0) {
-                    time = clickPointData.timestamp.value;
+                if (scenarioId == 0) {
+                    scenarioId = clickPointData.timestamp.value;
                 }
-                ActionType actionType2 = ActionType.SWIPE;
+                ActionType actionType = ActionType.SWIPE;
                 Point startPoint = clickPointData.point;
                 int fromX = startPoint.x;
                 int fromY = startPoint.y;
@@ -106,7 +106,7 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
                 ActionEntity.Companion.getClass();
                 // A swipe leaves the three click fields null and stores its duration, start point
                 // and end point in the swipe fields instead.
-                return new ActionEntity(id, time, clickPointData.priority, name, actionType2, clickPointData.repeatCount, clickPointData.isRepeatInfinite, clickPointData.repeatDelay, null, null, null, Long.valueOf(pressDuration2), Integer.valueOf(fromX), Integer.valueOf(fromY), Integer.valueOf(toX), Integer.valueOf(toY), 1792);
+                return new ActionEntity(id, scenarioId, clickPointData.priority, name, actionType, clickPointData.repeatCount, clickPointData.isRepeatInfinite, clickPointData.repeatDelay, null, null, null, Long.valueOf(swipeDuration), Integer.valueOf(fromX), Integer.valueOf(fromY), Integer.valueOf(toX), Integer.valueOf(toY), 1792);
             }
             throw new IllegalStateException("Can't transform to entity, Swipe is incomplete.");
         } else {
