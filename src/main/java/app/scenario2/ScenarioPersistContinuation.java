@@ -5,20 +5,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ScenarioDataSource.createScenario. Only label and result are written here. The
- * action, scenario and state fields are left for createScenario to fill and read.
+ * actionList, scenario and repository fields are left for createScenario to fill and read.
  */
 public final class ScenarioPersistContinuation extends ContinuationImpl {
-    public ActionListState action;
+    public ActionListState actionList;
     public int label;
     public Object result;
     public ScenarioEntity scenario;
-    public ScenarioDataSource state;
+    public ScenarioDataSource repository;
 
-    public final ScenarioDataSource executor;
+    public final ScenarioDataSource outerRepository;
 
-    public ScenarioPersistContinuation(ScenarioDataSource scenarioDataSource, ContinuationImpl continuation) {
+    public ScenarioPersistContinuation(ScenarioDataSource repository, ContinuationImpl continuation) {
         super(continuation);
-        this.executor = scenarioDataSource;
+        this.outerRepository = repository;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ScenarioPersistContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // This object is handed back so createScenario resumes from its label. The null argument
         // is passed only on re-entry.
-        return this.executor.createScenario(null, this);
+        return this.outerRepository.createScenario(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.scenario2;
 
-public final class ThirdStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class InsertScenarioCopyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long scenarioId;
     public ScenarioWithActions scenario;
     public ScenarioDataSource repository;
@@ -8,7 +8,7 @@ public final class ThirdStepContinuation extends kotlin.coroutines.jvm.internal.
     public int label;
     public final ScenarioDataSource outerRepository;
 
-    public ThirdStepContinuation(ScenarioDataSource repository, kotlin.coroutines.Continuation continuationImpl) {
+    public InsertScenarioCopyContinuation(ScenarioDataSource repository, kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.outerRepository = repository;
     }

@@ -5,19 +5,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ScenarioDataSource.replaceActions. Only label and result are written here. The
- * duration and state fields are left for replaceActions.
+ * updater and repository fields are left for replaceActions.
  */
-public final class DelayContinuation extends ContinuationImpl {
-    public TaskHolder duration;
+public final class ReplaceActionsContinuation extends ContinuationImpl {
+    public TaskHolder updater;
     public int label;
     public Object result;
-    public ScenarioDataSource state;
+    public ScenarioDataSource repository;
 
-    public final ScenarioDataSource executor;
+    public final ScenarioDataSource outerRepository;
 
-    public DelayContinuation(ScenarioDataSource scenarioDataSource, ContinuationImpl continuation) {
+    public ReplaceActionsContinuation(ScenarioDataSource repository, ContinuationImpl continuation) {
         super(continuation);
-        this.executor = scenarioDataSource;
+        this.outerRepository = repository;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class DelayContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // This object is handed back so replaceActions resumes from its label rather than using
         // the 0L and null arguments.
-        return this.executor.replaceActions(0L, null, this);
+        return this.outerRepository.replaceActions(0L, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.scenario2;
 
 import app.model.ActionListState;
 
-public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SaveScenarioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long scenarioId;
     public ScenarioDataSource repository;
     public ActionListState settings;
@@ -10,7 +10,7 @@ public final class FirstStepContinuation extends kotlin.coroutines.jvm.internal.
     public int label;
     public final ScenarioDataSource outerRepository;
 
-    public FirstStepContinuation(ScenarioDataSource repository, kotlin.coroutines.Continuation continuationImpl) {
+    public SaveScenarioContinuation(ScenarioDataSource repository, kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.outerRepository = repository;
     }

@@ -1,13 +1,13 @@
 package app.scenario2;
 
-public final class SecondStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public String modeName;
+public final class CopyScenarioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public String newName;
     public ScenarioDataSource repository;
     public Object result;
     public int label;
     public final ScenarioDataSource outerRepository;
 
-    public SecondStepContinuation(ScenarioDataSource repository, kotlin.coroutines.Continuation continuationImpl) {
+    public CopyScenarioContinuation(ScenarioDataSource repository, kotlin.coroutines.Continuation continuationImpl) {
         super(continuationImpl);
         this.outerRepository = repository;
     }
