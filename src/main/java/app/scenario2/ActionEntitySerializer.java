@@ -15,9 +15,9 @@ public final class ActionEntitySerializer implements kotlinx.serialization.inter
     public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        // Element order fixes the indices 0..15 used by a(), b() and c(). The flag marks an
-        // element optional. Required are id, scenarioId, name and type, which are bits 1 + 2 + 8 +
-        // 16 = 27 (0x1b), the mask ActionEntity checks.
+        // Element order fixes the indices 0..15 used by childSerializers(), deserialize() and
+        // serialize(). The flag marks an element optional. Required are id, scenarioId, name and
+        // type, which are bits 1 + 2 + 8 + 16 = 27 (0x1b), the mask ActionEntity checks.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.pelvinor.autoClicker.core.scenarios.data.database.ActionEntity", INSTANCE, 16);
         serialDescriptor.addElement("id", false);
         serialDescriptor.addElement("scenarioId", false);
@@ -40,9 +40,9 @@ public final class ActionEntitySerializer implements kotlinx.serialization.inter
 
     @Override
     public final kotlinx.serialization.KSerializer[] childSerializers() {
-        // Serializers must be listed in element order. Elements 5..15 are wrapped by t5.a_2.I and
-        // decoded with input.i in b(). Type reuses the enum serializer at
-        // ActionEntity.childSerializers[4].
+        // Serializers must be listed in element order. Elements 5..15 are wrapped by getNullable
+        // and decoded with decodeNullableSerializableElement in deserialize(). Type reuses the enum
+        // serializer at ActionEntity.childSerializers[4].
         kotlinx.serialization.KSerializer[] serializers = ActionEntity.childSerializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
@@ -179,7 +179,8 @@ public final class ActionEntitySerializer implements kotlinx.serialization.inter
 
     /**
      * Id, scenarioId, name and type are always written. Each other element is written only when
-     * output.v(desc) is true or it differs from its default: 0 for priority, null for the rest.
+     * output.shouldEncodeElementDefault(desc, index) is true or it differs from its default: 0 for
+     * priority, null for the rest.
      */
     @Override
     public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
@@ -254,8 +255,8 @@ public final class ActionEntitySerializer implements kotlinx.serialization.inter
         if (encodeToY || toY != null) {
             output.encodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, toY);
         }
-        // Closes the structure opened by encoder.a(desc). Every element write must come before
-        // this call.
+        // Closes the structure opened by encoder.beginStructure(desc). Every element write must come
+        // before this call.
         output.endStructure(desc);
     }
 

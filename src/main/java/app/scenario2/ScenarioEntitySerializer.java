@@ -129,19 +129,19 @@ public final class ScenarioEntitySerializer implements GeneratedSerializer {
         ScenarioEntity scenarioEntity = (ScenarioEntity) obj;
         Intrinsics.checkNotNullParameter(scenarioEntity, "value");
         ScenarioEntitySerializer scenarioEntitySerializer = INSTANCE;
-        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(scenarioEntitySerializer.getDescriptor());
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(scenarioEntitySerializer.getDescriptor());
         // Every element index written here must match its position in the descriptor.
-        beginStructure.encodeLongElement(scenarioEntitySerializer.getDescriptor(), 0, scenarioEntity.id);
+        output.encodeLongElement(scenarioEntitySerializer.getDescriptor(), 0, scenarioEntity.id);
         String name = scenarioEntity.name;
         Intrinsics.checkNotNullParameter(name, "value");
-        beginStructure.encodeStringElement(scenarioEntitySerializer.getDescriptor(), 1, name);
-        beginStructure.encodeIntElement(scenarioEntitySerializer.getDescriptor(), 2, scenarioEntity.repeatCount);
-        beginStructure.encodeBooleanElement(scenarioEntitySerializer.getDescriptor(), 3, scenarioEntity.isRepeatInfinite);
-        beginStructure.encodeIntElement(scenarioEntitySerializer.getDescriptor(), 4, scenarioEntity.maxDurationMin);
-        beginStructure.encodeBooleanElement(scenarioEntitySerializer.getDescriptor(), 5, scenarioEntity.isDurationInfinite);
-        beginStructure.encodeBooleanElement(scenarioEntitySerializer.getDescriptor(), 6, scenarioEntity.randomize);
-        beginStructure.encodeSerializableElement(scenarioEntitySerializer.getDescriptor(), 7, ScenarioEntity.childSerializers[7], scenarioEntity.scenarioMode);
-        beginStructure.endStructure(scenarioEntitySerializer.getDescriptor());
+        output.encodeStringElement(scenarioEntitySerializer.getDescriptor(), 1, name);
+        output.encodeIntElement(scenarioEntitySerializer.getDescriptor(), 2, scenarioEntity.repeatCount);
+        output.encodeBooleanElement(scenarioEntitySerializer.getDescriptor(), 3, scenarioEntity.isRepeatInfinite);
+        output.encodeIntElement(scenarioEntitySerializer.getDescriptor(), 4, scenarioEntity.maxDurationMin);
+        output.encodeBooleanElement(scenarioEntitySerializer.getDescriptor(), 5, scenarioEntity.isDurationInfinite);
+        output.encodeBooleanElement(scenarioEntitySerializer.getDescriptor(), 6, scenarioEntity.randomize);
+        output.encodeSerializableElement(scenarioEntitySerializer.getDescriptor(), 7, ScenarioEntity.childSerializers[7], scenarioEntity.scenarioMode);
+        output.endStructure(scenarioEntitySerializer.getDescriptor());
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ScenarioWithActions {
 
     /**
      * Seen bit 0 is scenario and bit 1 is actions. Both are required, so seen & 3 must equal 3, or
-     * P_2.e is called and the constructor never completes.
+     * throwMissingFieldException is called and the constructor never completes.
      */
     public ScenarioWithActions(int seen, ScenarioEntity scenario, List actions) {
         if (3 != (seen & 3)) {

@@ -44,7 +44,7 @@ public final class ScenarioWithActionsSerializer implements GeneratedSerializer 
         CompositeDecoder structure = decoder.beginStructure(scenarioWithActionsSerializer.getDescriptor());
         KSerializer[] serializers = ScenarioWithActions.childSerializers;
         boolean reading = true;
-        List list = null;
+        List actions = null;
         ScenarioEntity scenarioEntity = null;
         // Bit 0 marks the scenario and bit 1 the actions, so 3 means both were read.
         int seenFields = 0;
@@ -58,14 +58,14 @@ public final class ScenarioWithActionsSerializer implements GeneratedSerializer 
             } else if (index != 1) {
                 throw new UnknownFieldException(index);
             } else {
-                list = (List) structure.decodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 1, serializers[1], list);
+                actions = (List) structure.decodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 1, serializers[1], actions);
                 seenFields |= 2;
             }
         }
         structure.endStructure(scenarioWithActionsSerializer.getDescriptor());
         // Either value may still be null here when its element was absent. The mask is passed
         // along with them.
-        return new ScenarioWithActions(seenFields, scenarioEntity, list);
+        return new ScenarioWithActions(seenFields, scenarioEntity, actions);
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class ScenarioWithActionsSerializer implements GeneratedSerializer 
         ScenarioWithActions scenarioWithActions = (ScenarioWithActions) obj;
         Intrinsics.checkNotNullParameter(scenarioWithActions, "value");
         ScenarioWithActionsSerializer scenarioWithActionsSerializer = INSTANCE;
-        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(scenarioWithActionsSerializer.getDescriptor());
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(scenarioWithActionsSerializer.getDescriptor());
         ScenarioWithActionsCompanion scenarioWithActionsCompanion = ScenarioWithActions.Companion;
         // The scenario is written before the actions, in the same order as the descriptor.
-        beginStructure.encodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 0, ScenarioEntitySerializer.INSTANCE, scenarioWithActions.scenario);
-        beginStructure.encodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 1, ScenarioWithActions.childSerializers[1], scenarioWithActions.actions);
-        beginStructure.endStructure(scenarioWithActionsSerializer.getDescriptor());
+        output.encodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 0, ScenarioEntitySerializer.INSTANCE, scenarioWithActions.scenario);
+        output.encodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 1, ScenarioWithActions.childSerializers[1], scenarioWithActions.actions);
+        output.endStructure(scenarioWithActionsSerializer.getDescriptor());
     }
 
     @Override
