@@ -79,7 +79,6 @@ public final class ScenarioWithActionsSerializer implements GeneratedSerializer 
         Intrinsics.checkNotNullParameter(scenarioWithActions, "value");
         ScenarioWithActionsSerializer scenarioWithActionsSerializer = INSTANCE;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(scenarioWithActionsSerializer.getDescriptor());
-        ScenarioWithActionsCompanion scenarioWithActionsCompanion = ScenarioWithActions.Companion;
         // The scenario is written before the actions, in the same order as the descriptor.
         output.encodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 0, ScenarioEntitySerializer.INSTANCE, scenarioWithActions.scenario);
         output.encodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 1, ScenarioWithActions.childSerializers[1], scenarioWithActions.actions);
