@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 
-import app.language.catalog.LanguageCatalog;
 import app.language.data.LanguageState;
 import app.language.model.LanguageItem;
 import storage.AppPreferences;
@@ -52,14 +51,14 @@ public final class LanguageApplyAction extends SuspendBlock {
         boolean isApplied;
         // When the selection equals the current code, or is null or empty, nothing is applied and
         // isApplied stays false.
-        if (!Intrinsics.areEqual((String) languageState.currentCode, (String) languageState.selectedCode)) {
-            String selectedCode = (String) languageState.selectedCode;
+        if (!Intrinsics.areEqual(languageState.currentCode, languageState.selectedCode)) {
+            String selectedCode = languageState.selectedCode;
             if (selectedCode != null && selectedCode.length() != 0) {
-                LocaleListCompat localeList = LocaleListCompat.forLanguageTags((String) languageState.selectedCode);
+                LocaleListCompat localeList = LocaleListCompat.forLanguageTags(languageState.selectedCode);
                 Intrinsics.checkNotNullExpressionValue(localeList, "forLanguageTags(...)");
                 // From API 33 the locales go to the platform, below that they are kept by the delegate.
                 AppCompatDelegate.setApplicationLocales(localeList);
-                Iterator iterator = ((LanguageCatalog) languageState.catalog).source.languages.iterator();
+                Iterator iterator = languageState.catalog.source.languages.iterator();
                 Object match;
                 // Linear search for the first catalog item whose code equals selectedCode; match
                 // is null if none does.
@@ -69,7 +68,7 @@ public final class LanguageApplyAction extends SuspendBlock {
                         break;
                     }
                     match = iterator.next();
-                } while (!((LanguageItem) match).code.equals((String) languageState.selectedCode));
+                } while (!((LanguageItem) match).code.equals(languageState.selectedCode));
                 LanguageItem languageItem = (LanguageItem) match;
                 // A code missing from the catalog is saved as "English".
                 String languageName = languageItem != null ? languageItem.name : "English";
@@ -94,9 +93,9 @@ public final class LanguageApplyAction extends SuspendBlock {
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         // Mask 11 (bits 1, 2, 8) keeps languages, isLoading and errorMessage; only
         // isLanguageApplied changes.
-        LanguageUiState languageUiStateCopy$default = LanguageUiState.copy$default((LanguageUiState) mutableStateFlow.getValue(), null, false, isApplied, 11);
+        LanguageUiState appliedState = LanguageUiState.copy$default((LanguageUiState) mutableStateFlow.getValue(), null, false, isApplied, 11);
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(languageUiStateCopy$default);
+        mutableStateFlow.setValue(appliedState);
         return Unit.INSTANCE;
     }
 }

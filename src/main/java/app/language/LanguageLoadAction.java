@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 
-import app.language.catalog.LanguageCatalog;
 import app.language.data.LanguageState;
 import app.language.model.LanguageItem;
 import app.language.result.LanguageLoadFailure;
@@ -52,9 +51,9 @@ public final class LanguageLoadAction extends SuspendBlock {
         LanguageViewModel languageViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = languageViewModel.uiState;
         // Mask 13 (bits 1, 4, 8) sets isLoading to true and keeps everything else.
-        LanguageUiState languageUiStateCopy$default = LanguageUiState.copy$default((LanguageUiState) mutableStateFlow.getValue(), null, true, false, 13);
+        LanguageUiState loadingState = LanguageUiState.copy$default((LanguageUiState) mutableStateFlow.getValue(), null, true, false, 13);
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(languageUiStateCopy$default);
+        mutableStateFlow.setValue(loadingState);
         LanguageState languageState = languageViewModel.state;
         languageState.getClass();
         LanguageLoadResult languageLoadResult;
@@ -68,26 +67,26 @@ public final class LanguageLoadAction extends SuspendBlock {
             if (languageTags == null || languageTags.length() == 0) {
                 languageState.currentCode = "en";
             }
-            ArrayList languages = ((LanguageCatalog) languageState.catalog).source.languages;
-            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
-            for (LanguageItem languageItem : (ArrayList<LanguageItem>) languages) {
+            ArrayList<LanguageItem> languages = languageState.catalog.source.languages;
+            ArrayList flagged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
+            for (LanguageItem languageItem : languages) {
                 // The flag marks items whose code equals currentCode exactly, so "en-US" does not
                 // mark "en".
-                arrayList.add(LanguageItem.copy$default(languageItem, languageItem.code.equals((String) languageState.currentCode)));
+                flagged.add(LanguageItem.copy$default(languageItem, languageItem.code.equals(languageState.currentCode)));
             }
-            languageLoadResult = new LanguageLoadSuccess(arrayList);
+            languageLoadResult = new LanguageLoadSuccess(flagged);
         } catch (Exception e) {
             languageLoadResult = new LanguageLoadFailure();
         }
         boolean isSuccess = languageLoadResult instanceof LanguageLoadSuccess;
         MutableStateFlow stateFlow = languageViewModel.uiState;
         if (isSuccess) {
-            ArrayList arrayList = ((LanguageLoadSuccess) languageLoadResult).languages;
+            ArrayList loaded = ((LanguageLoadSuccess) languageLoadResult).languages;
             // Mask 12 (bits 4, 8) replaces languages, sets isLoading to false, and keeps
             // isLanguageApplied; the error of an earlier failed load is dropped, so a Retry that
             // succeeds stops showing it.
-            LanguageUiState languageUiStateCopy$default2 = LanguageUiState.copy$default((LanguageUiState) stateFlow.getValue(), arrayList, false, false, 12);
-            stateFlow.setValue(new LanguageUiState(languageUiStateCopy$default2.languages, false, languageUiStateCopy$default2.isLanguageApplied, null));
+            LanguageUiState loadedState = LanguageUiState.copy$default((LanguageUiState) stateFlow.getValue(), loaded, false, false, 12);
+            stateFlow.setValue(new LanguageUiState(loadedState.languages, false, loadedState.isLanguageApplied, null));
         } else {
             if (!(languageLoadResult instanceof LanguageLoadFailure)) {
                 // Only the success and failure results are expected; any other type throws.
@@ -95,8 +94,8 @@ public final class LanguageLoadAction extends SuspendBlock {
             }
             // Mask 5 (bits 1, 4) has no bit 8, so errorMessage becomes "Failed to load languages".
             // isLoading turns false and languages are kept.
-            LanguageUiState languageUiStateCopy$default3 = LanguageUiState.copy$default((LanguageUiState) stateFlow.getValue(), null, false, false, 5);
-            stateFlow.setValue(languageUiStateCopy$default3);
+            LanguageUiState failedState = LanguageUiState.copy$default((LanguageUiState) stateFlow.getValue(), null, false, false, 5);
+            stateFlow.setValue(failedState);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.language.catalog.LanguageCatalog;
 import app.language.data.LanguageState;
 import app.language.model.LanguageItem;
 
@@ -28,10 +27,10 @@ public final class LanguageSelectAction extends SuspendBlock {
     public final String selectedCode;
     public final LanguageViewModel viewModel;
 
-    public LanguageSelectAction(LanguageViewModel languageViewModel, String str, Continuation continuation) {
+    public LanguageSelectAction(LanguageViewModel languageViewModel, String selectedCode, Continuation continuation) {
         super(2, continuation);
         this.viewModel = languageViewModel;
-        this.selectedCode = str;
+        this.selectedCode = selectedCode;
     }
 
     public final Object h(Object obj, Object obj2) {
@@ -56,21 +55,21 @@ public final class LanguageSelectAction extends SuspendBlock {
         Intrinsics.checkNotNullParameter(code, "selectedCode");
         // Stored in the shared state so that a later apply compares it against currentCode.
         languageState.selectedCode = code;
-        ArrayList arrayList = ((LanguageCatalog) languageState.catalog).source.languages;
-        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-        Iterator it = arrayList.iterator();
+        ArrayList languages = languageState.catalog.source.languages;
+        ArrayList flagged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
+        Iterator it = languages.iterator();
         while (it.hasNext()) {
             LanguageItem languageItem = (LanguageItem) it.next();
             // Exact string match; if codes repeat in the catalog, every item with that code is
             // flagged.
-            arrayList2.add(LanguageItem.copy$default(languageItem, languageItem.code.equals(code)));
+            flagged.add(LanguageItem.copy$default(languageItem, languageItem.code.equals(code)));
         }
         MutableStateFlow mutableStateFlow = languageViewModel.uiState;
         // Mask 14 (bits 2, 4, 8) replaces only languages and keeps isLoading, isLanguageApplied
         // and errorMessage.
-        LanguageUiState languageUiStateCopy$default = LanguageUiState.copy$default((LanguageUiState) mutableStateFlow.getValue(), arrayList2, false, false, 14);
+        LanguageUiState selectedState = LanguageUiState.copy$default((LanguageUiState) mutableStateFlow.getValue(), flagged, false, false, 14);
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(languageUiStateCopy$default);
+        mutableStateFlow.setValue(selectedState);
         return Unit.INSTANCE;
     }
 }

@@ -60,9 +60,9 @@ public final class LanguageUiState {
     public final int hashCode() {
         // 1231 and 1237 are Boolean.hashCode of true and false, so both flags hash the same way
         // and each field is folded in with a factor of 31.
-        int iHashCode = (((Boolean.hashCode(this.isLoading) + (this.languages.hashCode() * 31)) * 31) + (this.isLanguageApplied ? 1231 : 1237)) * 31;
+        int hash = (((Boolean.hashCode(this.isLoading) + (this.languages.hashCode() * 31)) * 31) + (this.isLanguageApplied ? 1231 : 1237)) * 31;
         String str = this.errorMessage;
-        return iHashCode + (str == null ? 0 : str.hashCode());
+        return hash + (str == null ? 0 : str.hashCode());
     }
 
     @Override

@@ -29,8 +29,6 @@ import storage.AppPreferences;
 public final class LanguageViewModel extends ViewModel {
     public final LanguageState state = new LanguageState();
     public final MutableStateFlow<LanguageUiState> uiState = StateFlowKt.MutableStateFlow(new LanguageUiState(CollectionsKt.emptyList(), false, false, null));
-    /** The same state, as the language dialog names it. */
-    public final MutableStateFlow<LanguageUiState> stateFlow = uiState;
 
     public LanguageViewModel() {
         loadLanguages();

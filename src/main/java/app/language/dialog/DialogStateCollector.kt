@@ -7,5 +7,5 @@ import app.progress.StateCollector
  */
 internal suspend fun dialogStateCollector(fragment: LanguageDialogFragment) {
     // Suspends while the flow emits, so the caller must bound it by lifecycle.
-    fragment.viewModel.stateFlow.collect(StateCollector(fragment, 6))
+    fragment.viewModel.uiState.collect(StateCollector(fragment, 6))
 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.language.ActionType
-import app.language.adapter.LanguageAdapter
+import app.language.LanguageViewModel
+import app.language.list.LanguageAdapter
 import app.ui.bindings.ListBinding
 import com.pelvinor.autoClicker.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class LanguageDialogFragment : DialogFragment() {
     private lateinit var viewBinding: ListBinding
-    val viewModel by viewModels<ActionType>()
+    val viewModel by viewModels<LanguageViewModel>()
 
     /**
      * Lazy, so one adapter per fragment instance, reused if the dialog is recreated.

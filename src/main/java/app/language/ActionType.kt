@@ -1,4 +1,0 @@
-package app.language
-
-/** The language dialog's name for the language view model. */
-typealias ActionType = LanguageViewModel
