@@ -33,9 +33,7 @@ import app.sessions.n_2;
 import app.language.LanguageUiState;
 import app.language.dialog.LanguageClickListener;
 import app.language.dialog.LanguageDialogFragment;
-import app.language.list.LanguageAdapter;
 import androidx.core.view.ViewKt;
-import app.ui.bindings.ProgressBinding;
 
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
@@ -51,14 +49,13 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
     public final int kind;
     public final Object owner;
 
-    public StateCollector(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public StateCollector(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
-    @Override // d8.g_2
+    @Override
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
-        boolean z;
         switch (this.kind) {
             case 0: {
                 ProgressUiState progressUiState = (ProgressUiState) obj;
@@ -68,20 +65,15 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object i = ((ProducerScope) this.owner).send(obj, continuation);
+                Object result = ((ProducerScope) this.owner).send(obj, continuation);
                 // Passes the suspension marker back unchanged so the caller suspends. Otherwise it
                 // completes with unit.
-                return i == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? i : Unit.INSTANCE;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 2: {
                 // The public DataStore shows no cache state: the data is read again, which updates it.
-                z = false;
-                Unit unit = Unit.INSTANCE;
-                if (z) {
-                    return unit;
-                }
-                Object a1 = FlowKt.first(((DataStore) this.owner).getData(), continuation);
-                return a1 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? a1 : unit;
+                Object result = FlowKt.first(((DataStore) this.owner).getData(), continuation);
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             case 3:
                 ((Ref.ObjectRef) this.owner).element = obj;
@@ -94,17 +86,14 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
             case 5: {
                 LanguageUiState languageUiState = (LanguageUiState) obj;
                 LanguageActivity languageActivity = (LanguageActivity) this.owner;
-
-                int i2 = LanguageActivity.DEFAULT_INDEX;
                 languageActivity.getLazyAdapter().submitList(languageUiState.languages);
                 // Loading view visibility follows isLoading on every emission.
-                ViewKt.setVisible(((ProgressBinding) ((LanguageActivity) this.owner).getBinding()).progress, languageUiState.isLoading);
+                ViewKt.setVisible(languageActivity.getBinding().progress, languageUiState.isLoading);
                 String message = languageUiState.errorMessage;
                 // A non-null error message shows a snackbar with a Retry action, and a null
                 // message shows nothing.
                 if (message != null) {
-                    LanguageActivity languageActivity2 = (LanguageActivity) this.owner;
-                    View view = ((ProgressBinding) languageActivity2.getBinding()).rootView;
+                    View view = languageActivity.getBinding().rootView;
 
                     // Walks up from the root view to a parent the snackbar can be attached to.
                     ViewGroup parentGroup = null;
@@ -123,8 +112,8 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                             parentGroup = (ViewGroup) view;
                         }
                         if (view != null) {
-                            ViewParent tParent = view.getParent();
-                            view = tParent instanceof View ? ((View) tParent) : null;
+                            ViewParent parent = view.getParent();
+                            view = parent instanceof View ? ((View) parent) : null;
                         }
                     } while (view != null);
 
@@ -136,22 +125,22 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
 
                     Snackbar snack = Snackbar.make(parentGroup, message, Snackbar.LENGTH_INDEFINITE);
 
-                    LanguageClickListener notification = new LanguageClickListener(languageActivity2, 0);
-                    Button btn = ((SnackbarContentLayout) ((ViewGroup) snack.getView()).getChildAt(0)).getActionView();
+                    LanguageClickListener retryListener = new LanguageClickListener(languageActivity, 0);
+                    Button actionView = ((SnackbarContentLayout) ((ViewGroup) snack.getView()).getChildAt(0)).getActionView();
                     if (!TextUtils.isEmpty("Retry")) {
-                        btn.setVisibility(View.VISIBLE);
-                        btn.setText("Retry");
-                        btn.setOnClickListener(new ClickHandler(snack, 4, notification));
+                        actionView.setVisibility(View.VISIBLE);
+                        actionView.setText("Retry");
+                        actionView.setOnClickListener(new ClickHandler(snack, 4, retryListener));
                     } else {
-                        btn.setVisibility(View.GONE);
-                        btn.setOnClickListener(null);
+                        actionView.setVisibility(View.GONE);
+                        actionView.setOnClickListener(null);
                     }
                     snack.show();
                 }
                 return Unit.INSTANCE;
             }
             default:
-                ((LanguageAdapter) ((LanguageDialogFragment) this.owner).getAdapter()).submitList(((LanguageUiState) obj).languages);
+                ((LanguageDialogFragment) this.owner).getAdapter().submitList(((LanguageUiState) obj).languages);
                 return Unit.INSTANCE;
         }
     }
