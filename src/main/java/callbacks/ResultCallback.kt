@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.progress.ProgressDialogFragment
 import app.progress.BundleValueSupplier
-import app.progress.loadThumbnail
+import app.progress.runBackup
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +22,7 @@ class ResultCallback(val owner: Any, val kind: Int) : ActivityResultCallback<Act
         }
         val context = fragment.requireContext()
         fragment.lifecycleScope.launch {
-            loadThumbnail(fragment.isImport(), fragment.getViewModel(), uri, BundleValueSupplier<List<Long>>(fragment, 1).invoke(), context)
+            runBackup(fragment.isImport(), fragment.getViewModel(), uri, BundleValueSupplier<List<Long>>(fragment, 1).invoke(), context)
         }
     }
 }

@@ -6,6 +6,7 @@ import app.media.scan.RegionThumbnailLoader
 import app.media.scan.SourceThumbnailLoader
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
@@ -15,44 +16,45 @@ import app.media.scan.ProgressState
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Suspends until the chosen loader's flow completes. Each emission is turned into a UI update.
+ * Runs the backup import or export on the zip at uri and suspends until its flow completes. Each
+ * emission is turned into a UI update.
  */
-suspend fun loadThumbnail(
-    useRegionLoader: Boolean,
+suspend fun runBackup(
+    isImport: Boolean,
     viewModel: ProgressViewModel,
     uri: Uri,
-    sourceList: List<Long>,
+    scenarioIds: List<Long>,
     context: Context
 ) {
     val repository = viewModel.repository
     val displayConfig = viewModel.displayConfigManager
     val displayMetrics = displayConfig.displayMetrics
-    val thumbSize = displayMetrics.size
+    val screenSize = displayMetrics.size
 
-    // Only the source loader receives sourceList. The collector is given mode 0 or 1 to match the
+    // Only the export receives scenarioIds. The collector is given mode 0 or 1 to match the
     // loader.
-    if (useRegionLoader) {
-        val loaderA = RegionThumbnailLoader(repository, uri, thumbSize, null)
+    if (isImport) {
+        val importLoader = RegionThumbnailLoader(repository, uri, screenSize, null)
         // With BufferOverflow.SUSPEND, the loader suspends when the collector falls behind instead
         // of dropping values.
-        val flowB = channelFlowBuilder(
-            loaderA,
+        val flow = channelFlowBuilder(
+            importLoader,
             EmptyCoroutineContext,
-            -2,
+            Channel.BUFFERED,
             BufferOverflow.SUSPEND
         )
-        flowB.collect(
+        flow.collect(
             UiUpdateCollector(viewModel, context, 0)
         )
     } else {
-        val loaderB = SourceThumbnailLoader(repository, uri, sourceList, thumbSize, null)
-        val flowB = channelFlowBuilder(
-            loaderB,
+        val exportLoader = SourceThumbnailLoader(repository, uri, scenarioIds, screenSize, null)
+        val flow = channelFlowBuilder(
+            exportLoader,
             EmptyCoroutineContext,
-            -2,
+            Channel.BUFFERED,
             BufferOverflow.SUSPEND
         )
-        flowB.collect(
+        flow.collect(
             UiUpdateCollector(viewModel, context, 1)
         )
     }

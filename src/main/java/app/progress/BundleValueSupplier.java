@@ -13,8 +13,8 @@ public final class BundleValueSupplier<T> implements kotlin.jvm.functions.Functi
     public final int kind;
     public final ProgressDialogFragment owner;
 
-    public BundleValueSupplier(ProgressDialogFragment progressDialogFragment, int i) {
-        this.kind = i;
+    public BundleValueSupplier(ProgressDialogFragment progressDialogFragment, int kind) {
+        this.kind = kind;
         this.owner = progressDialogFragment;
     }
 
@@ -22,19 +22,19 @@ public final class BundleValueSupplier<T> implements kotlin.jvm.functions.Functi
     @Override
     @SuppressWarnings("unchecked")
     public final T invoke() {
-        return (T) a();
+        return (T) value();
     }
 
-    public final Object a() {
-        boolean z = false;
+    public final Object value() {
+        boolean isImport = false;
         switch (this.kind) {
             case 0:
                 BaseBundle bundle = this.owner.getArguments();
                 if (bundle != null) {
-                    z = bundle.getBoolean(":backup:fragment_args_key_is_import");
+                    isImport = bundle.getBoolean(":backup:fragment_args_key_is_import");
                 }
                 // Reports false when the fragment has no argument bundle.
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(isImport);
             default:
                 BaseBundle bundle2 = this.owner.getArguments();
                 if (bundle2 != null) {
@@ -43,7 +43,7 @@ public final class BundleValueSupplier<T> implements kotlin.jvm.functions.Functi
                         return kotlin.collections.ArraysKt.toList(longArray);
                     }
                 }
-                // Returns r_2.w when either the bundle or the id array is absent.
+                // Returns an empty list when either the bundle or the id array is absent.
                 return CollectionsKt.emptyList();
         }
     }

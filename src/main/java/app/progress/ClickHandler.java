@@ -28,6 +28,7 @@ import app.ui.duration.DurationUnit;
 
 import com.pelvinor.autoClicker.modules.activities.MainActivity;
 import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment;
+import com.pelvinor.autoClicker.R;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -60,7 +61,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 0: {
                 ProgressDialogFragment progressDialogFragment = (ProgressDialogFragment) this.target;
                 try {
-                    ActivityResultLauncher launcher = progressDialogFragment.getPermissionLauncher();
+                    ActivityResultLauncher launcher = progressDialogFragment.getDocumentLauncher();
                     Intent intent;
                     // Import opens an existing zip. Export creates a new one with a suggested file
                     // name. Both requests go through the owner's result launcher.
@@ -79,7 +80,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     launcher.launch(intent);
                 } catch (ActivityNotFoundException e) {
                     Log.e("BackupDialogFragment", "No application found to load/save a zip file.");
-                    Toast.makeText(((MaterialButton) this.extra).getContext(), 2132017411, 1).show();
+                    Toast.makeText(((MaterialButton) this.extra).getContext(), R.string.backup_no_app, Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -107,14 +108,14 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             }
             case 5: {
                 ScriptCallback callback = ((ClickPointListener) this.target).callback;
-                ActionListState actListState = (ActionListState) this.extra;
+                ActionListState scenario = (ActionListState) this.extra;
                 AnalyticsLogger.logEvent("script_play_button");
                 androidx.fragment.app.FragmentActivity activity = ((ScriptFragment) callback.fragment).requireActivity();
                 ScriptPlayHost host = activity instanceof ScriptPlayHost ? (ScriptPlayHost) activity : null;
                 // Forwards the play request only when the fragment's activity implements
                 // ScriptPlayHost. Otherwise the click only logs the event.
                 if (host != null) {
-                    ((MainActivity) host).requestPermissions(actListState);
+                    ((MainActivity) host).requestPermissions(scenario);
                 }
                 return;
             }
@@ -133,9 +134,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         }
     }
 
-    public ClickHandler(Object target, int kind, Object obj) {
+    public ClickHandler(Object target, int kind, Object extra) {
         this.kind = kind;
         this.target = target;
-        this.extra = obj;
+        this.extra = extra;
     }
 }

@@ -20,6 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.ui.cards.CardItemBinding
+import com.pelvinor.autoClicker.R
 import callbacks.ResultCallback
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -33,15 +34,15 @@ import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Dialog whose contents come entirely from ProgressViewModel's UiState flow. Its component
+ * Dialog whose contents come entirely from ProgressViewModel's ProgressUiState flow. Its component
  * creation and context wrapping follow Hilt's fragment pattern.
  */
 class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> {
     private var hiltContextWrapper: ContextWrapper? = null
-    private var disableContextWrapping = false
+    private var disableGetContextFix = false
 
     /**
-     * Volatile so that the unsynchronized first check in b() sees a fully published manager.
+     * Volatile so that the unsynchronized first check in obtainComponent() sees a fully published manager.
      */
     @Volatile
     private var componentManager: FragmentComponentManager? = null
@@ -52,30 +53,30 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
     private val viewModelLazy: Lazy<ProgressViewModel> = viewModels()
 
     /**
-     * Both flags are read from BundleValueSupplier lazily, on first access, not at construction.
+     * Both arguments are read from BundleValueSupplier lazily, on first access, not at construction.
      */
-    private val useCompactLayout: Boolean by lazy(BundleValueSupplier(this, 0))
-    private val showNegativeButton: Boolean by lazy(BundleValueSupplier(this, 1))
+    private val importArgument: Boolean by lazy(BundleValueSupplier(this, 0))
+    private val scenarioIdsArgument: List<Long> by lazy(BundleValueSupplier(this, 1))
 
     private lateinit var viewBinding: CardItemBinding
 
-    var permissionLauncher: ActivityResultLauncher<*>? = null
+    var documentLauncher: ActivityResultLauncher<*>? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // This runs on every onCreate, including recreation. The ViewModel survives, so the
         // default is set only while it holds no state yet.
         val viewModel = getViewModel()
-        val initialUiState = ProgressViewModel.createDefaultUiState(requireContext(), isCompactLayout())
+        val initialUiState = ProgressViewModel.createDefaultUiState(requireContext(), isImport())
         viewModel.uiState.compareAndSet(null, initialUiState)
         // AndroidX requires registerForActivityResult before the fragment is started, so it has to
         // happen in onCreate.
-        this.permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 4))
+        this.documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 4))
         // States published before this collector starts are not lost: StateFlow replays its
         // current value to the new collector.
         lifecycleScope.launch {
             this@ProgressDialogFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                getViewModel().uiStateFlow.collect(StateCollector(this@ProgressDialogFragment, 0))
+                getViewModel().uiState.collect(StateCollector(this@ProgressDialogFragment, 0))
             }
         }
     }
@@ -84,36 +85,36 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
      * Views inflated through this inflater get the Hilt context wrapper instead of the plain host
      * context.
      */
-    override fun onGetLayoutInflater(savedInstanceStateDispatcher: Bundle?): LayoutInflater {
-        val inflater = super.onGetLayoutInflater(savedInstanceStateDispatcher)
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // No parent here, because the view is handed to the AlertDialog rather than the fragment's
         // container.
-        val view = this.layoutInflater.inflate(2131558458, null, false)
+        val view = this.layoutInflater.inflate(R.layout.dialog_backup, null, false)
         // Id of the first required child view that could not be found
-        var missingId = 2131362101
+        var missingId = R.id.backupIcon
         // Required children are checked in order, and missingId always holds the id being looked
         // up. The exception therefore names the first view that is absent.
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131362101) != null) {
-            missingId = 2131362130
-            val layout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362130)
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.backupIcon) != null) {
+            missingId = R.id.backupInfo
+            val layout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.backupInfo)
             if (layout != null) {
-                missingId = 2131362150
-                val bar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362150)
+                missingId = R.id.backupProgress
+                val bar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.backupProgress)
                 if (bar != null) {
-                    missingId = 2131362421
-                    val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131362421)
+                    missingId = R.id.backupFileButton
+                    val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.backupFileButton)
                     if (button != null) {
-                        missingId = 2131362426
-                        val textView = ViewBindings.findChildViewById<TextView>(view, 2131362426)
+                        missingId = R.id.backupMessage
+                        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.backupMessage)
                         if (textView != null) {
                             this.viewBinding = CardItemBinding(view as NestedScrollView, layout, bar, button, textView, 0)
 
                             val materialBuilder = MaterialAlertDialogBuilder(this.requireContext())
-                            val titleRes = if (this.isCompactLayout()) 2132017284 else 2132017282
+                            val titleRes = if (this.isImport()) R.string.backup_import_title else R.string.backup_export_title
                             materialBuilder.setTitle(titleRes)
                             materialBuilder.setView(this.viewBinding.root)
                             // Back press and outside taps cannot dismiss the dialog. Only its
@@ -149,24 +150,21 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         if (this.hiltContextWrapper == null) {
             val superContext = super.getContext()
             this.hiltContextWrapper = FragmentComponentManager.createContextWrapper(superContext, this)
-            this.disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    fun isCompactLayout(): Boolean {
-        return this.useCompactLayout
+    fun isImport(): Boolean {
+        return this.importArgument
     }
 
-    /** The is_import flag, under the name the dialog's button handler reads. */
-    fun isImport(): Boolean = isCompactLayout()
-
-    override fun generatedComponent(): Any = b()
+    override fun generatedComponent(): Any = obtainComponent()
 
     /**
      * Double-checked locking: the manager is created at most once, even when several threads call
      * this together.
      */
-    fun b(): Any {
+    fun obtainComponent(): Any {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
@@ -180,18 +178,18 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
     /**
      * Needs onCreateDialog to have run first. Otherwise the lateinit viewBinding throws.
      */
-    fun applyUiState(state: UiState) {
+    fun applyUiState(state: ProgressUiState) {
         val binding = this.viewBinding
-        val checkTimerView = binding.subtitle as MaterialButton
-        checkTimerView.setVisibility(state.buttonVisibility)
-        checkTimerView.setText(state.buttonText)
-        checkTimerView.setOnClickListener(ClickHandler(this, 0, checkTimerView))
+        val fileButton = binding.subtitle as MaterialButton
+        fileButton.setVisibility(state.buttonVisibility)
+        fileButton.setText(state.buttonText)
+        fileButton.setOnClickListener(ClickHandler(this, 0, fileButton))
         (binding.image as ProgressBar).setVisibility(state.progressVisibility)
-        val tvScanBytes = binding.title as TextView
-        tvScanBytes.setVisibility(state.messageVisibility)
-        tvScanBytes.setText(state.message)
+        val messageView = binding.title as TextView
+        messageView.setVisibility(state.messageVisibility)
+        messageView.setText(state.message)
         (binding.action as LinearLayout).setVisibility(state.infoVisibility)
-        val icon = binding.root.findViewById<ImageView>(2131362101)!!
+        val icon = binding.root.findViewById<ImageView>(R.id.backupIcon)!!
         icon.visibility = state.iconVisibility
         icon.setImageResource(state.iconRes)
         icon.setColorFilter(state.iconColor)
@@ -211,11 +209,11 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
     }
 
     /**
-     * Returns null while detached unless disableContextWrapping is set. Otherwise it always
+     * Returns null while detached unless disableGetContextFix is set. Otherwise it always
      * returns the wrapper, never the raw context.
      */
     override fun getContext(): Context? {
-        if (super.getContext() == null && !this.disableContextWrapping) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null
         }
         this.ensureComponentContext()
@@ -227,9 +225,9 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         val wrapper = this.hiltContextWrapper
         // The first attach, with no wrapper yet, always passes. Any later attach must come from
         // the same activity.
-        val requiredContext = if (wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity) true else false
+        val sameActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity
         Preconditions.checkState(
-            requiredContext,
+            sameActivity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         this.ensureComponentContext()
@@ -237,7 +235,7 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         // run. This flag keeps injection to one time.
         if (!this.injected) {
             this.injected = true
-            this.b() as ProgressDialogFragment_GeneratedInjector
+            this.obtainComponent() as ProgressDialogFragment_GeneratedInjector
         }
     }
 
@@ -246,7 +244,7 @@ class ProgressDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         this.ensureComponentContext()
         if (!this.injected) {
             this.injected = true
-            this.b() as ProgressDialogFragment_GeneratedInjector
+            this.obtainComponent() as ProgressDialogFragment_GeneratedInjector
         }
     }
 }

@@ -14,6 +14,3 @@ data class ProgressUiState(
     val iconRes: Int = 0,
     val iconColor: Int = 0
 )
-
-/** The name the dialog and its view model use for the same state. */
-typealias UiState = ProgressUiState

@@ -2,9 +2,11 @@ package app.progress
 
 import android.content.Context
 import android.graphics.Color
+import android.view.View
 import androidx.lifecycle.ViewModel
 import app.media.scan.MediaScanRepository
 import app.media.scan.ProgressState
+import com.pelvinor.autoClicker.R
 import display.DisplayConfigManager
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -13,73 +15,68 @@ class ProgressViewModel(
     val displayConfigManager: DisplayConfigManager
 ) : ViewModel() {
 
-    val uiState: MutableStateFlow<UiState?> = MutableStateFlow(null)
-    /**
-     * The same object as uiState, not a read-only view. A write through either name is seen by
-     * both.
-     */
-    val uiStateFlow: MutableStateFlow<UiState?> = uiState
+    val uiState: MutableStateFlow<ProgressUiState?> = MutableStateFlow(null)
 
     companion object {
         /**
-         * Maps a ProgressState to a UiState and publishes it. shouldUpdate picks the alternative
-         * string set in every branch.
+         * Maps a ProgressState to a ProgressUiState and publishes it. isImport picks the import
+         * strings over the export ones in every branch.
          */
         fun updateUi(
             viewModel: ProgressViewModel,
             context: Context,
             state: ProgressState?,
-            shouldUpdate: Boolean
+            isImport: Boolean
         ) {
             val newState = when (state) {
                 ProgressState.Stopped -> {
-                    val message = if (shouldUpdate) {
-                        context.getString(2132017415)
+                    val message = if (isImport) {
+                        context.getString(R.string.backup_import_failed)
                     } else {
-                        context.getString(2132017409)
+                        context.getString(R.string.backup_export_failed)
                     }
                     // Stopped is terminal-looking: no spinner, only the negative button is
                     // enabled, and the icon is tinted red.
-                    UiState(
-                        buttonVisibility = 8,
-                        progressVisibility = 8,
-                        messageVisibility = 0,
-                        infoVisibility = 8,
-                        iconVisibility = 0,
+                    ProgressUiState(
+                        buttonVisibility = View.GONE,
+                        progressVisibility = View.GONE,
+                        messageVisibility = View.VISIBLE,
+                        infoVisibility = View.GONE,
+                        iconVisibility = View.VISIBLE,
                         positiveEnabled = false,
                         negativeEnabled = true,
                         message = message,
-                        iconRes = 2131230966,
+                        iconRes = R.drawable.ic_backup_error,
                         iconColor = Color.RED
                     )
                 }
                 is ProgressState.Failed -> {
-                    val message = if (shouldUpdate) {
-                        // A null count is shown as 0. The non-update string receives an extra
+                    val message = if (isImport) {
+                        // A null count is shown as 0. The export string receives an extra
                         // trailing 0 argument.
-                        context.getString(2132017416, state.count ?: 0)
+                        context.getString(R.string.backup_import_running, state.count ?: 0)
                     } else {
-                        context.getString(2132017410, state.count ?: 0, 0)
+                        context.getString(R.string.backup_export_running, state.count ?: 0, 0)
                     }
-                    UiState(
-                        buttonVisibility = 8,
-                        progressVisibility = 0,
-                        messageVisibility = 0,
-                        infoVisibility = 8,
-                        iconVisibility = 8,
+                    ProgressUiState(
+                        buttonVisibility = View.GONE,
+                        progressVisibility = View.VISIBLE,
+                        messageVisibility = View.VISIBLE,
+                        infoVisibility = View.GONE,
+                        iconVisibility = View.GONE,
                         positiveEnabled = false,
                         negativeEnabled = false,
                         message = message
                     )
                 }
                 ProgressState.Idle -> {
-                    val message = context.getString(2132017417)
-                    UiState(
-                        buttonVisibility = 8,
-                        progressVisibility = 0,
-                        messageVisibility = 0,
-                        infoVisibility = 8,
-                        iconVisibility = 8,
+                    val message = context.getString(R.string.backup_preparing)
+                    ProgressUiState(
+                        buttonVisibility = View.GONE,
+                        progressVisibility = View.VISIBLE,
+                        messageVisibility = View.VISIBLE,
+                        infoVisibility = View.GONE,
+                        iconVisibility = View.GONE,
                         positiveEnabled = false,
                         negativeEnabled = false,
                         message = message
@@ -89,49 +86,49 @@ class ProgressViewModel(
                     val message: String
                     // Starts at the default icon. It is switched when a total is known, or when
                     // the state is cancellable.
-                    var actionResId = 2131230969
+                    var iconRes = R.drawable.ic_backup_done
 
-                    if (!shouldUpdate) {
-                        message = context.getString(2132017408)
+                    if (!isImport) {
+                        message = context.getString(R.string.backup_export_done)
                     } else if (state.total == 0) {
-                        message = context.getString(2132017413, state.done)
+                        message = context.getString(R.string.backup_import_done, state.done)
                     } else {
                         message = context.getString(
-                            2132017414,
+                            R.string.backup_import_partial,
                             state.done,
                             state.total
                         )
-                        actionResId = 2131230964
+                        iconRes = R.drawable.ic_backup_warning
                     }
-                    val visibility: Int
+                    val infoVisibility: Int
                     if (state.cancellable) {
-                        actionResId = 2131230964
-                        visibility = 0
+                        iconRes = R.drawable.ic_backup_warning
+                        infoVisibility = View.VISIBLE
                     } else {
-                        visibility = 8
+                        infoVisibility = View.GONE
                     }
                     // Each of the two possible icons carries its own fixed tint.
-                    val color = if (actionResId == 2131230964) {
-                        -256
+                    val color = if (iconRes == R.drawable.ic_backup_warning) {
+                        Color.YELLOW
                     } else {
-                        -16711936
+                        Color.GREEN
                     }
                     // The only state that enables the positive button.
-                    UiState(
-                        buttonVisibility = 8,
-                        progressVisibility = 8,
-                        messageVisibility = 0,
-                        infoVisibility = visibility,
-                        iconVisibility = 0,
+                    ProgressUiState(
+                        buttonVisibility = View.GONE,
+                        progressVisibility = View.GONE,
+                        messageVisibility = View.VISIBLE,
+                        infoVisibility = infoVisibility,
+                        iconVisibility = View.VISIBLE,
                         positiveEnabled = true,
                         negativeEnabled = false,
                         message = message,
-                        iconRes = actionResId,
+                        iconRes = iconRes,
                         iconColor = color
                     )
                 }
                 // A null state falls back to the same default the dialog starts with.
-                null -> createDefaultUiState(context, shouldUpdate)
+                null -> createDefaultUiState(context, isImport)
             }
             // StateFlow conflates, so a slow collector sees only the latest state.
             viewModel.uiState.value = newState
@@ -141,24 +138,24 @@ class ProgressViewModel(
          * Starting state: the action button is visible, the message is hidden, and only the
          * negative button is enabled.
          */
-        fun createDefaultUiState(context: Context, shouldUpdate: Boolean): UiState {
-            return UiState(
-                buttonVisibility = 0,
-                progressVisibility = 8,
-                messageVisibility = 8,
-                infoVisibility = 8,
-                iconVisibility = 0,
+        fun createDefaultUiState(context: Context, isImport: Boolean): ProgressUiState {
+            return ProgressUiState(
+                buttonVisibility = View.VISIBLE,
+                progressVisibility = View.GONE,
+                messageVisibility = View.GONE,
+                infoVisibility = View.GONE,
+                iconVisibility = View.VISIBLE,
                 positiveEnabled = false,
                 negativeEnabled = true,
-                buttonText = if (shouldUpdate) {
-                    context.getString(2132017361)
+                buttonText = if (isImport) {
+                    context.getString(R.string.backup_import_button)
                 } else {
-                    context.getString(2132017360)
+                    context.getString(R.string.backup_export_button)
                 },
-                iconRes = if (shouldUpdate) {
-                    2131230967
+                iconRes = if (isImport) {
+                    R.drawable.ic_backup_import
                 } else {
-                    2131230968
+                    R.drawable.ic_backup_export
                 }
             )
         }
