@@ -13,19 +13,18 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
+import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
-import androidx.lifecycle.Lifecycle.Event as m_2
-import androidx.lifecycle.LifecycleRegistry as w_2
-import androidx.lifecycle.LifecycleOwner as x_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.OverwritingInputMerger
 
-import com.google.android.gms.appset.AppSetIdClient as AppSetClient
-
-import kotlin.ranges.IntRange as IndexRange
+import com.google.android.gms.appset.AppSetIdClient
 
 import cache.CacheLoader
 
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.combine
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import com.pelvinor.autoClicker.modules.activities.StartingActivity
-import records.UpdateLists as Hc
+import records.UpdateLists
 import com.google.android.gms.internal.ads.l7_2
 import com.google.android.gms.internal.measurement.c_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -42,7 +41,6 @@ import com.google.firebase.encoders.EncodingException
 import config.ClientOptions
 
 import consent.ActionHandler
-import java.util.concurrent.Executor as ConsentExecutor
 import consent.ConsentSession
 import consent.ConsentState
 import consent.ConsentStore
@@ -55,18 +53,16 @@ import consent.ValueFactory
 
 import crashlog.AnalyticsLogger
 
-import com.google.android.datatransport.Priority as DeliveryPriority
+import com.google.android.datatransport.Priority
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as Classifier
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters
 
 import dispatch.EventDispatchRunnable
 
-import com.google.firebase.encoders.ObjectEncoder as MessageEncoder
+import com.google.firebase.encoders.ObjectEncoder
 import com.google.firebase.encoders.ValueEncoder
 
 import fab.ButtonSize
-
-import com.google.firebase.encoders.ObjectEncoder as FallbackEncoder
 
 import inputcontent.ContentInfoSource
 
@@ -93,28 +89,28 @@ import java.util.concurrent.TimeUnit
 
 import javax.net.ssl.HttpsURLConnection
 
-import androidx.work.impl.model.WorkSpec as JobSpec
+import androidx.work.impl.model.WorkSpec
 
-import androidx.work.Constraints as JobConstraints
-import androidx.work.Data as JobData
-import androidx.work.WorkRequest as JobRequest
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.WorkRequest
 import com.google.android.gms.appset.AppSetIdInfo
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics as MetricsPayload
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
 
 import network.HttpResponse
 
 import org.json.JSONObject
 
-import com.google.firebase.encoders.proto.ProtobufEncoder as StreamEncoder
+import com.google.firebase.encoders.proto.ProtobufEncoder
 
 import providers.HandlerProvider
 
 import records.DatabaseItem
-import app.model.Identifiable as StoredEntity
+import app.model.Identifiable
 
 import runners.ActionRunnable
 
@@ -125,17 +121,17 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import sizing.MatchParentSize
 
 
-import kotlinx.coroutines.flow.StateFlow as StateStream
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
-import kotlinx.coroutines.flow.Flow as ValueStream
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
-import com.google.android.gms.tasks.Task as PendingTask
-import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import threading.ThreadGuard
 
 
-import com.google.android.datatransport.runtime.TransportContext as BackendContext
+import com.google.android.datatransport.runtime.TransportContext
 
 import widgets.ButtonMeasure
 
@@ -143,7 +139,7 @@ import widgets.ButtonMeasure
  * Each kind fills primary, secondary and tertiary with different types. A method casts them for
  * one constructor only and throws ClassCastException on a holder built by another.
  */
-class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, EventLogger, ContentInfoSource, ButtonSize, ValueStream<Any?> {
+class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, EventLogger, ContentInfoSource, ButtonSize, Flow<Any?> {
     @JvmField
     val kind: Int
     @JvmField
@@ -224,17 +220,16 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         (secondary as ScheduledExecutorService).scheduleAtFixedRate(HolderTask(this, 4), 0, 86400, TimeUnit.SECONDS)
     }
 
-    constructor(app: AnalyticsLogger) {
+    constructor(logger: AnalyticsLogger) {
         kind = 9
-        val timeUnit = TimeUnit.MILLISECONDS
         // Used only as the lock for onTouchEvent.
         secondary = Any()
-        primary = app
+        primary = logger
     }
 
-    constructor(context: StartingActivity) {
+    constructor(activity: StartingActivity) {
         kind = 11
-        primary = context
+        primary = activity
     }
 
     constructor(url: String, params: HashMap<String, String?>) {
@@ -259,7 +254,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         tertiary = Point(0, 0)
     }
 
-    constructor(argumentRange: IndexRange, methodLists: Array<List<*>?>?, method: Method?) {
+    constructor(argumentRange: IntRange, methodLists: Array<List<*>?>?, method: Method?) {
         kind = 16
         primary = argumentRange
         secondary = methodLists
@@ -271,10 +266,10 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         tertiary = HashSet<String>()
         primary = UUID.randomUUID()
         // The spec id is the random UUID's string, and the worker class name doubles as a tag.
-        secondary = JobSpec((primary as UUID).toString(), workerClass.name)
+        secondary = WorkSpec((primary as UUID).toString(), workerClass.name)
         val name = workerClass.name
         (tertiary as HashSet<String>).add(name)
-        (secondary as JobSpec).inputMergerClassName = OverwritingInputMerger::class.java.name
+        (secondary as WorkSpec).inputMergerClassName = OverwritingInputMerger::class.java.name
     }
 
     constructor(adsSource: l7_2, context: Context, uri: Uri) {
@@ -284,7 +279,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         tertiary = uri
     }
 
-    constructor(classifierDescriptor: Classifier, arguments: List<*>, outer: TaskHolder?) {
+    constructor(classifierDescriptor: ClassifierDescriptorWithTypeParameters, arguments: List<*>, outer: TaskHolder?) {
         kind = 23
         primary = classifierDescriptor
         secondary = arguments
@@ -298,9 +293,9 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         secondary = measure
     }
 
-    constructor(owner: x_2) {
+    constructor(owner: LifecycleOwner) {
         kind = 25
-        primary = w_2(owner)
+        primary = LifecycleRegistry(owner)
         // The no-argument Handler binds to the current thread's Looper, so this constructor must
         // run on a Looper thread.
         secondary = Handler()
@@ -344,15 +339,15 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
             else -> {
                 // Any other type gets the two holders and the list that refreshUpdateValues and
                 // executeUpdate work on.
-                primary = Hc(4)
-                secondary = Hc(4)
+                primary = UpdateLists(4)
+                secondary = UpdateLists(4)
                 tertiary = ArrayList<Any?>()
             }
         }
     }
 
     override fun getExecutor(): Executor {
-        return tertiary as ConsentExecutor
+        return tertiary as Executor
     }
 
     @Throws(IOException::class)
@@ -399,8 +394,8 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         }
     }
 
-    override fun getAppSetIdInfo(): PendingTask<AppSetIdInfo> {
-        val source = TaskSource<AppSetIdInfo>()
+    override fun getAppSetIdInfo(): Task<AppSetIdInfo> {
+        val source = TaskCompletionSource<AppSetIdInfo>()
         val runnable = ActionRunnable(this, 18, source)
         (tertiary as ExecutorService).execute(runnable)
         return source.task
@@ -410,23 +405,18 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         (tertiary as HashMap<String, String>)[key] = value
     }
 
-    fun runFlow(collector: ValueCollector<Any?>, continuation: Continuation<Any?>): Any? {
+    fun runFlow(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? {
         // Combines the two state streams through the pair transform and feeds the collector.
-        val sources = arrayOf<ValueStream<Any?>>(primary as StateStream<Any?>, secondary as StateStream<Any?>)
+        val sources = arrayOf<Flow<Any?>>(primary as StateFlow<Any?>, secondary as StateFlow<Any?>)
         val step = tertiary as suspend (Any?, Any?) -> Any?
         val block: suspend () -> Unit = { combine(sources[0], sources[1], step).collect(collector) }
-        var result = block.startCoroutineUninterceptedOrReturn(continuation)
-        val suspended = COROUTINE_SUSPENDED
-        val unit = Unit
+        val result = block.startCoroutineUninterceptedOrReturn(continuation)
         // Follows the coroutine convention: COROUTINE_SUSPENDED if the scope suspended, otherwise
         // Unit.
-        if (result !== suspended) {
-            result = unit
-        }
-        return if (result === suspended) result else unit
+        return if (result === COROUTINE_SUSPENDED) result else Unit
     }
 
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         suspendCoroutineUninterceptedOrReturn<Unit> { runFlow(collector, it as Continuation<Any?>) }
     }
 
@@ -548,21 +538,21 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         onUpdated: (suspend (Map<Long, Long>, ArrayList<*>, ArrayList<*>, ArrayList<*>) -> Unit)? = null
     ) {
         val newIdsMapping = LinkedHashMap<Long, Long>()
-        val insertedIds = insert((primary as Hc).z as ArrayList<*>)
+        val insertedIds = insert((primary as UpdateLists).z as ArrayList<*>)
         // The inserted ids come back in the same order as the inserted items. The id at position i
         // is paired with the local id of item i, and items without a local id are skipped.
         insertedIds.forEachIndexed { index, insertedId ->
-            val localId = (((primary as Hc).x as ArrayList<*>)[index] as DatabaseItem).localId
+            val localId = (((primary as UpdateLists).x as ArrayList<*>)[index] as DatabaseItem).localId
             if (localId != null) {
                 newIdsMapping[localId.toLong()] = insertedId.toLong()
             }
         }
         // Insert, update and delete run one after another in this order, each awaited before the
         // next.
-        update((secondary as Hc).z as ArrayList<*>)
+        update((secondary as UpdateLists).z as ArrayList<*>)
         delete(tertiary as ArrayList<*>)
-        val toBeAdded = (primary as Hc).x as ArrayList<*>
-        val updated = secondary as Hc
+        val toBeAdded = (primary as UpdateLists).x as ArrayList<*>
+        val updated = secondary as UpdateLists
         val toBeUpdated = updated.x as ArrayList<*>
         val toBeRemoved = tertiary as ArrayList<*>
         Log.i(
@@ -571,7 +561,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
                 "\ntoBeRemoved: " + toBeRemoved + "\n "
         )
         if (onUpdated != null) {
-            onUpdated(newIdsMapping, (primary as Hc).x as ArrayList<*>, updated.x as ArrayList<*>, toBeRemoved)
+            onUpdated(newIdsMapping, (primary as UpdateLists).x as ArrayList<*>, updated.x as ArrayList<*>, toBeRemoved)
         }
     }
 
@@ -597,12 +587,12 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
     suspend fun refreshUpdateValues(
         currentEntities: ArrayList<*>,
         items: List<DatabaseItem>,
-        toEntity: suspend (DatabaseItem) -> StoredEntity
+        toEntity: suspend (DatabaseItem) -> Identifiable
     ) {
-        val added = primary as Hc
+        val added = primary as UpdateLists
         (added.x as ArrayList<*>).clear()
         (added.z as ArrayList<*>).clear()
-        val updated = secondary as Hc
+        val updated = secondary as UpdateLists
         (updated.x as ArrayList<*>).clear()
         (updated.z as ArrayList<*>).clear()
         // The remove list starts as every current entity. Each matched entity is taken out, so
@@ -617,21 +607,21 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
                 // An item whose converted entity has a nonzero id but matches nothing still left
                 // in the remove list is dropped: it is neither added nor updated. This includes a
                 // second item with an id that was already matched.
-                val index = (tertiary as ArrayList<*>).indexOfFirst { (it as StoredEntity).id == entity.id }
+                val index = (tertiary as ArrayList<*>).indexOfFirst { (it as Identifiable).id == entity.id }
                 if (index != -1) {
-                    val updatedHolder = secondary as Hc
+                    val updatedHolder = secondary as UpdateLists
                     (updatedHolder.x as ArrayList<Any?>).add(item)
                     (updatedHolder.z as ArrayList<Any?>).add(entity)
                     (tertiary as ArrayList<*>).removeAt(index)
                 }
             } else {
-                val addedHolder = primary as Hc
+                val addedHolder = primary as UpdateLists
                 (addedHolder.x as ArrayList<Any?>).add(item)
                 (addedHolder.z as ArrayList<Any?>).add(entity)
             }
         }
-        val toBeAdded = (primary as Hc).x as ArrayList<*>
-        val toBeUpdated = (secondary as Hc).x as ArrayList<*>
+        val toBeAdded = (primary as UpdateLists).x as ArrayList<*>
+        val toBeUpdated = (secondary as UpdateLists).x as ArrayList<*>
         val toBeRemoved = tertiary as ArrayList<*>
         Log.i(
             "DatabaseListUpdater",
@@ -698,7 +688,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         primary = backendName
     }
 
-    fun build(): BackendContext {
+    fun build(): TransportContext {
         // Lists every missing required property. With both missing the message is "Missing
         // required properties: backendName priority". The extras slot is optional.
         val str = (if (primary == null) " backendName" else "") +
@@ -706,28 +696,28 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         if (str.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$str")
         }
-        return BackendContext.builder().setBackendName(primary as String).setExtras(secondary as ByteArray?).setPriority(tertiary as DeliveryPriority).build()
+        return TransportContext.builder().setBackendName(primary as String).setExtras(secondary as ByteArray?).setPriority(tertiary as Priority).build()
     }
 
     override fun getWidth(): Int {
-        val layoutParams = tertiary as ExtendedFloatingActionButton
-        val extendedFloatingActionButton = layoutParams.layoutParams.width
-        // -1 is MATCH_PARENT and takes the parent size. 0 and -2 (WRAP_CONTENT) use the measured
-        // size. Any other value is a fixed size.
-        return when (extendedFloatingActionButton) {
-            -1 -> (primary as MatchParentSize).getWidth()
-            0, -2 -> (secondary as ButtonMeasure).getWidth()
-            else -> extendedFloatingActionButton
+        val button = tertiary as ExtendedFloatingActionButton
+        val width = button.layoutParams.width
+        // MATCH_PARENT takes the parent size. 0 and WRAP_CONTENT use the measured size. Any other
+        // value is a fixed size.
+        return when (width) {
+            ViewGroup.LayoutParams.MATCH_PARENT -> (primary as MatchParentSize).getWidth()
+            0, ViewGroup.LayoutParams.WRAP_CONTENT -> (secondary as ButtonMeasure).getWidth()
+            else -> width
         }
     }
 
     override fun getHeight(): Int {
-        val layoutParams = tertiary as ExtendedFloatingActionButton
-        val extendedFloatingActionButton = layoutParams.layoutParams.height
-        return when (extendedFloatingActionButton) {
-            -1 -> (primary as MatchParentSize).getHeight()
-            0, -2 -> ((secondary as ButtonMeasure).view as ExtendedFloatingActionButton).measuredHeight
-            else -> extendedFloatingActionButton
+        val button = tertiary as ExtendedFloatingActionButton
+        val height = button.layoutParams.height
+        return when (height) {
+            ViewGroup.LayoutParams.MATCH_PARENT -> (primary as MatchParentSize).getHeight()
+            0, ViewGroup.LayoutParams.WRAP_CONTENT -> ((secondary as ButtonMeasure).view as ExtendedFloatingActionButton).measuredHeight
+            else -> height
         }
     }
 
@@ -736,11 +726,11 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
     }
 
     override fun getLayoutParams(): ViewGroup.LayoutParams {
-        val layoutParams = tertiary as ExtendedFloatingActionButton
-        val b = layoutParams.layoutParams.width
+        val button = tertiary as ExtendedFloatingActionButton
+        val width = button.layoutParams.width
         return ViewGroup.LayoutParams(
-            if (b == 0) -2 else b,
-            layoutParams.layoutParams.height.let { if (it == 0) -2 else it }
+            if (width == 0) ViewGroup.LayoutParams.WRAP_CONTENT else width,
+            button.layoutParams.height.let { if (it == 0) ViewGroup.LayoutParams.WRAP_CONTENT else it }
         )
     }
 
@@ -749,16 +739,16 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
     }
 
     @Throws(IOException::class)
-    fun encodeTo(payload: MetricsPayload, outputStream: ByteArrayOutputStream) {
+    fun encodeTo(payload: ClientMetrics, outputStream: ByteArrayOutputStream) {
         val valueEncoders = secondary as HashMap<Any?, Any?>
         val objectEncoders = primary as HashMap<Any?, Any?>
-        val fallbackEncoder = tertiary as FallbackEncoder<Any>
-        val encoder = StreamEncoder.builder().apply { objectEncoders.forEach { registerEncoder(it.key as Class<Any?>, it.value as MessageEncoder<Any?>) }; valueEncoders.forEach { registerEncoder(it.key as Class<Any?>, it.value as ValueEncoder<Any?>) } }.registerFallbackEncoder(fallbackEncoder).build()
-        // Encoders are looked up by class. Without one for MetricsPayload this fails before
+        val fallbackEncoder = tertiary as ObjectEncoder<Any>
+        val encoder = ProtobufEncoder.builder().apply { objectEncoders.forEach { registerEncoder(it.key as Class<Any?>, it.value as ObjectEncoder<Any?>) }; valueEncoders.forEach { registerEncoder(it.key as Class<Any?>, it.value as ValueEncoder<Any?>) } }.registerFallbackEncoder(fallbackEncoder).build()
+        // Encoders are looked up by class. Without one for ClientMetrics this fails before
         // anything is written.
-        val objectEncoder = objectEncoders[MetricsPayload::class.java] as MessageEncoder<*>?
+        val objectEncoder = objectEncoders[ClientMetrics::class.java] as ObjectEncoder<*>?
         if (objectEncoder == null) {
-            throw EncodingException("No encoder for " + MetricsPayload::class.java.toString())
+            throw EncodingException("No encoder for " + ClientMetrics::class.java.toString())
         }
         encoder.encode(payload, outputStream)
     }
@@ -785,39 +775,39 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         secondaryKeys.add(index, secondaryKey)
     }
 
-    fun createWorkRequest(): JobRequest {
-        val spec = secondary as JobSpec
+    fun createWorkRequest(): WorkRequest {
+        val spec = secondary as WorkSpec
         val tags = tertiary as HashSet<String>
-        val builder = androidx.work.impl.WorkRequestHolder(primary as UUID, spec, tags)
+        val request = androidx.work.impl.WorkRequestHolder(primary as UUID, spec, tags)
         val access = spec.constraints
         val needed = access.hasContentUriTriggers() || access.requiresBatteryNotLow() ||
                 access.requiresCharging() || access.requiresDeviceIdle()
         // An expedited job may not use content URI triggers, battery-not-low, charging or idle
         // constraints.
-        if ((secondary as JobSpec).expedited && needed) {
+        if ((secondary as WorkSpec).expedited && needed) {
             throw IllegalArgumentException("Expedited jobs only support network and storage constraints")
         }
         // The returned request keeps the current id and spec. The holder then moves to a fresh
         // UUID and a new spec object, so a later build gets a distinct id and does not share the
         // returned spec.
         primary = UUID.randomUUID()
-        val oldSpec = secondary as JobSpec
-        val newSpec = JobSpec((primary as UUID).toString(), oldSpec.workerClassName)
-        newSpec.input = JobData.EMPTY
+        val oldSpec = secondary as WorkSpec
+        val newSpec = WorkSpec((primary as UUID).toString(), oldSpec.workerClassName)
+        newSpec.input = Data.EMPTY
         newSpec.output = newSpec.input
-        newSpec.constraints = JobConstraints.NONE
+        newSpec.constraints = Constraints.NONE
         newSpec.backoffDelayDuration = 30000L
         newSpec.scheduleRequestedAt = -1L
         newSpec.workerClassName = oldSpec.workerClassName
         newSpec.state = oldSpec.state
         newSpec.inputMergerClassName = oldSpec.inputMergerClassName
-        newSpec.input = JobData(oldSpec.input)
-        newSpec.output = JobData(oldSpec.output)
+        newSpec.input = Data(oldSpec.input)
+        newSpec.output = Data(oldSpec.output)
         newSpec.initialDelay = oldSpec.initialDelay
         newSpec.intervalDuration = oldSpec.intervalDuration
         newSpec.flexDuration = oldSpec.flexDuration
         val oldConstraints = oldSpec.constraints
-        val newConstraints = JobConstraints(oldConstraints)
+        val newConstraints = Constraints(oldConstraints)
         newSpec.constraints = newConstraints
         newSpec.runAttemptCount = oldSpec.runAttemptCount
         newSpec.backoffPolicy = oldSpec.backoffPolicy
@@ -828,7 +818,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         newSpec.expedited = oldSpec.expedited
         newSpec.outOfQuotaPolicy = oldSpec.outOfQuotaPolicy
         secondary = newSpec
-        return builder
+        return request
     }
 
     @Throws(CloneNotSupportedException::class)
@@ -854,8 +844,8 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
     override fun toString(): String {
         return when (kind) {
             14 -> {
-                val addedCount = ((primary as Hc).x as ArrayList<*>).size
-                val updatedCount = ((secondary as Hc).x as ArrayList<*>).size
+                val addedCount = ((primary as UpdateLists).x as ArrayList<*>).size
+                val updatedCount = ((secondary as UpdateLists).x as ArrayList<*>).size
                 val removedCount = (tertiary as ArrayList<*>).size
                 "DatabaseListUpdater[toBeAdded=" + addedCount + "; toBeUpdated=" + updatedCount +
                     "; teBeRemoved=" + removedCount + "]"
@@ -867,9 +857,9 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
     // Drags the view: remembers the window and touch positions on down, reports the new position on move.
     fun onTouch(view: View, event: MotionEvent) {
         val action = event.action
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; every other action is ignored.
-        if (action != 0) {
-            if (action != 2) {
+        // Only ACTION_DOWN and ACTION_MOVE are handled; every other action is ignored.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_MOVE) {
                 return
             }
             val startX = (secondary as Point).x
@@ -882,7 +872,7 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
             (primary as (Point) -> Unit).invoke(point)
             return
         }
-        view.performHapticFeedback(0)
+        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
         // The view must be attached through WindowManager, or this cast throws ClassCastException.
         val params = view.layoutParams as WindowManager.LayoutParams
         val windowX = params.x
@@ -893,10 +883,10 @@ class TaskHolder : AppSetClient, ValueFactory, ActionHandler, EventReceiver, Eve
         tertiary = Point(touchX, touchY)
     }
 
-    fun dispatchEvent(event: m_2) {
+    fun dispatchEvent(event: Lifecycle.Event) {
         val lastRunnable = tertiary as EventDispatchRunnable?
         lastRunnable?.run()
-        val runnable = EventDispatchRunnable(primary as w_2, event)
+        val runnable = EventDispatchRunnable(primary as LifecycleRegistry, event)
         tertiary = runnable
         (secondary as Handler).postAtFrontOfQueue(runnable)
     }
