@@ -24,14 +24,14 @@ public final class TroubleShootingSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return activity.d();
+                return activity.permissionViewModelFactory();
 
             case 1:
-                return activity.f();
+                return activity.activityViewModelStore();
 
             default:
 
-                return activity.e();
+                return activity.viewModelCreationExtras();
         }
     }
 }

@@ -32,7 +32,7 @@ class AutoClickerApplication : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         injectOnce()
-        AppCompatDelegate.setDefaultNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // Set here so the preferences exist before any activity is created.
         AppPreferences.preferences = getSharedPreferences("AutoClickerPreferences", Context.MODE_PRIVATE)
 

@@ -12,15 +12,14 @@ import com.pelvinor.autoClicker.R
 import com.google.android.material.appbar.MaterialToolbar
 import app.ui.bindings.ToolbarNavBinding
 import events.ScreenEvents
-import androidx.navigation.NavController as A_2
+import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import hosts.MainScreenHost
 import items.HomeItem
-import java.lang.ref.WeakReference
 import java.util.HashSet
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as p_2
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import permissions.AccessibilityPermission
 import permissions.NotificationPermission
@@ -50,7 +49,7 @@ import theme.ThemeConfig
 
 class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost, app.script.ScriptPlayHost, GeneratedComponentManager<Any> {
 
-    var viewModelHolder: p_2? = null
+    var viewModelHolder: SavedStateHandleHolder? = null
     @Volatile
     @JvmField
     var componentManager: ActivityComponentManager? = null
@@ -59,7 +58,7 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
     var currentItem: HomeItem? = null
 
     val viewModel: MainViewModel by viewModels()
-    val lazyFirst = lazy(MainLazyInitializer(this, 0))
+    val bindingLazy = lazy(MainLazyInitializer(this, 0))
     val navControllerLazy = lazy(MainLazyInitializer(this, 1))
 
     init {
@@ -67,7 +66,7 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
     }
 
     /**
-     * Runs the superclass teardown first, then clears the holder's w so it does not outlive this
+     * Runs the superclass teardown first, then clears the holder so it does not outlive this
      * activity.
      */
     fun releaseComponent() {
@@ -127,11 +126,11 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
     }
 
     /**
-     * The holder is used only when the application implements b_2. An existing w is kept, and a
-     * new one is assigned only when w is null.
+     * The holder is used only when the application implements GeneratedComponentManager. Its
+     * extras are set only while the holder is invalid.
      */
-    override fun onCreate(set: Bundle?) {
-        super.onCreate(set)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
             val holder = getComponentManager().getSavedStateHandleHolder()
             viewModelHolder = holder
@@ -156,15 +155,15 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val controller = navControllerLazy.value as A_2
-        // The nav controller gets the back event first, and super.v runs only when o() returns
-        // false.
+        val controller = navControllerLazy.value as NavController
+        // The nav controller gets the back event first, and super.onSupportNavigateUp runs only
+        // when navigateUp() returns false.
         return controller.navigateUp() || super.onSupportNavigateUp()
     }
 
     override fun onCreated() {
         Log.i("MainActivity", "handleOnBackPressed onCreated: called")
-        val label = getString(2132017203)
+        val label = getString(R.string.screen_main)
         services()
         ScreenEvents.post(this, label, null)
 
@@ -172,23 +171,19 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
         val toolbar: MaterialToolbar = (binding() as ToolbarNavBinding).toolbar
         setSupportActionBar(toolbar)
 
-        // These three ids are the destinations passed to p_2.
+        // These three ids are the top-level destinations of the app bar configuration.
         val ids = setOf(R.id.mainMenuHome, R.id.favorites, R.id.history)
         val destinations = HashSet<Int>()
         destinations.addAll(ids)
 
         val config = AppBarConfiguration.Builder(destinations).build()
-        val navController = navControllerLazy.value as A_2
+        val navController = navControllerLazy.value as NavController
         NavigationUI.setupActionBarWithNavController(this, navController, config)
 
         val bottomNav = (binding() as ToolbarNavBinding).navigation
-        val navController2 = navControllerLazy.value as A_2
-        NavigationUI.setupWithNavController(bottomNav, navController2)
+        NavigationUI.setupWithNavController(bottomNav, navController)
 
-        // Held weakly so the listener does not keep the bottom navigation view alive after the
-        // view is gone.
-        val weakRef = WeakReference(bottomNav)
-        (navControllerLazy.value as A_2).addOnDestinationChangedListener(MenuNavigationListener(this))
+        (navControllerLazy.value as NavController).addOnDestinationChangedListener(MenuNavigationListener(this))
         (binding() as ToolbarNavBinding).toolbar.setNavigationOnClickListener(ViewClickHandler(this, 0))
 
         // The theme chosen in the settings' theme dialog, once one was stored, is applied over the

@@ -15,7 +15,7 @@ import app.dispatch.TypedDelegate
 import java.util.ArrayList
 import listeners.ConsentFailureListener
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as p_2
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.flow.DependencyProvider
 import app.ui.wiring.ActivityInjector
@@ -32,7 +32,7 @@ class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), Generat
     val permissionRequested = lazy(DependencyProvider(5))
     val resumeRunnable = lazy(StartingActivityAction(this, 1))
 
-    var viewModelHolder: p_2? = null
+    var viewModelHolder: SavedStateHandleHolder? = null
     @Volatile
     @JvmField
     var componentManager: ActivityComponentManager? = null
@@ -64,10 +64,10 @@ class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), Generat
      * schedule replaces a pending one and onDestroy drops it.
      */
     fun scheduleNavigation(delay: Long) {
-        val h = handler.value as Handler
-        val r = NavigationTask(this, 0)
-        h.removeCallbacksAndMessages(this)
-        HandlerCompat.postDelayed(h, r, this, delay)
+        val mainHandler = handler.value as Handler
+        val navigationTask = NavigationTask(this, 0)
+        mainHandler.removeCallbacksAndMessages(this)
+        HandlerCompat.postDelayed(mainHandler, navigationTask, this, delay)
     }
 
     override fun generatedComponent(): Any = getComponentManager().generatedComponent()
@@ -76,8 +76,8 @@ class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), Generat
         return DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     }
 
-    override fun onCreate(set: Bundle?) {
-        super.onCreate(set)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (application is GeneratedComponentManager<*>) {
             val holder = getComponentManager().getSavedStateHandleHolder()
             viewModelHolder = holder

@@ -258,12 +258,12 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
         value: String,
         textView: MaterialTextView,
         visible: Boolean,
-        h: DurationUnit,
+        unit: DurationUnit,
     ) {
 
         // There is no else branch, so this compiles only while these four units cover every
         // DurationUnit.
-        textView.text = when (h) {
+        textView.text = when (unit) {
 
             is MillisecondsUnit ->
                 resources.getString(

@@ -39,13 +39,13 @@ class TroubleShootingActivity : BaseViewBindingActivity<ActivityTroubleShootingB
         TroubleShootingSupplier(this, 2) as () -> CreationExtras
     )
 
-    fun d(): ViewModelProvider.Factory = viewModelFactory {
+    fun permissionViewModelFactory(): ViewModelProvider.Factory = viewModelFactory {
         initializer { PermissionStateViewModel(applicationContext, ActionType()) }
     }
 
-    fun e(): CreationExtras = defaultViewModelCreationExtras
+    fun viewModelCreationExtras(): CreationExtras = defaultViewModelCreationExtras
 
-    fun f(): ViewModelStore = viewModelStore
+    fun activityViewModelStore(): ViewModelStore = viewModelStore
 
     override fun setup() {
         binding.toolbar.setNavigationOnClickListener(TroubleShootingClickListener(this, 2))

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import backpress.BackPressUtils
 import base.BaseViewBindingActivity
+import com.pelvinor.autoClicker.R
 import com.pelvinor.autoClicker.modules.language.presentation.inAppLanguage.ui.LanguageActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
@@ -54,7 +55,7 @@ class OnBoardingActivity : BaseViewBindingActivity<PagerBinding>(OnBoardingBindi
         Analytics.logEvent("on_boarding_screen")
 
         // Preload the interstitial shown when leaving the onboarding.
-        val interstitialAdId = InterstitialAdManager.getAdUnitId(this, 2132017198)
+        val interstitialAdId = InterstitialAdManager.getAdUnitId(this, R.string.ads_inter_onboarding)
         adsManager()
         // Skips the request when an ad is already cached, there is no unit id, there is no network
         // or a load is in flight. This prevents duplicate requests when setup runs again.
@@ -84,7 +85,7 @@ class OnBoardingActivity : BaseViewBindingActivity<PagerBinding>(OnBoardingBindi
         NativeAdManager.onResult = { isLoaded ->
             binding.container.isVisible = isLoaded
         }
-        val nativeAdId = InterstitialAdManager.getAdUnitId(this, 2132017206)
+        val nativeAdId = InterstitialAdManager.getAdUnitId(this, R.string.ads_native_onboarding)
         adsManager()
         val nativeContainer = binding.container
         // A cached ad is shown at once. With no unit id or no network the container is hidden.

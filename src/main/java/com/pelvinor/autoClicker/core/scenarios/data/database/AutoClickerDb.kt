@@ -1,11 +1,11 @@
 package com.pelvinor.autoClicker.core.scenarios.data.database
 
-import androidx.room.RoomDatabase as v_2
+import androidx.room.RoomDatabase
 import app.scenario2.ScenarioDao
 
 /**
  * Abstract: the concrete subclass supplies scenarioDao, the only DAO declared here.
  */
-abstract class AutoClickerDb : v_2() {
+abstract class AutoClickerDb : RoomDatabase() {
     abstract fun getScenarioDao(): ScenarioDao
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.progress.ProgressDialogFragment as BackupDialog
 import base.BaseViewBindingFragment
+import com.pelvinor.autoClicker.R
 import com.pelvinor.autoClicker.modules.activities.MainActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -55,7 +56,7 @@ class ScriptFragment : BaseViewBindingFragment<FragmentScriptBinding>(FragmentSc
         }
         // This assumes the host is MainActivity; any other host throws ClassCastException.
         val mainActivity = requireActivity() as MainActivity
-        val nativeAdId = InterstitialAdManager.getAdUnitId(mainActivity, 2132017207)
+        val nativeAdId = InterstitialAdManager.getAdUnitId(mainActivity, R.string.ads_native_script)
         mainActivity.adsManager()
         // Reuse a cached native ad, otherwise request one unless a request is already running.
         if (ScriptNativeAdManager.nativeAd != null) {
@@ -100,9 +101,9 @@ class ScriptFragment : BaseViewBindingFragment<FragmentScriptBinding>(FragmentSc
 
         with(binding) {
             emptyView.title.visibility = View.VISIBLE
-            emptyView.title.setText(2132017525)
+            emptyView.title.setText(R.string.script_empty_title)
             emptyView.description.visibility = View.VISIBLE
-            emptyView.description.setText(2132017526)
+            emptyView.description.setText(R.string.script_empty_description)
             scriptRecycler.adapter = adapter
         }
 

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import bannerads.BannerAdManager
 import base.BaseViewBindingActivity
+import com.pelvinor.autoClicker.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.bindings.ProgressBinding
 import interstitialads.InterstitialAdManager
@@ -35,7 +36,7 @@ class LanguageActivity : BaseViewBindingActivity<ProgressBinding>(ProgressBindin
         BannerAdManager.onBannerResult = { isLoaded ->
             binding.container.isVisible = isLoaded
         }
-        val bannerAdId = InterstitialAdManager.getAdUnitId(this, 2132017202)
+        val bannerAdId = InterstitialAdManager.getAdUnitId(this, R.string.ads_lang_screen_banner)
         adsManager()
         BannerAdManager.loadBanner(this, bannerAdId, binding.container)
 
