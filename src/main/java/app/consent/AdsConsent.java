@@ -1,7 +1,7 @@
 package app.consent;
 
 /**
- * The value DependencyProvider builds for kind 5 (StartingActivity.permissionRequested); no caller
+ * The value DependencyProvider builds for kind 5 (StartingActivity.adsConsent); no caller
  * asks anything of it.
  */
 public final class AdsConsent {

@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 class StartingActivity : BaseActivity(StartingBindingInflater.INFLATOR), GeneratedComponentManager<Any> {
 
     val handler = lazy(DependencyProvider(6))
-    val permissionRequested = lazy(DependencyProvider(5))
+    val adsConsent = lazy(DependencyProvider(5))
     val resumeRunnable = lazy(StartingActivityAction(this, 1))
 
     var viewModelHolder: SavedStateHandleHolder? = null
