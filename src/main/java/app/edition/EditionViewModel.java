@@ -1,6 +1,6 @@
 package app.edition;
 
-import app.flow.PhaseFlow;
+import app.flow.MappedStateFlow;
 
 import app.sync.QueueDrainer;
 
@@ -23,7 +23,7 @@ public final class EditionViewModel extends ViewModel {
     public final QueueDrainer repository;
     public final MutableStateFlow editionsFlow;
     public final SuspendFunctionWrapper editionsState;
-    public final PhaseFlow editionActions;
+    public final MappedStateFlow editionActions;
 
     public EditionViewModel(QueueDrainer editionRepository) {
         Intrinsics.checkNotNullParameter(editionRepository, "editionRepository");
@@ -33,6 +33,6 @@ public final class EditionViewModel extends ViewModel {
         MappedFlow mappedFlow = new MappedFlow(this.editionsFlow, 25);
         TypedDelegate dispatch = new TypedDelegate(mappedFlow, 11);
         this.editionsState = new SuspendFunctionWrapper(dispatch, 23);
-        this.editionActions = new PhaseFlow(this.editionsFlow, 1);
+        this.editionActions = new MappedStateFlow(this.editionsFlow, 1);
     }
 }

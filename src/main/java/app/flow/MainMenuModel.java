@@ -44,9 +44,9 @@ extends ViewModel
         // the repository.
         this.isPlaying = scenarioEngine.playing;
 
-        // Derived from the pending state through PhaseFlow kind 0 and kept alive in the view
+        // Derived from the pending state through MappedStateFlow kind 0 and kept alive in the view
         // model's scope.
-        this.menuState = FlowKt.stateIn(new PhaseFlow(pendingState, 0), androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), kotlin.collections.CollectionsKt.emptyList());
+        this.menuState = FlowKt.stateIn(new MappedStateFlow(pendingState, 0), androidx.lifecycle.ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), kotlin.collections.CollectionsKt.emptyList());
     }
 
 

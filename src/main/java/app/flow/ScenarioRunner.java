@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * The collector of the flows mapped from a state flow (PhaseFlow, EditionStateFlow): it hands each
+ * The collector of the flows mapped from a state flow (MappedStateFlow, EditionStateFlow): it hands each
  * value on to collector, mapped by kind. Kinds 1 and 3 map an edited scenario (an ActionListState,
  * or null) to its actions, an empty list when there is none; the other kinds pass the value as is.
  */

@@ -1,6 +1,6 @@
 package app.owner;
 
-import app.flow.ScenarioRepository;
+import app.flow.ViewClickAction;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  * Runs a click action, then frees the component for the next click.
  */
 public final class ClickActionBlock extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ScenarioRepository action;
+    public final ViewClickAction action;
     public final LifecycleComponent component;
 
-    public ClickActionBlock(ScenarioRepository action, LifecycleComponent component, Continuation continuation) {
+    public ClickActionBlock(ViewClickAction action, LifecycleComponent component, Continuation continuation) {
         super(2, continuation);
         this.action = action;
         this.component = component;

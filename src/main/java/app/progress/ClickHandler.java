@@ -1,6 +1,6 @@
 package app.progress;
 
-import app.flow.ScenarioRepository;
+import app.flow.ViewClickAction;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -88,7 +88,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             case 2: {
                 LifecycleComponent component = (LifecycleComponent) this.target;
-                ScenarioRepository scenarioRepository = new ScenarioRepository((kotlin.jvm.functions.Function1) this.extra, 1, view);
+                ViewClickAction scenarioRepository = new ViewClickAction((kotlin.jvm.functions.Function1) this.extra, 1, view);
                 // Starts the click action only while resumed and when no job is pending.
                 if (component.clickJob == null && component.lifecycleRegistry.getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     // Stores the job so that, while clickJob is non-null, further clicks start

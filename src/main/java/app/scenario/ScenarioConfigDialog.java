@@ -19,7 +19,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.flow.ClickPointHolder;
+import app.flow.StopModeClickHandler;
 import app.flow.DependencyProvider;
 import app.model.ActionListState;
 import app.editor.ScenarioEditor;
@@ -223,7 +223,7 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                         InputFilter[] filters = {new InputFilter.LengthFilter(30)};
                         AppCompatButton stopModeButton = (MaterialButton) stopModeBinding.field;
                         stopModeButton.setFilters(filters);
-                        setClickListener(stopModeButton, new ClickPointHolder(this, 1, stopModeButton));
+                        setClickListener(stopModeButton, new StopModeClickHandler(this, 1, stopModeButton));
                         AdFormBinding randomizeBinding = (AdFormBinding) viewBinding;
                         if (randomizeBinding != null) {
                             Context context = getConfigViewModel().context;

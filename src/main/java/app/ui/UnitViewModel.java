@@ -33,7 +33,7 @@ public final class UnitViewModel extends ViewModel {
 
     public UnitViewModel() {
         // Runs after the field initializers, so the state fields are already assigned.
-        unitDisplayFlow = FlowKt.transformLatest(unitFlowAState, new SaveScenarioContinuation(null, this, 0));
-        swipeDisplayFlow = FlowKt.transformLatest(swipeDurationState, new SaveScenarioContinuation(null, this, 1));
+        unitDisplayFlow = FlowKt.transformLatest(unitFlowAState, new DurationTextTransform(null, this, 0));
+        swipeDisplayFlow = FlowKt.transformLatest(swipeDurationState, new DurationTextTransform(null, this, 1));
     }
 }

@@ -1,6 +1,6 @@
 package ui.interval;
 
-import app.flow.ThrottledFlow;
+import app.flow.NonNullFlow;
 import app.ui.duration.IntervalUnit;
 
 import kotlin.Unit;
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class IntervalFlow implements Flow {
     public final int kind;
 
-    public final ThrottledFlow upstream;
+    public final NonNullFlow upstream;
 
     public final IntervalUnit interval;
 
-    public IntervalFlow(ThrottledFlow throttledFlow, IntervalUnit intervalUnit, int i) {
+    public IntervalFlow(NonNullFlow throttledFlow, IntervalUnit intervalUnit, int i) {
         this.kind = i;
         this.upstream = throttledFlow;
         this.interval = intervalUnit;

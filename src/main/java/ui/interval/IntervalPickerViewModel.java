@@ -2,7 +2,7 @@ package ui.interval;
 
 import androidx.lifecycle.ViewModel;
 
-import app.flow.ThrottledFlow;
+import app.flow.NonNullFlow;
 import app.ui.duration.MillisecondsUnit;
 
 import gesture.ScenarioLoader;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class IntervalPickerViewModel extends ViewModel {
-    public final ThrottledFlow throttledInput;
+    public final NonNullFlow throttledInput;
     public final MutableStateFlow intervalState;
     public final Flow effectiveFlow;
     public final MutableStateFlow intervalFlow;
@@ -25,7 +25,7 @@ public final class IntervalPickerViewModel extends ViewModel {
 
     public IntervalPickerViewModel() {
         // The input is throttled with the value 25 before anything reads it.
-        ThrottledFlow throttledFlow = new ThrottledFlow(this.intervalInput, 25);
+        NonNullFlow throttledFlow = new NonNullFlow(this.intervalInput, 25);
         this.throttledInput = throttledFlow;
         MillisecondsUnit millisecondsUnit = MillisecondsUnit.MILLISECONDS;
         // The unit starts as milliseconds until onCreateView replaces it with the unit of the

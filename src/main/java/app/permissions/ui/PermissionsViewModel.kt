@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.flow.PhaseFlow
+import app.flow.MappedStateFlow
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -30,7 +30,7 @@ class PermissionsViewModel(
      * UI subscribes; it holds null until the first emission.
      */
     val permissionState =
-        PhaseFlow(permissionsController.permissionState, 2).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        MappedStateFlow(permissionsController.permissionState, 2).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Returns `true` when there is no current request, or when the current request is a

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  * Click handlers of the overlay's dialogs, by kind. Kind 1, the stop-mode button of the scenario
  * settings dialog: opens the stop-mode dialog (ScenarioConfigDialog kind 1) over it.
  */
-public final class ClickPointHolder implements Function1 {
+public final class StopModeClickHandler implements Function1 {
     public final OverlayDialog dialog;
     public final int kind;
     public final View view;
 
-    public ClickPointHolder(OverlayDialog dialog, int kind, View view) {
+    public StopModeClickHandler(OverlayDialog dialog, int kind, View view) {
         this.dialog = dialog;
         this.kind = kind;
         this.view = view;

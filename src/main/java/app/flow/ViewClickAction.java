@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Kind 1: a click action bound to its view, run later as callback(view).
  */
-public final class ScenarioRepository implements Function0<Unit> {
+public final class ViewClickAction implements Function0<Unit> {
     public final Function1 callback;
     public final int kind;
     public final View view;
 
-    public ScenarioRepository(Function1 callback, int kind, View view) {
+    public ViewClickAction(Function1 callback, int kind, View view) {
         this.callback = callback;
         this.kind = kind;
         this.view = view;

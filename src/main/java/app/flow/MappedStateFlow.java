@@ -2,7 +2,7 @@ package app.flow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class PhaseFlow
+public final class MappedStateFlow
 implements kotlinx.coroutines.flow.Flow
 
 {
@@ -11,7 +11,7 @@ implements kotlinx.coroutines.flow.Flow
     public final int kind;
 
 
-    public PhaseFlow(MutableStateFlow source, int kind) {
+    public MappedStateFlow(MutableStateFlow source, int kind) {
         this.kind = kind;
         this.source = source;
     }

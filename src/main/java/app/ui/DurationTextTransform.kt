@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
  * The swipe editor's transform of a unit, as transformLatest runs it: for each unit chosen, the
  * edited swipe's repeat interval (kind 0) or swipe duration (kind 1) as the text of its field.
  */
-class SaveScenarioContinuation(
+class DurationTextTransform(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val viewModel: UnitViewModel,
     private val kind: Int,
