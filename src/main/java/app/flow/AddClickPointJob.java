@@ -20,11 +20,11 @@ import util.CursorUtil;
  */
 public final class AddClickPointJob extends SuspendBlock {
 
-    public final MenuOverlay overlayService;
+    public final MenuOverlay overlay;
 
     public AddClickPointJob(MenuOverlay menuOverlay, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.overlayService = menuOverlay;
+        this.overlay = menuOverlay;
     }
 
     public final Object h(Object scope, Object completion) {
@@ -34,13 +34,13 @@ public final class AddClickPointJob extends SuspendBlock {
 
     @Override
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
-        return new AddClickPointJob(overlayService, continuation);
+        return new AddClickPointJob(overlay, continuation);
     }
 
     // Adds a click action at the centre of the screen to the edited scenario.
     public final Object o(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        MenuOverlay menuOverlay = overlayService;
+        MenuOverlay menuOverlay = overlay;
         int width = menuOverlay.getDisplayInfo().displayConfig.sizePx.x;
         DisplayInfo displayInfo = menuOverlay.getDisplayInfo();
         // Integer halves truncate: a 1080x2340 display gives the point (540, 1170).
@@ -56,17 +56,17 @@ public final class AddClickPointJob extends SuspendBlock {
         long dbId = 0L;
         // Each call raises the shared counter by one, so two adds in a row get consecutive values.
         // The id is taken before the scenario check, so a failed add still uses up a value.
-        Timestamp timestamp = new Timestamp(dbId, ++idCounter.count);
+        Timestamp actionId = new Timestamp(dbId, ++idCounter.count);
 
-        Timestamp timestamp2 = (Timestamp) holder.second;
+        Timestamp scenarioId = (Timestamp) holder.second;
         // An action can only be added to an edited scenario; without one this throws and nothing
         // is added.
-        if (timestamp2 == null) {
+        if (scenarioId == null) {
             throw new IllegalStateException("Can't create items without an edited scenario");
         }
 
-        String string = context.getString(2132017276);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String name = context.getString(2132017276);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
 
         // Press duration falls back to an integer resource when the key was never stored, and
         // repeat count falls back to 1.
@@ -75,7 +75,7 @@ public final class AddClickPointJob extends SuspendBlock {
 
         int repeatCount = CursorUtil.getPreferences(context).getInt("Last_Click_Repeat_Count", 1);
         long interval = PreferenceFlows.getClickInterval(context);
-        ClickAction clickAction = new ClickAction(timestamp, timestamp2, string, 0
+        ClickAction clickAction = new ClickAction(actionId, scenarioId, name, 0
                 , repeatCount, false, interval, point, pressDuration);
         menuOverlay.getViewModel().addAction(clickAction);
         return kotlin.Unit.INSTANCE;

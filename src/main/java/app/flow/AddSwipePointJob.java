@@ -20,11 +20,11 @@ import util.CursorUtil;
  */
 public final class AddSwipePointJob extends SuspendBlock {
 
-    public final MenuOverlay overlayService;
+    public final MenuOverlay overlay;
 
     public AddSwipePointJob(MenuOverlay menuOverlay, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.overlayService = menuOverlay;
+        this.overlay = menuOverlay;
     }
 
     public final Object h(Object scope, Object completion) {
@@ -34,20 +34,20 @@ public final class AddSwipePointJob extends SuspendBlock {
 
     @Override
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
-        return new AddSwipePointJob(overlayService, continuation);
+        return new AddSwipePointJob(overlay, continuation);
     }
 
     // Adds a swipe action above the centre of the screen to the edited scenario.
     public final Object o(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        MenuOverlay menuOverlay = overlayService;
+        MenuOverlay menuOverlay = overlay;
         int width = menuOverlay.getDisplayInfo().displayConfig.sizePx.x;
         DisplayInfo displayInfo = menuOverlay.getDisplayInfo();
-        Point point = new Point(width / 2, displayInfo.displayConfig.sizePx.y / 2);
+        Point center = new Point(width / 2, displayInfo.displayConfig.sizePx.y / 2);
         // The swipe runs 500 px left to right, 200 px above centre. On a 1080x2340 display it goes
         // from (290, 970) to (790, 970).
-        Point point2 = new Point(point.x - 250, point.y - 200);
-        Point point3 = new Point(point.x + 250, point.y - 200);
+        Point swipeStart = new Point(center.x - 250, center.y - 200);
+        Point swipeEnd = new Point(center.x + 250, center.y - 200);
 
         MainMenuModel viewModel = menuOverlay.getViewModel();
         Context context = menuOverlay.getContext();
@@ -60,24 +60,24 @@ public final class AddSwipePointJob extends SuspendBlock {
         long dbId = 0;
         // Each call raises the shared counter by one. The id is taken before the scenario check,
         // so a failed add still uses up a value.
-        Timestamp timestamp = new Timestamp(dbId, ++idCounter.count);
+        Timestamp actionId = new Timestamp(dbId, ++idCounter.count);
 
-        Timestamp timestamp2 = (Timestamp) holder.second;
+        Timestamp scenarioId = (Timestamp) holder.second;
         // An action can only be added to an edited scenario; without one this throws and nothing
         // is added.
-        if (timestamp2 == null) {
+        if (scenarioId == null) {
             throw new IllegalStateException("Can't create items without an edited scenario");
         }
-        String string = context.getString(2132017278);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String name = context.getString(2132017278);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
 
         long swipeDuration = PreferenceFlows.getSwipeDuration(context);
         // Repeat count falls back to 1 when never stored; duration and interval come from
         // PreferenceFlows.
         int repeatCount = CursorUtil.getPreferences(context).getInt("Last_Swipe_Repeat_Count", 1);
         long clickInterval = PreferenceFlows.getClickInterval(context);
-        ClickPointData clickPointData = new ClickPointData(timestamp, timestamp2, string, 0
-                , repeatCount, false, clickInterval, point2, point3, swipeDuration);
+        ClickPointData clickPointData = new ClickPointData(actionId, scenarioId, name, 0
+                , repeatCount, false, clickInterval, swipeStart, swipeEnd, swipeDuration);
         menuOverlay.getViewModel().addAction(clickPointData);
         return kotlin.Unit.INSTANCE;
     }

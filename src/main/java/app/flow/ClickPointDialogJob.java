@@ -13,13 +13,13 @@ import ui.interval.IntervalPickerModel;
  */
 public final class ClickPointDialogJob extends SuspendBlock {
 
-    public final MenuOverlay overlayService;
+    public final MenuOverlay overlay;
 
     public final ClickAction clickPoint;
 
     public ClickPointDialogJob(MenuOverlay menuOverlay, ClickAction clickAction, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.overlayService = menuOverlay;
+        this.overlay = menuOverlay;
         this.clickPoint = clickAction;
     }
 
@@ -32,13 +32,13 @@ public final class ClickPointDialogJob extends SuspendBlock {
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // The same click action is passed to the new instance. The scope is not stored, because
         // o() never uses it.
-        return new ClickPointDialogJob(overlayService, clickPoint, continuation);
+        return new ClickPointDialogJob(overlay, clickPoint, continuation);
     }
 
     // Opens the edit dialog for the click point.
     public final Object o(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        MenuOverlay menuOverlay = overlayService;
+        MenuOverlay menuOverlay = overlay;
         DialogManager dialogManager = menuOverlay.getDialogs();
         Context context = menuOverlay.getContext();
         // Kind 0 sends the dialog's result to updateAction, so confirming replaces the action in

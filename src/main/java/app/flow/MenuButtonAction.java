@@ -23,43 +23,43 @@ implements kotlin.jvm.functions.Function0
 
     @Override
     public final Object invoke() {
-        return a();
+        return perform();
     }
 
-    public final Object a() {
+    public final Object perform() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         MainMenuModel model;
         kotlinx.coroutines.CoroutineScope scope;
         QueueDrainer repository;
-        MenuOverlay menuItem = this.menu;
+        MenuOverlay overlay = this.menu;
 
         switch (kind) {
             // The save is only launched; the menu closes without waiting for it to finish.
             case 0:
-                model = menuItem.getViewModel();
+                model = overlay.getViewModel();
                 scope = ViewModelKt.getViewModelScope(model);
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.ATOMIC, new SaveScenario(model, null));
-                menuItem.onClose.invoke();
+                overlay.onClose.invoke();
                 return unit;
 
             case 1:
                 // Drop the edited scenario and reset the id counter.
-                repository = menuItem.getViewModel().editionRepository;
+                repository = overlay.getViewModel().editionRepository;
                 repository.editedScenario.setValue(null);
                 ValuePair ids = repository.idTracker;
                 ((IdCounter) ids.first).count = 0L;
                 ids.second = null;
-                menuItem.onClose.invoke();
+                overlay.onClose.invoke();
                 return unit;
 
             // Every kind other than 0 and 1 saves and closes like kind 0.
             default:
-                model = menuItem.getViewModel();
+                model = overlay.getViewModel();
                 scope = ViewModelKt.getViewModelScope(model);
                 kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.ATOMIC, new SaveScenario(model, null));
 
-                menuItem.onClose.invoke();
+                overlay.onClose.invoke();
                 return unit;
         }
     }

@@ -48,8 +48,8 @@ extends OverlayBase
      */
     public boolean volumeKeyHeld;
     public List actionList;
-    public final kotlin.Lazy buttonList$delegate;
-    public final kotlin.Lazy menuItemList$delegate;
+    public final kotlin.Lazy clickPointViews$delegate;
+    public final kotlin.Lazy swipeViews$delegate;
 
     public final CaseRunner onClose;
 
@@ -60,21 +60,21 @@ extends OverlayBase
         this.onClose = onClose;
 
         // Lists built on first access.
-        kotlin.Lazy buttonList$delegate = kotlin.LazyKt.lazy(new DependencyProvider(0));
-        this.buttonList$delegate = buttonList$delegate;
-        kotlin.Lazy menuItemList$delegate = kotlin.LazyKt.lazy(new DependencyProvider(1));
-        this.menuItemList$delegate = menuItemList$delegate;
+        kotlin.Lazy clickPointViews$delegate = kotlin.LazyKt.lazy(new DependencyProvider(0));
+        this.clickPointViews$delegate = clickPointViews$delegate;
+        kotlin.Lazy swipeViews$delegate = kotlin.LazyKt.lazy(new DependencyProvider(1));
+        this.swipeViews$delegate = swipeViews$delegate;
         this.actionList = kotlin.collections.CollectionsKt.emptyList();
         this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainMenuModel.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1));
     }
 
 
-    public final List getButtonList() {
-        return (List) this.buttonList$delegate.getValue();
+    public final List getClickPointViews() {
+        return (List) this.clickPointViews$delegate.getValue();
     }
 
-    public final List getMenuItemList() {
-        return (List) this.menuItemList$delegate.getValue();
+    public final List getSwipeViews() {
+        return (List) this.swipeViews$delegate.getValue();
     }
 
 
@@ -134,7 +134,7 @@ extends OverlayBase
                                                 boolean multiAction = scenario.mode == ScenarioMode.MULTI_MODE;
 
                                                 this.applyMode(firstButton, multiAction);
-                                                this.applyMode((ImageButton) this.viewBinding.kind, multiAction);
+                                                this.applyMode((ImageButton) this.viewBinding.playButton, multiAction);
                                                 this.applyMode((ImageButton) this.viewBinding.subtitle, multiAction);
                                                 this.applyMode(this.viewBinding.action, multiAction);
 

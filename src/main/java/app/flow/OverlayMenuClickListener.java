@@ -31,25 +31,25 @@ import java.util.Objects;
  */
 public final class OverlayMenuClickListener implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final MenuOverlay overlayService;
+    public final MenuOverlay overlay;
 
-    public OverlayMenuClickListener(MenuOverlay menuOverlay, int i) {
-        this.kind = i;
-        this.overlayService = menuOverlay;
+    public OverlayMenuClickListener(MenuOverlay menuOverlay, int kind) {
+        this.kind = kind;
+        this.overlay = menuOverlay;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return i(obj);
+        return handle(obj);
     }
 
-    public final Object i(Object obj) {
+    public final Object handle(Object obj) {
 
-        int i;
+        int removedIndex;
 
         // Every branch returns this unit value, whatever it did.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        MenuOverlay menuOverlay = this.overlayService;
+        MenuOverlay menuOverlay = this.overlay;
         switch (this.kind) {
             case 0:
                 ClickAction clickAction = (ClickAction) obj;
@@ -63,12 +63,12 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                 return unit;
 
             case 2:
-                ClickPointData clickPointData2 = (ClickPointData) obj;
+                ClickPointData swipe = (ClickPointData) obj;
                 androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuOverlay);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 // Saving is handed to a separate job in the overlay's scope rather than done
                 // inside this callback.
-                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipePointSaveJob(menuOverlay, clickPointData2, null));
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwipePointSaveJob(menuOverlay, swipe, null));
                 return unit;
 
             default:
@@ -144,40 +144,40 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                                 .concat("overlay_menu_remove_last_added_point"));
                     }
 
-                    QueueDrainer queueDrainer = menuOverlay.getViewModel().editionRepository;
+                    QueueDrainer repository = menuOverlay.getViewModel().editionRepository;
 
-                    MutableStateFlow mutableStateFlow = queueDrainer.pendingState;
+                    MutableStateFlow pendingState = repository.pendingState;
 
                     // Takes the last action of pendingState and removes the action with the same
                     // id from pendingFlow. Nothing happens when pendingState is null or empty, or
                     // when pendingFlow is null.
-                    ActionListState actionListState = (ActionListState) mutableStateFlow.getValue();
-                    if (actionListState != null && !actionListState.actions.isEmpty()) {
+                    ActionListState pending = (ActionListState) pendingState.getValue();
+                    if (pending != null && !pending.actions.isEmpty()) {
 
-                        List list = actionListState.actions;
-                        Action action = (Action) kotlin.collections.CollectionsKt.last(list);
+                        List pendingActions = pending.actions;
+                        Action action = (Action) kotlin.collections.CollectionsKt.last(pendingActions);
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
 
-                        MutableStateFlow mutableStateFlow2 = queueDrainer.pendingFlow;
+                        MutableStateFlow pendingFlow = repository.pendingFlow;
 
-                        ActionListState actionListState2 = (ActionListState) mutableStateFlow2.getValue();
-                        if (actionListState2 != null) {
+                        ActionListState scenario = (ActionListState) pendingFlow.getValue();
+                        if (scenario != null) {
 
-                            List list2 = actionListState2.actions;
-                            Iterator it = list2.iterator();
+                            List actions = scenario.actions;
+                            Iterator iterator = actions.iterator();
                             int index = 0;
 
                             // Find the position of the last added action in the pending list.
                             while (true) {
 
-                                if (!it.hasNext()) {
-                                    i = -1;
+                                if (!iterator.hasNext()) {
+                                    removedIndex = -1;
                                     break;
                                 }
                                 // Ids are compared by equality, and the first match wins.
-                                if (kotlin.jvm.internal.Intrinsics.areEqual(((Action) it.next()).getId(), action.getId())) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(((Action) iterator.next()).getId(), action.getId())) {
 
-                                    i = index;
+                                    removedIndex = index;
                                     break;
                                 }
                                 index++;
@@ -186,20 +186,20 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                             Objects.toString(action);
                             // The change is made on a copy, and the new list is then published as
                             // a new state.
-                            ArrayList arrayList = new ArrayList((Collection) list2);
-                            arrayList.remove(i);
-                            int position = i;
+                            ArrayList newActions = new ArrayList((Collection) actions);
+                            newActions.remove(removedIndex);
+                            int position = removedIndex;
                             // Renumber the actions that followed the removed one.
-                            if (position <= kotlin.collections.CollectionsKt.getLastIndex(arrayList)) {
-                                int last = kotlin.collections.CollectionsKt.getLastIndex(arrayList);
+                            if (position <= kotlin.collections.CollectionsKt.getLastIndex(newActions)) {
+                                int last = kotlin.collections.CollectionsKt.getLastIndex(newActions);
 
                                 if (position <= last) {
                                     while (true) {
                                         int current = position;
-                                        Objects.toString(arrayList.get(position));
+                                        Objects.toString(newActions.get(position));
 
-                                        arrayList.set(position,
-                                                QueueDrainer.withIndex((Action) arrayList.get(position), position));
+                                        newActions.set(position,
+                                                QueueDrainer.withIndex((Action) newActions.get(position), position));
                                         position = current;
                                         if (current == last) {
                                             break;
@@ -212,8 +212,8 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
 
                             // A new state object carries the renumbered list; the old state is not
                             // changed.
-                            mutableStateFlow2.setValue(ActionListState.copy
-                                    (actionListState2, null, arrayList, 0, false, 0, false, 507));
+                            pendingFlow.setValue(ActionListState.copy
+                                    (scenario, null, newActions, 0, false, 0, false, 507));
                         }
                     }
                 } else if (id == 2131361934) {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Shows each action under edition as its own overlay view: a click point (buttonList) or a swipe
- * (menuItemList), numbered in play order. The views are made again when the actions change.
+ * Shows each action under edition as its own overlay view: a click point (clickPointViews) or a swipe
+ * (swipeViews), numbered in play order. The views are made again when the actions change.
  */
 class OverlayRefreshJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
@@ -33,7 +33,7 @@ class OverlayRefreshJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARA
             actions.forEachIndexed { index, action ->
                 val label = (index + 1).toString()
                 when (action) {
-                    is ClickAction -> (overlay.buttonList as MutableList<Any>).add(
+                    is ClickAction -> (overlay.clickPointViews as MutableList<Any>).add(
                         ClickPointState(context, windowManager, action, label, {
                             launch(overlay, ClickPointDialogJob(overlay, action, null))
                         }, ClickPointMoveListener { position ->
@@ -41,7 +41,7 @@ class OverlayRefreshJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARA
                             overlay.viewModel.updateAction(action)
                         })
                     )
-                    is ClickPointData -> (overlay.menuItemList as MutableList<Any>).add(
+                    is ClickPointData -> (overlay.swipeViews as MutableList<Any>).add(
                         SwipeState(context, windowManager, action, label, { _, _ -> }, OverlayMenuClickListener(overlay, 2))
                     )
                 }
@@ -53,22 +53,22 @@ class OverlayRefreshJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARA
         @JvmStatic
         fun removePoints(overlay: MenuOverlay) {
             val windowManager = overlay.windowManager
-            for (state in overlay.buttonList) windowManager.removeView((state as ClickPointState).binding.frame as FrameLayout)
-            for (state in overlay.menuItemList) {
+            for (state in overlay.clickPointViews) windowManager.removeView((state as ClickPointState).binding.frame as FrameLayout)
+            for (state in overlay.swipeViews) {
                 val swipe = state as SwipeState
                 windowManager.removeView(swipe.fromViewBinding.frame as FrameLayout)
                 windowManager.removeView(swipe.toViewBinding.frame as FrameLayout)
                 windowManager.removeView(swipe.drawingView)
             }
-            overlay.buttonList.clear()
-            overlay.menuItemList.clear()
+            overlay.clickPointViews.clear()
+            overlay.swipeViews.clear()
             overlay.actionList = emptyList<Any>()
         }
 
         @JvmStatic
         fun setPointsVisible(overlay: MenuOverlay, visibility: Int) {
-            for (state in overlay.buttonList) ((state as ClickPointState).binding.frame as FrameLayout).visibility = visibility
-            for (state in overlay.menuItemList) {
+            for (state in overlay.clickPointViews) ((state as ClickPointState).binding.frame as FrameLayout).visibility = visibility
+            for (state in overlay.swipeViews) {
                 val swipe = state as SwipeState
                 swipe.drawingView.visibility = visibility
                 (swipe.fromViewBinding.frame as FrameLayout).visibility = visibility

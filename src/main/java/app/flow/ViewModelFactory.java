@@ -27,17 +27,17 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final ServiceComponent container;
 
-    public ViewModelFactory(ServiceComponent serviceComponent, int i) {
-        this.kind = i;
+    public ViewModelFactory(ServiceComponent serviceComponent, int kind) {
+        this.kind = kind;
         this.container = serviceComponent;
     }
 
     @Override
     public final ViewModel create(Class cls) {
-        return a(cls);
+        return createByKind(cls);
     }
 
-    public final ViewModel a(Class cls) {
+    public final ViewModel createByKind(Class cls) {
         switch (this.kind) {
             case 0:
                 // Every branch resolves OverlayEntryPoint from the container and reads its
@@ -73,9 +73,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 Object resolved4 = CursorUtil.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved4, "get(...)");
                 ApplicationComponent appComponent4 = ((ServiceComponent) ((OverlayEntryPoint) resolved4)).appComponent;
-                ScenarioDataSource mainPreferencesData = (ScenarioDataSource) appComponent4.scenarioDataSourceProvider.get();
+                ScenarioDataSource dataSource = (ScenarioDataSource) appComponent4.scenarioDataSourceProvider.get();
                 QueueDrainer queueDrainer4 = (QueueDrainer) appComponent4.queueDrainerProvider.get();
-                return new ScenarioLoader(mainPreferencesData, queueDrainer4);
+                return new ScenarioLoader(dataSource, queueDrainer4);
             case 4:
                 Object resolved5 = CursorUtil.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved5, "get(...)");

@@ -8,24 +8,24 @@ import app.di.ServiceComponent;
  */
 public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final MenuOverlay overlayService;
+    public final MenuOverlay overlay;
 
-    public ViewModelSupplier(MenuOverlay menuOverlay, int i) {
-        this.kind = i;
-        this.overlayService = menuOverlay;
+    public ViewModelSupplier(MenuOverlay menuOverlay, int kind) {
+        this.kind = kind;
+        this.overlay = menuOverlay;
     }
 
     @Override
     public final Object invoke() {
-        return a();
+        return supply();
     }
 
-    public final Object a() {
+    public final Object supply() {
         switch (this.kind) {
             case 0:
-                return this.overlayService.getSettingsModel();
+                return this.overlay.getSettingsModel();
             default:
-                ServiceComponent serviceComponent = overlayService.getServiceComponent();
+                ServiceComponent serviceComponent = overlay.getServiceComponent();
                 return new ViewModelFactory(serviceComponent, 0);
         }
     }

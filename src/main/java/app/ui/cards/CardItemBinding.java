@@ -40,11 +40,11 @@ public final class CardItemBinding implements ViewBinding {
 
     /**
      * The names the users read: the root (root), and in the overlay menu (variant 3) its play
-     * button (kind).
+     * button (playButton).
      */
     public View root;
 
-    public View kind;
+    public View playButton;
 
     public CardItemBinding(ViewGroup rootView, View action, View image, TextView subtitle, TextView title,
             int variant) {
@@ -107,7 +107,7 @@ public final class CardItemBinding implements ViewBinding {
         variant = 3;
         this.rootView = rootView;
         this.root = rootView;
-        this.kind = image;
+        this.playButton = image;
         this.action = action;
         this.image = image;
         this.subtitle = subtitle;
