@@ -38,6 +38,7 @@ import app.ui.duration.HoursUnit;
 import app.ui.duration.MillisecondsUnit;
 import app.ui.duration.MinutesUnit;
 import app.ui.duration.SecondsUnit;
+import androidx.viewbinding.ViewBindings;
 import app.ui.duration.ViewUtilsDuration;
 import app.ui.fields.DurationInputBinding;
 import app.ui.fields.TimerDialogBinding;
@@ -118,22 +119,22 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 int id = R.id.dialog_buttons;
                 // Lookups are nested, so the first missing child skips the rest and reaches the
                 // throw with id still naming it.
-                View buttonsView = ViewUtilsDuration.findChildViewById(view, R.id.dialog_buttons);
+                View buttonsView = ViewBindings.findChildViewById(view, R.id.dialog_buttons);
                 if (buttonsView != null) {
                     ButtonsBinding buttons = ButtonsBinding.bind(buttonsView);
                     id = R.id.interval_section;
-                    View intervalView = ViewUtilsDuration.findChildViewById(view, R.id.interval_section);
+                    View intervalView = ViewBindings.findChildViewById(view, R.id.interval_section);
                     if (intervalView != null) {
                         AdFormBinding interval = AdFormBinding.bind(intervalView);
                         id = R.id.config_stop_mode;
-                        MaterialButton materialButton = (MaterialButton) ViewUtilsDuration.findChildViewById(view, R.id.config_stop_mode);
+                        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.config_stop_mode);
                         if (materialButton != null) {
                             id = R.id.swipe_section;
-                            View swipeView = ViewUtilsDuration.findChildViewById(view, R.id.swipe_section);
+                            View swipeView = ViewBindings.findChildViewById(view, R.id.swipe_section);
                             if (swipeView != null) {
                                 AdFormBinding swipe = AdFormBinding.bind(swipeView);
                                 id = R.id.randomize_switch;
-                                MaterialSwitch materialSwitch = (MaterialSwitch) ViewUtilsDuration.findChildViewById(view, R.id.randomize_switch);
+                                MaterialSwitch materialSwitch = (MaterialSwitch) ViewBindings.findChildViewById(view, R.id.randomize_switch);
                                 if (materialSwitch != null) {
                                     // The layout root is cast to LinearLayout, so the inflated
                                     // layout's top view must be one.

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.ui.bindings.ActivityTroubleShootingBinding;
 import app.ui.bindings.ChipCardBinding;
-import app.ui.duration.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelvinor.autoClicker.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -43,19 +43,19 @@ public final class ActivityTroubleShootingInflater extends FunctionReferenceImpl
         int id = R.id.accessibility_card;
         // Views are checked in order: accessibility card, app bar, battery card, toolbar. The
         // first missing one ends the search.
-        View childView = ViewFinder.findChildViewById(view, R.id.accessibility_card);
+        View childView = ViewBindings.findChildViewById(view, R.id.accessibility_card);
         if (childView != null) {
             ChipCardBinding accessibilityCard = ChipCardBinding.bind(childView);
             id = R.id.appBar;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBar);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
 
             if (appBarLayout != null) {
                 id = R.id.battery_optimization_card;
 
-                childView = ViewFinder.findChildViewById(view, R.id.battery_optimization_card);
+                childView = ViewBindings.findChildViewById(view, R.id.battery_optimization_card);
                 if (childView != null) {
                     ChipCardBinding batteryOptimizationCard = ChipCardBinding.bind(childView);
-                    MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
 
                     if (toolbar != null) {
                         // The root must be a NestedScrollView, or the cast throws

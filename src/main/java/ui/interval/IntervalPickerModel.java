@@ -23,7 +23,8 @@ import app.ui.duration.IntervalUnit;
 import app.ui.duration.MillisecondsUnit;
 import app.ui.duration.MinutesUnit;
 import app.ui.duration.SecondsUnit;
-import app.ui.duration.ViewBindings;
+import androidx.viewbinding.ViewBindings;
+import app.ui.duration.ViewUtilsDuration;
 import app.ui.filter.IntervalInputFilter;
 import app.ui.input.InputBinding;
 import app.ui.util.ViewUtils;
@@ -113,7 +114,7 @@ public final class IntervalPickerModel extends BaseDialog {
                     editText.setFilters(new IntervalInputFilter[]{new IntervalInputFilter(0, 3600000)});
                     Extensions.bindInput(input, new PickerCallback(this, 0));
                     editText.setOnFocusChangeListener(new FocusHandler(editText, this));
-                    ViewBindings.bindPicker((ButtonsBinding) inputField.picker, Extensions.defaultInterval(), new PickerCallback(this, 1));
+                    ViewUtilsDuration.setupDropdown((ButtonsBinding) inputField.picker, Extensions.defaultInterval(), new PickerCallback(this, 1));
                     bindClick((MaterialButton) buttons.first, new PickerCallback(this, 2));
                     bindClick((MaterialButton) buttons.second, new PickerCallback(this, 3));
                     // binding is set only after every required view is found and wired. Until

@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.duration.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding shared by several layouts; {@code variant} tells which root type is used.
@@ -49,13 +49,13 @@ public final class ChipCardBinding implements ViewBinding {
     public static ChipCardBinding bind(View rootView) {
         // id tracks the lookup in progress, so the thrown exception names the first missing view.
         int id = 2131361882;
-        MaterialButton button = (MaterialButton) ViewFinder.findChildView(rootView, 2131361882);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131361882);
         if (button != null) {
             id = 2131362281;
-            Chip chip = (Chip) ViewFinder.findChildView(rootView, 2131362281);
+            Chip chip = (Chip) ViewBindings.findChildViewById(rootView, 2131362281);
             if (chip != null) {
                 id = 2131362435;
-                MaterialTextView title = (MaterialTextView) ViewFinder.findChildView(rootView, 2131362435);
+                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362435);
                 if (title != null) {
                     // The root must be a MaterialCardView, matching variant 0; otherwise
                     // ClassCastException is thrown.

@@ -1,9 +1,5 @@
 package app.ui.duration;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import android.widget.ArrayAdapter;
@@ -17,11 +13,6 @@ import kotlin.jvm.functions.Function1;
 /** The unit dropdowns of the duration fields (a ButtonsBinding of the dropdown's layout). */
 public final class ViewUtilsDuration {
     private ViewUtilsDuration() {
-    }
-
-    /** The bindings' child lookup, which is ViewBindings.findChildViewById. */
-    public static View findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     /** Lists the units in the dropdown; a picked unit is shown and handed to onSelected. */
