@@ -1,5 +1,6 @@
 package app.flow;
 
+import com.pelvinor.autoClicker.R;
 import app.coroutines.SuspendBlock;
 
 import android.content.Context;
@@ -65,13 +66,13 @@ public final class AddClickPointJob extends SuspendBlock {
             throw new IllegalStateException("Can't create items without an edited scenario");
         }
 
-        String name = context.getString(2132017276);
+        String name = context.getString(R.string.default_click_name);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
 
         // Press duration falls back to an integer resource when the key was never stored, and
         // repeat count falls back to 1.
         long pressDuration = CursorUtil.getPreferences(context).getLong("Last_Click_Press_Duration",
-                context.getResources().getInteger(2131427335));
+                context.getResources().getInteger(R.integer.default_press_duration));
 
         int repeatCount = CursorUtil.getPreferences(context).getInt("Last_Click_Repeat_Count", 1);
         long interval = PreferenceFlows.getClickInterval(context);

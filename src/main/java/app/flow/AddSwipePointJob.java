@@ -1,5 +1,6 @@
 package app.flow;
 
+import com.pelvinor.autoClicker.R;
 import app.coroutines.SuspendBlock;
 
 import android.content.Context;
@@ -68,7 +69,7 @@ public final class AddSwipePointJob extends SuspendBlock {
         if (scenarioId == null) {
             throw new IllegalStateException("Can't create items without an edited scenario");
         }
-        String name = context.getString(2132017278);
+        String name = context.getString(R.string.default_swipe_name);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
 
         long swipeDuration = PreferenceFlows.getSwipeDuration(context);

@@ -1,6 +1,7 @@
 package app.flow;
 
 import android.util.Size;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,7 +159,7 @@ extends OverlayBase
                                                 WindowManager.LayoutParams params = this.layoutParams;
                                                 // TOP | START, so menu positions are measured from
                                                 // the top-start corner.
-                                                params.gravity = 8388659;
+                                                params.gravity = Gravity.TOP | Gravity.START;
                                                 WindowSizeHolder sizeHolder = (WindowSizeHolder) this.windowSizeHolder$delegate.getValue();
                                                 // The display listener is registered before the
                                                 // settings are applied and the size is measured.
@@ -178,7 +179,7 @@ extends OverlayBase
 
                                                 // Made visible before the view is added, so the menu
                                                 // shows at once.
-                                                this.menuBackground.setVisibility(0);
+                                                this.menuBackground.setVisibility(View.VISIBLE);
                                                 WindowHelper.addOverlayView(this.getWindowManager(), this.menuLayout, params);
 
                                                 MainMenuModel model = this.getViewModel();
@@ -212,12 +213,12 @@ extends OverlayBase
     @Override
     public final boolean onKeyEvent(final KeyEvent event) {
         // Volume down stops a playing scenario; the matching key up is consumed as well.
-        if (event.getKeyCode() != 25) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_VOLUME_DOWN) {
             return false;
         }
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1 && this.volumeKeyHeld) {
+        if (action != KeyEvent.ACTION_DOWN) {
+            if (action == KeyEvent.ACTION_UP && this.volumeKeyHeld) {
                 this.volumeKeyHeld = false;
                 return true;
             }

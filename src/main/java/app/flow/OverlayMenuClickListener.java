@@ -1,5 +1,6 @@
 package app.flow;
 
+import com.pelvinor.autoClicker.R;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -86,7 +87,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                 int id = v.getId();
                 // This value is used only as the kind of the close dialog's first action.
                 int confirmKind = 1;
-                if (id == 2131361932) {
+                if (id == R.id.overlay_play) {
 
                     // An analytics failure is logged and swallowed, so the button's own action
                     // still runs. Every button branch repeats this pattern.
@@ -100,7 +101,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                     }
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuOverlay), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new PlayJob(menuOverlay, null));
-                } else if (id == 2131361927) {
+                } else if (id == R.id.overlay_add_click) {
 
                     try {
                         FirebaseAnalytics analytics = FirebaseUtils.getAnalytics();
@@ -116,7 +117,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                     dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     // The add runs as its own job on the same dispatcher as the swipe save.
                     kotlinx.coroutines.BuildersKt.launch(lifecycleScope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddClickPointJob(menuOverlay, null));
-                } else if (id == 2131361928) {
+                } else if (id == R.id.overlay_add_swipe) {
 
                     try {
                         FirebaseAnalytics analytics = FirebaseUtils.getAnalytics();
@@ -130,7 +131,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                     lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuOverlay);
                     dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     kotlinx.coroutines.BuildersKt.launch(lifecycleScope, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddSwipePointJob(menuOverlay, null));
-                } else if (id == 2131361933) {
+                } else if (id == R.id.overlay_remove_last) {
 
                     try {
                         FirebaseAnalytics analytics = FirebaseUtils.getAnalytics();
@@ -216,7 +217,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                                     (scenario, null, newActions, 0, false, 0, false, 507));
                         }
                     }
-                } else if (id == 2131361934) {
+                } else if (id == R.id.overlay_save_load) {
 
                     try {
                         FirebaseAnalytics analytics = FirebaseUtils.getAnalytics();
@@ -232,7 +233,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                     SaveLoadDialogRequest saveLoadDialogRequest = new SaveLoadDialogRequest(new MenuButtonAction
                             (menuOverlay, 0), new DependencyProvider(3));
                     menuOverlay.getDialogs().show(menuOverlay.getContext(), saveLoadDialogRequest);
-                } else if (id == 2131361926) {
+                } else if (id == R.id.overlay_settings) {
 
                     try {
                         FirebaseAnalytics analytics = FirebaseUtils.getAnalytics();
@@ -246,7 +247,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                     ScenarioConfigDialog scenarioConfigDialog = new ScenarioConfigDialog
                             (new DependencyProvider(3), new DependencyProvider(3), 0);
                     menuOverlay.getDialogs().show(menuOverlay.getContext(), scenarioConfigDialog);
-                } else if (id == 2131361929) {
+                } else if (id == R.id.overlay_close) {
                     try {
                         FirebaseAnalytics analytics = FirebaseUtils.getAnalytics();
                         Bundle bundle = new Bundle();

@@ -19,6 +19,8 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.pelvinor.autoClicker.R;
+
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
@@ -85,7 +87,7 @@ public final class DurationAdapter extends BaseAdapter implements Filterable {
         if (view == null) {
             Intrinsics.checkNotNull(parent);
             final var layoutInflater = LayoutInflater.from(parent.getContext());
-            bind = ButtonsBinding.bindImage(layoutInflater.inflate(2131558493, parent, false));
+            bind = ButtonsBinding.bindImage(layoutInflater.inflate(R.layout.item_duration_unit, parent, false));
         } else {
             bind = ButtonsBinding.bindImage(view);
         }

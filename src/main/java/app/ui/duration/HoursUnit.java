@@ -1,7 +1,9 @@
 package app.ui.duration;
 
+import com.pelvinor.autoClicker.R;
+
 public final class HoursUnit extends DurationUnit {
-    public static final HoursUnit HOURS = new HoursUnit(2132017297);
+    public static final HoursUnit HOURS = new HoursUnit(R.string.unit_hours);
 
     public HoursUnit(int labelRes) {
         super(labelRes);

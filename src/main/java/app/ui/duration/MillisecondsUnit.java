@@ -1,7 +1,9 @@
 package app.ui.duration;
 
+import com.pelvinor.autoClicker.R;
+
 public final class MillisecondsUnit extends DurationUnit {
-    public static final MillisecondsUnit MILLISECONDS = new MillisecondsUnit(2132017299);
+    public static final MillisecondsUnit MILLISECONDS = new MillisecondsUnit(R.string.unit_milliseconds);
 
     public MillisecondsUnit(int labelRes) {
         super(labelRes);

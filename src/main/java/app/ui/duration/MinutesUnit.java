@@ -1,7 +1,9 @@
 package app.ui.duration;
 
+import com.pelvinor.autoClicker.R;
+
 public final class MinutesUnit extends DurationUnit {
-    public static final MinutesUnit MINUTES = new MinutesUnit(2132017298);
+    public static final MinutesUnit MINUTES = new MinutesUnit(R.string.unit_minutes);
 
     public MinutesUnit(int labelRes) {
         super(labelRes);

@@ -1,7 +1,9 @@
 package app.ui.duration;
 
+import com.pelvinor.autoClicker.R;
+
 public final class SecondsUnit extends DurationUnit {
-    public static final SecondsUnit SECONDS = new SecondsUnit(2132017300);
+    public static final SecondsUnit SECONDS = new SecondsUnit(R.string.unit_seconds);
 
     public SecondsUnit(int labelRes) {
         super(labelRes);
