@@ -45,8 +45,7 @@ public final class ClickPointDialogJob extends SuspendBlock {
         // the view model.
         OverlayMenuClickListener overlayMenuClickListener = new OverlayMenuClickListener(menuOverlay, 0);
         DependencyProvider dependencyProvider = new DependencyProvider(3);
-        ClickAction clickAction = clickPoint;
-        IntervalPickerModel intervalPickerModel = new IntervalPickerModel(clickAction, overlayMenuClickListener, dependencyProvider);
+        IntervalPickerModel intervalPickerModel = new IntervalPickerModel(clickPoint, overlayMenuClickListener, dependencyProvider);
         dialogManager.show(context, intervalPickerModel);
         return kotlin.Unit.INSTANCE;
     }

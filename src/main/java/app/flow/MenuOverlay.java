@@ -61,10 +61,8 @@ extends OverlayBase
         this.onClose = onClose;
 
         // Lists built on first access.
-        kotlin.Lazy clickPointViews$delegate = kotlin.LazyKt.lazy(new DependencyProvider(0));
-        this.clickPointViews$delegate = clickPointViews$delegate;
-        kotlin.Lazy swipeViews$delegate = kotlin.LazyKt.lazy(new DependencyProvider(1));
-        this.swipeViews$delegate = swipeViews$delegate;
+        this.clickPointViews$delegate = kotlin.LazyKt.lazy(new DependencyProvider(0));
+        this.swipeViews$delegate = kotlin.LazyKt.lazy(new DependencyProvider(1));
         this.actionList = kotlin.collections.CollectionsKt.emptyList();
         this.viewModel$delegate = new androidx.lifecycle.ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainMenuModel.class), new ViewModelSupplier(this, 0), new ViewModelSupplier(this, 1));
     }

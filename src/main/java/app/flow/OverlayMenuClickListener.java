@@ -85,8 +85,6 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                 }
 
                 int id = v.getId();
-                // This value is used only as the kind of the close dialog's first action.
-                int confirmKind = 1;
                 if (id == R.id.overlay_play) {
 
                     // An analytics failure is logged and swallowed, so the button's own action
@@ -259,7 +257,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                     }
 
                     // The close dialog gets two actions on the same overlay, of kinds 1 and 2.
-                    CloseDialogRequest closeDialogRequest = new CloseDialogRequest(new MenuButtonAction(menuOverlay, confirmKind)
+                    CloseDialogRequest closeDialogRequest = new CloseDialogRequest(new MenuButtonAction(menuOverlay, 1)
                             , new MenuButtonAction(menuOverlay, 2));
                     menuOverlay.getDialogs().show(menuOverlay.getContext(), closeDialogRequest);
                 }
