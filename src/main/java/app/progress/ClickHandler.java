@@ -120,7 +120,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             }
             case 6:
-                ((DurationAdapter) this.target).host.invoke((DurationUnit) this.extra);
+                ((DurationAdapter) this.target).onUnitSelected.invoke((DurationUnit) this.extra);
                 return;
             default: {
                 AnalyticsLogger.logEvent("repeat_mode_settings");

@@ -32,13 +32,13 @@ import java.util.List;
 public final class DurationAdapter extends BaseAdapter implements Filterable {
 
     public final List items;
-    public final Function1 host;
+    public final Function1 onUnitSelected;
     public final SelectionListener selectionListener;
     public final NoOpFilter filter;
 
-    public DurationAdapter(List items, Function1 host, SelectionListener selectionListener) {
+    public DurationAdapter(List items, Function1 onUnitSelected, SelectionListener selectionListener) {
         this.items = items;
-        this.host = host;
+        this.onUnitSelected = onUnitSelected;
         this.selectionListener = selectionListener;
         this.filter = new NoOpFilter();
     }
@@ -61,7 +61,7 @@ public final class DurationAdapter extends BaseAdapter implements Filterable {
     @Override
     public final long getItemId(int position) {
         // Ids are positions, so they hold only while the list is unchanged.
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class DurationAdapter extends BaseAdapter implements Filterable {
         linearLayout.setTag(position);
 
         if (selectionListener != null) {
-            selectionListener.setSelected(durationUnit, linearLayout, (Boolean) true);
+            selectionListener.setSelected(durationUnit, linearLayout, true);
         }
 
         return linearLayout;
