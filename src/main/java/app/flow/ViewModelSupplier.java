@@ -3,7 +3,7 @@ package app.flow;
 import app.di.ServiceComponent;
 
 /**
- * Kind 0 returns the overlay's settings model. Any other kind builds a new kind 0 factory, which
+ * Kind 0 returns the overlay's view-model store. Any other kind builds a new kind 0 factory, which
  * creates MainMenuModel.
  */
 public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
@@ -23,7 +23,7 @@ public final class ViewModelSupplier implements kotlin.jvm.functions.Function0 {
     public final Object supply() {
         switch (this.kind) {
             case 0:
-                return this.overlay.getSettingsModel();
+                return this.overlay.getViewModelStore();
             default:
                 ServiceComponent serviceComponent = overlay.getServiceComponent();
                 return new ViewModelFactory(serviceComponent, 0);

@@ -124,11 +124,6 @@ public abstract class OverlayBase implements Overlay, LifecycleOwner, ViewModelS
         return displayInfo;
     }
 
-    /** The store of this overlay's view models. */
-    public final ViewModelStore getSettingsModel() {
-        return viewModelStore;
-    }
-
     public final ServiceComponent getServiceComponent() {
         return serviceComponent;
     }
