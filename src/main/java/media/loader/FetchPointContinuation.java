@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.ads.Hc;
 
-import app.media.scan.BackupRepository;
+import app.media.scan.ScenarioBackup;
 
 /**
  * Holds the locals of importBackup while it is suspended. They are stored before suspending and read
@@ -20,10 +20,10 @@ public final class FetchPointContinuation extends C6.ContinuationImpl {
     public u_2 holder;
     public Object result;
     public int label;
-    public BackupRepository savedTransform;
-    public final BackupRepository transform;
+    public ScenarioBackup savedTransform;
+    public final ScenarioBackup transform;
 
-    public FetchPointContinuation(BackupRepository transform, C6.ContinuationImpl completion) {
+    public FetchPointContinuation(ScenarioBackup transform, C6.ContinuationImpl completion) {
         super(completion);
         this.transform = transform;
     }

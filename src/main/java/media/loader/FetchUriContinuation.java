@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.google.android.gms.internal.ads.Hc;
 
-import app.media.scan.BackupRepository;
+import app.media.scan.ScenarioBackup;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public final class FetchUriContinuation extends C6.ContinuationImpl {
     public u_2 holder;
     public Object result;
     public int label;
-    public BackupRepository savedTransform;
-    public final BackupRepository transform;
+    public ScenarioBackup savedTransform;
+    public final ScenarioBackup transform;
 
-    public FetchUriContinuation(BackupRepository transform, C6.ContinuationImpl completion) {
+    public FetchUriContinuation(ScenarioBackup transform, C6.ContinuationImpl completion) {
         super(completion);
         this.transform = transform;
     }

@@ -22,7 +22,7 @@ import kotlinx.serialization.json.Json
  * written through its serializer). Positions are kept in the pixels of the screen they were
  * placed on.
  */
-class MediaScanRepository(private val context: Context, private val dataSource: ScenarioDataSource) : BackupRepository {
+class MediaScanRepository(private val context: Context, private val dataSource: ScenarioDataSource) : ScenarioBackup {
 
     @Suppress("UNCHECKED_CAST")
     private val serializer = ScenarioWithActions.Companion.serializer() as KSerializer<ScenarioWithActions>

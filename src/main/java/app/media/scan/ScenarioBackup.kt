@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * app.media.scan.MediaScanRepository): exportBackup writes a backup zip, importBackup reads one. Both
  * report where they stand to progress.
  */
-interface BackupRepository {
+interface ScenarioBackup {
     suspend fun exportBackup(uri: Uri, scenarioIds: List<Long>, screenSize: Point, progress: FlowCollector<ProgressState>)
 
     suspend fun importBackup(uri: Uri, screenSize: Point, progress: FlowCollector<ProgressState>)
