@@ -1,4 +1,4 @@
 package control
 
 /** The permissions controller under the name the troubleshooting view model takes it by. */
-typealias PermissionsController = permissions.ActionType
+typealias PermissionsController = permissions.PermissionsController

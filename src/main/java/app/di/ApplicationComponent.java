@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 import dagger.internal.DoubleCheck;
 import gesture.ScenarioEngine;
 import javax.inject.Provider;
@@ -45,7 +45,7 @@ public final class ApplicationComponent implements SingletonComponent, Generated
 
     /** The scenario repository (ScenarioDataSource) over the app's database. */
     public final Provider<Object> scenarioDataSourceProvider;
-    /** The edition repository (QueueDrainer): the scenario under edition. */
+    /** The edition repository (EditionRepository): the scenario under edition. */
     public final Provider<Object> queueDrainerProvider;
     /** The scenario engine (ScenarioEngine) that plays scenarios through the service. */
     public final Provider<Object> scenarioEngineProvider = DoubleCheck.provider((Provider<Object>) ScenarioEngine::new);
@@ -53,7 +53,7 @@ public final class ApplicationComponent implements SingletonComponent, Generated
     public ApplicationComponent(Context context) {
         this.application = new ApplicationModule(context);
         this.scenarioDataSourceProvider = this::scenarioDataSource;
-        this.queueDrainerProvider = DoubleCheck.provider((Provider<Object>) () -> new QueueDrainer(scenarioDataSource()));
+        this.queueDrainerProvider = DoubleCheck.provider((Provider<Object>) () -> new EditionRepository(scenarioDataSource()));
     }
 
     private app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import app.media.scan.MediaScanRepository;
+import app.media.scan.BackupRepository;
 import app.progress.ProgressViewModel;
 import display.DisplayConfigManager;
 import scriptmodel.ScriptViewModel;
@@ -49,7 +49,7 @@ public final class FeatureComponent implements ViewModelComponent, GeneratedComp
                 applicationComponent.application.context, applicationComponent.themeDataStoreManager()));
         map.put(ScriptViewModel.class, () -> new ScriptViewModel(applicationComponent.application.context, applicationComponent.scenarioDataSource()));
         map.put(ProgressViewModel.class, () -> new ProgressViewModel(
-                new MediaScanRepository(applicationComponent.application.context, applicationComponent.scenarioDataSource()),
+                new BackupRepository(applicationComponent.application.context, applicationComponent.scenarioDataSource()),
                 new DisplayConfigManager(applicationComponent.application.context)));
         return map;
     }

@@ -2,7 +2,7 @@ package app.edition;
 
 import app.flow.MappedStateFlow;
 
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 
 import app.dispatch.TypedDelegate;
 
@@ -20,12 +20,12 @@ import wrappers.SuspendFunctionWrapper;
  * Every exposed stream here comes from the repository's pendingState; no other source is read.
  */
 public final class EditionViewModel extends ViewModel {
-    public final QueueDrainer repository;
+    public final EditionRepository repository;
     public final MutableStateFlow editionsFlow;
     public final SuspendFunctionWrapper editionsState;
     public final MappedStateFlow editionActions;
 
-    public EditionViewModel(QueueDrainer editionRepository) {
+    public EditionViewModel(EditionRepository editionRepository) {
         Intrinsics.checkNotNullParameter(editionRepository, "editionRepository");
         this.repository = editionRepository;
         this.editionsFlow = editionRepository.pendingState;

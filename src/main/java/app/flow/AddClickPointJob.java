@@ -8,7 +8,7 @@ import android.graphics.Point;
 
 import app.util.ValuePair;
 
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 import app.ids.IdCounter;
 import app.model.Timestamp;
 import app.model.ClickAction;
@@ -49,9 +49,9 @@ public final class AddClickPointJob extends SuspendBlock {
         MainMenuModel viewModel = menuOverlay.getViewModel();
         Context context = menuOverlay.getContext();
 
-        QueueDrainer queueDrainer = viewModel.editionRepository;
+        EditionRepository queueDrainer = viewModel.editionRepository;
 
-        ValuePair holder = queueDrainer.progressHolder;
+        ValuePair holder = queueDrainer.idHolder;
         holder.getClass();
         IdCounter idCounter = (IdCounter) holder.first;
         long dbId = 0L;

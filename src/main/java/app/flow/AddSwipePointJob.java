@@ -8,7 +8,7 @@ import android.graphics.Point;
 
 import app.util.ValuePair;
 
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 import app.ids.IdCounter;
 import app.model.Timestamp;
 import app.model.ClickPointData;
@@ -53,8 +53,8 @@ public final class AddSwipePointJob extends SuspendBlock {
         MainMenuModel viewModel = menuOverlay.getViewModel();
         Context context = menuOverlay.getContext();
 
-        QueueDrainer queueDrainer = viewModel.editionRepository;
-        ValuePair holder = queueDrainer.progressHolder;
+        EditionRepository queueDrainer = viewModel.editionRepository;
+        ValuePair holder = queueDrainer.idHolder;
 
         holder.getClass();
         IdCounter idCounter = (IdCounter) holder.first;

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import dialog.DialogManager;
 import app.model.ClickAction;
-import ui.interval.IntervalPickerModel;
+import ui.interval.IntervalPickerDialog;
 
 /**
  * Coroutine body that shows the edit dialog for one click action.
@@ -45,7 +45,7 @@ public final class ClickPointDialogJob extends SuspendBlock {
         // the view model.
         OverlayMenuClickListener overlayMenuClickListener = new OverlayMenuClickListener(menuOverlay, 0);
         DependencyProvider dependencyProvider = new DependencyProvider(3);
-        IntervalPickerModel intervalPickerModel = new IntervalPickerModel(clickPoint, overlayMenuClickListener, dependencyProvider);
+        IntervalPickerDialog intervalPickerModel = new IntervalPickerDialog(clickPoint, overlayMenuClickListener, dependencyProvider);
         dialogManager.show(context, intervalPickerModel);
         return kotlin.Unit.INSTANCE;
     }

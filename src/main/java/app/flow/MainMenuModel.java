@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import gesture.ScenarioEngine;
 import app.model.Action;
 import app.model.ActionListState;
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,13 +28,13 @@ extends ViewModel
 
 {
 
-    public final QueueDrainer editionRepository;
+    public final EditionRepository editionRepository;
     public final ScenarioEngine scenarioEngine;
     public final kotlinx.coroutines.flow.StateFlow menuState;
     public final MutableStateFlow isPlaying;
 
 
-    public MainMenuModel(QueueDrainer editionRepository, ScenarioEngine scenarioEngine) {
+    public MainMenuModel(EditionRepository editionRepository, ScenarioEngine scenarioEngine) {
         super();
         this.editionRepository = editionRepository;
         this.scenarioEngine = scenarioEngine;
@@ -51,7 +51,7 @@ extends ViewModel
 
 
     public final void addAction(Action action) {
-        QueueDrainer repository = this.editionRepository;
+        EditionRepository repository = this.editionRepository;
         MutableStateFlow editedScenario = repository.editedScenario;
         ActionListState scenario = (ActionListState) editedScenario.getValue();
         // With no scenario under edition the action is dropped without a log.
@@ -65,7 +65,7 @@ extends ViewModel
         ArrayList list = new ArrayList((Collection) actions);
         Log.i("EditionRepository", "addNewAction: priority: " + (kotlin.collections.CollectionsKt.getLastIndex(actions) + 1));
         // The logged priority and the one applied come from the same expression.
-        list.add(QueueDrainer.withPriority(action, kotlin.collections.CollectionsKt.getLastIndex(actions) + 1));
+        list.add(EditionRepository.withPriority(action, kotlin.collections.CollectionsKt.getLastIndex(actions) + 1));
         editedScenario.setValue(ActionListState.copy(scenario, null, list, 0, false, 0, false, 507));
         Log.i("EditionRepository", "addNewAction: newActions: " + list.size());
     }
@@ -75,7 +75,7 @@ extends ViewModel
      * replaced.
      */
     public final void updateAction(Action action) {
-        QueueDrainer repository = this.editionRepository;
+        EditionRepository repository = this.editionRepository;
         MutableStateFlow editedScenario = repository.editedScenario;
         ActionListState scenario = (ActionListState) editedScenario.getValue();
         if (scenario == null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.util.ValuePair;
 
 import app.ids.IdCounter;
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 
 public final class MenuButtonAction
 implements kotlin.jvm.functions.Function0
@@ -31,7 +31,7 @@ implements kotlin.jvm.functions.Function0
 
         MainMenuModel model;
         kotlinx.coroutines.CoroutineScope scope;
-        QueueDrainer repository;
+        EditionRepository repository;
         MenuOverlay overlay = this.menu;
 
         switch (kind) {

@@ -24,7 +24,7 @@ import app.di.CaseRunner;
 import app.ids.IdCounter;
 import app.model.ActionListState;
 import app.model.ScenarioMode;
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 import app.ui.cards.CardItemBinding;
 import app.ui.display.WindowSizeHolder;
 import app.ui.overlay.OverlayBase;
@@ -237,7 +237,7 @@ extends OverlayBase
     public final void onDetach() {
         // Clear the edited scenario and reset the id counter.
         OverlayRefreshJob.removePoints(this);
-        QueueDrainer repository = this.getViewModel().editionRepository;
+        EditionRepository repository = this.getViewModel().editionRepository;
         // Same reset as discarding the edits from the menu: no scenario under edition, counter
         // back to zero, no scenario id.
         repository.editedScenario.setValue(null);

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.scenario.ScenarioConfigDialog;
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 import close.CloseDialogRequest;
 import app.model.Action;
 import app.model.ActionListState;
@@ -143,7 +143,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                                 .concat("overlay_menu_remove_last_added_point"));
                     }
 
-                    QueueDrainer repository = menuOverlay.getViewModel().editionRepository;
+                    EditionRepository repository = menuOverlay.getViewModel().editionRepository;
 
                     MutableStateFlow pendingState = repository.pendingState;
 
@@ -198,7 +198,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                                         Objects.toString(newActions.get(position));
 
                                         newActions.set(position,
-                                                QueueDrainer.withIndex((Action) newActions.get(position), position));
+                                                EditionRepository.withIndex((Action) newActions.get(position), position));
                                         position = current;
                                         if (current == last) {
                                             break;

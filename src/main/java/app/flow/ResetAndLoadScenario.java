@@ -5,7 +5,7 @@ import app.coroutines.SuspendBlock;
 import app.ids.IdCounter;
 import app.ids.Identifier;
 import app.model.ActionListState;
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 
 import app.util.ValuePair;
 
@@ -48,7 +48,7 @@ extends SuspendBlock
 
     public final Object o(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        QueueDrainer repository = this.viewModel.editionRepository;
+        EditionRepository repository = this.viewModel.editionRepository;
         ActionListState scenario = this.scenario;
         MutableStateFlow editedScenario = repository.editedScenario;
         editedScenario.setValue(scenario);

@@ -9,12 +9,12 @@ import app.di.ApplicationComponent;
 import app.di.ServiceComponent;
 import app.edition.EditionViewModel;
 import app.scenario.ScenarioViewModel;
-import app.sync.QueueDrainer;
+import app.sync.EditionRepository;
 import app.ui.UnitViewModel;
 import entrypoint.OverlayEntryPoint;
 import gesture.ScenarioEngine;
 import app.scenario2.ScenarioDataSource;
-import saveload.ScenarioLoader;
+import saveload.SaveLoadViewModel;
 import ui.interval.IntervalPickerViewModel;
 import util.CursorUtil;
 
@@ -49,7 +49,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 ApplicationComponent appComponent = ((ServiceComponent) ((OverlayEntryPoint) resolved)).appComponent;
                 // The providers are queried on every call. Whether instances are shared depends on
                 // the providers.
-                QueueDrainer queueDrainer = (QueueDrainer) appComponent.queueDrainerProvider.get();
+                EditionRepository queueDrainer = (EditionRepository) appComponent.queueDrainerProvider.get();
                 ScenarioEngine scenarioEngine = (ScenarioEngine) appComponent.scenarioEngineProvider.get();
                 return new MainMenuModel(queueDrainer, scenarioEngine);
 
@@ -67,20 +67,20 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 Context context = appComponent3.application.context;
                 // The context must be non-null before it reaches the view model.
                 CursorUtil.checkNotNull(context);
-                QueueDrainer queueDrainer3 = (QueueDrainer) appComponent3.queueDrainerProvider.get();
+                EditionRepository queueDrainer3 = (EditionRepository) appComponent3.queueDrainerProvider.get();
                 return new ScenarioViewModel(context, queueDrainer3);
             case 3:
                 Object resolved4 = CursorUtil.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved4, "get(...)");
                 ApplicationComponent appComponent4 = ((ServiceComponent) ((OverlayEntryPoint) resolved4)).appComponent;
                 ScenarioDataSource dataSource = (ScenarioDataSource) appComponent4.scenarioDataSourceProvider.get();
-                QueueDrainer queueDrainer4 = (QueueDrainer) appComponent4.queueDrainerProvider.get();
-                return new ScenarioLoader(dataSource, queueDrainer4);
+                EditionRepository queueDrainer4 = (EditionRepository) appComponent4.queueDrainerProvider.get();
+                return new SaveLoadViewModel(dataSource, queueDrainer4);
             case 4:
                 Object resolved5 = CursorUtil.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved5, "get(...)");
                 ApplicationComponent appComponent5 = ((ServiceComponent) ((OverlayEntryPoint) resolved5)).appComponent;
-                QueueDrainer queueDrainer5 = (QueueDrainer) appComponent5.queueDrainerProvider.get();
+                EditionRepository queueDrainer5 = (EditionRepository) appComponent5.queueDrainerProvider.get();
                 return new EditionViewModel(queueDrainer5);
 
             // Kinds 2 and 5 build the same view model type from the same inputs.
@@ -90,7 +90,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 ApplicationComponent appComponent6 = ((ServiceComponent) ((OverlayEntryPoint) resolved6)).appComponent;
                 Context context2 = appComponent6.application.context;
                 CursorUtil.checkNotNull(context2);
-                QueueDrainer queueDrainer6 = (QueueDrainer) appComponent6.queueDrainerProvider.get();
+                EditionRepository queueDrainer6 = (EditionRepository) appComponent6.queueDrainerProvider.get();
                 return new ScenarioViewModel(context2, queueDrainer6);
             // Any kind above 5 gives UnitViewModel.
             default:

@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModel
-import app.media.scan.MediaScanRepository
+import app.media.scan.BackupRepository
 import app.media.scan.ProgressState
 import com.pelvinor.autoClicker.R
 import display.DisplayConfigManager
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ProgressViewModel(
-    val repository: MediaScanRepository,
+    val repository: BackupRepository,
     val displayConfigManager: DisplayConfigManager
 ) : ViewModel() {
 
@@ -29,13 +29,13 @@ class ProgressViewModel(
             isImport: Boolean
         ) {
             val newState = when (state) {
-                ProgressState.Stopped -> {
+                ProgressState.Failed -> {
                     val message = if (isImport) {
                         context.getString(R.string.backup_import_failed)
                     } else {
                         context.getString(R.string.backup_export_failed)
                     }
-                    // Stopped is terminal-looking: no spinner, only the negative button is
+                    // Failed is terminal-looking: no spinner, only the negative button is
                     // enabled, and the icon is tinted red.
                     ProgressUiState(
                         buttonVisibility = View.GONE,
@@ -50,7 +50,7 @@ class ProgressViewModel(
                         iconColor = Color.RED
                     )
                 }
-                is ProgressState.Failed -> {
+                is ProgressState.Running -> {
                     val message = if (isImport) {
                         // A null count is shown as 0. The export string receives an extra
                         // trailing 0 argument.
@@ -69,7 +69,7 @@ class ProgressViewModel(
                         message = message
                     )
                 }
-                ProgressState.Idle -> {
+                ProgressState.Started -> {
                     val message = context.getString(R.string.backup_preparing)
                     ProgressUiState(
                         buttonVisibility = View.GONE,
@@ -82,10 +82,10 @@ class ProgressViewModel(
                         message = message
                     )
                 }
-                is ProgressState.Progress -> {
+                is ProgressState.Finished -> {
                     val message: String
                     // Starts at the default icon. It is switched when a total is known, or when
-                    // the state is cancellable.
+                    // the state has failures.
                     var iconRes = R.drawable.ic_backup_done
 
                     if (!isImport) {
@@ -101,7 +101,7 @@ class ProgressViewModel(
                         iconRes = R.drawable.ic_backup_warning
                     }
                     val infoVisibility: Int
-                    if (state.cancellable) {
+                    if (state.hasFailures) {
                         iconRes = R.drawable.ic_backup_warning
                         infoVisibility = View.VISIBLE
                     } else {

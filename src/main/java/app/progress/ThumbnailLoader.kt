@@ -2,8 +2,8 @@ package app.progress
 
 import android.content.Context
 import android.net.Uri
-import app.media.scan.RegionThumbnailLoader
-import app.media.scan.SourceThumbnailLoader
+import app.media.scan.BackupImportRun
+import app.media.scan.BackupExportRun
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
@@ -34,7 +34,7 @@ suspend fun runBackup(
     // Only the export receives scenarioIds. The collector is given mode 0 or 1 to match the
     // loader.
     if (isImport) {
-        val importLoader = RegionThumbnailLoader(repository, uri, screenSize, null)
+        val importLoader = BackupImportRun(repository, uri, screenSize, null)
         // With BufferOverflow.SUSPEND, the loader suspends when the collector falls behind instead
         // of dropping values.
         val flow = channelFlowBuilder(
@@ -47,7 +47,7 @@ suspend fun runBackup(
             UiUpdateCollector(viewModel, context, 0)
         )
     } else {
-        val exportLoader = SourceThumbnailLoader(repository, uri, scenarioIds, screenSize, null)
+        val exportLoader = BackupExportRun(repository, uri, scenarioIds, screenSize, null)
         val flow = channelFlowBuilder(
             exportLoader,
             EmptyCoroutineContext,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.pelvinor.autoClicker.R
 import app.model.ActionListState
 import app.prefs.PreferenceFlows
-import app.sync.QueueDrainer
+import app.sync.EditionRepository
 import app.ui.duration.DurationUnit
 import app.ui.duration.MillisecondsUnit
 import app.ui.input.DurationInputs
@@ -22,7 +22,7 @@ import timer.model.RepeatModeState
  * new click points and the duration of new swipes, in ms, each shown in its unit (kind 0), and the
  * stop mode of the scenario under edition (kind 1).
  */
-open class ScenarioConfigViewModel(@JvmField val context: Context, @JvmField val scenarioEditor: QueueDrainer) : ViewModel() {
+open class ScenarioConfigViewModel(@JvmField val context: Context, @JvmField val scenarioEditor: EditionRepository) : ViewModel() {
     @JvmField
     val intervalUnit = MutableStateFlow<DurationUnit>(MillisecondsUnit.MILLISECONDS)
 

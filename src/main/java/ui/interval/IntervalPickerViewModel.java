@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.flow.NonNullFlow;
 import app.ui.duration.MillisecondsUnit;
 
-import gesture.ScenarioLoader;
+import gesture.IntervalTextTransform;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -36,6 +36,6 @@ public final class IntervalPickerViewModel extends ViewModel {
         this.intervalFlow = mutableStateFlow;
         // transformLatest cancels the running block whenever a new unit arrives, so only the
         // latest unit drives effectiveFlow.
-        this.effectiveFlow = FlowKt.transformLatest(mutableStateFlow, new ScenarioLoader(1, null, this));
+        this.effectiveFlow = FlowKt.transformLatest(mutableStateFlow, new IntervalTextTransform(1, null, this));
     }
 }

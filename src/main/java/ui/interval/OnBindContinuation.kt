@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Shows the interval editor's state: the interval in its unit in the field, the unit in the
  * dropdown, and the minimum hint while the interval is below the unit's minimum.
  */
-class OnBindContinuation(private val dialog: IntervalPickerModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class OnBindContinuation(private val dialog: IntervalPickerDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = dialog.getViewModel()
@@ -27,7 +27,7 @@ class OnBindContinuation(private val dialog: IntervalPickerModel, @Suppress("UNU
         combine(viewModel.intervalInput, viewModel.intervalState) { click, unit -> click to unit }.collect { (click, unit) ->
             unit as DurationUnit
             ViewUtilsDuration.selectItem(field.picker as ButtonsBinding, unit)
-            if (click != null) dialog.updateLabel(!IntervalPickerModel.isIntervalElapsed((click as ClickAction).repeatDelay, unit), unit)
+            if (click != null) dialog.updateLabel(!IntervalPickerDialog.isIntervalElapsed((click as ClickAction).repeatDelay, unit), unit)
         }
     }
 }

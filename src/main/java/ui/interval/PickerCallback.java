@@ -12,10 +12,10 @@ import kotlin.text.StringsKt;
  * unit picked, 2 Cancel, 3 Save (the edited click goes to the change listener).
  */
 public final class PickerCallback implements Function1 {
-    public final IntervalPickerModel dialog;
+    public final IntervalPickerDialog dialog;
     public final int kind;
 
-    public PickerCallback(IntervalPickerModel dialog, int kind) {
+    public PickerCallback(IntervalPickerDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
@@ -41,7 +41,7 @@ public final class PickerCallback implements Function1 {
                 break;
             default: {
                 ClickAction click = (ClickAction) viewModel.intervalInput.getValue();
-                if (IntervalPickerModel.isIntervalElapsed(click.repeatDelay, (DurationUnit) viewModel.intervalState.getValue())) {
+                if (IntervalPickerDialog.isIntervalElapsed(click.repeatDelay, (DurationUnit) viewModel.intervalState.getValue())) {
                     dialog.changeListener.invoke(click);
                     dialog.dismiss();
                 }

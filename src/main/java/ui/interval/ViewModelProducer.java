@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 /** The interval editor's view model: kind 0 gives its store, any other kind its factory. */
 public final class ViewModelProducer implements Function0 {
-    public final IntervalPickerModel dialog;
+    public final IntervalPickerDialog dialog;
     public final int kind;
 
-    public ViewModelProducer(IntervalPickerModel dialog, int kind) {
+    public ViewModelProducer(IntervalPickerDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }

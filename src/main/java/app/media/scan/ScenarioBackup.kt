@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The backup reads and writes, as the backup loaders call them (implemented by
- * app.media.scan.MediaScanRepository): exportBackup writes a backup zip, importBackup reads one. Both
+ * app.media.scan.BackupRepository): exportBackup writes a backup zip, importBackup reads one. Both
  * report where they stand to progress.
  */
 interface ScenarioBackup {

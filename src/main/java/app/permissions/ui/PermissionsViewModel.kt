@@ -10,7 +10,7 @@ import app.flow.MappedStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
-import permissions.ActionType
+import permissions.PermissionsController
 
 import requests.ContextualPermissionRequest
 import requests.SkippablePermissionRequest
@@ -22,7 +22,7 @@ import requests.SkippablePermissionRequest
  * @param permissionsController Controller whose permission state is forwarded to the UI.
  */
 class PermissionsViewModel(
-    val permissionsController: ActionType,
+    val permissionsController: PermissionsController,
 ) : ViewModel() {
 
     /**

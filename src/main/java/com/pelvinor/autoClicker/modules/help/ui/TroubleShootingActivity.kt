@@ -20,7 +20,7 @@ import base.BaseViewBindingActivity
 import com.google.android.material.button.MaterialButton
 import com.pelvinor.autoClicker.R
 import kotlinx.coroutines.launch
-import permissions.ActionType
+import permissions.PermissionsController
 
 /**
  * Shows whether the accessibility service and the second permission are granted; each card's
@@ -40,7 +40,7 @@ class TroubleShootingActivity : BaseViewBindingActivity<ActivityTroubleShootingB
     )
 
     fun permissionViewModelFactory(): ViewModelProvider.Factory = viewModelFactory {
-        initializer { PermissionStateViewModel(applicationContext, ActionType()) }
+        initializer { PermissionStateViewModel(applicationContext, PermissionsController()) }
     }
 
     fun viewModelCreationExtras(): CreationExtras = defaultViewModelCreationExtras

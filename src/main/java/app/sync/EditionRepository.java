@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * ids given to its new actions. The menu, the playback and the dialogs read and write the one flow
  * under each of its names, and the one id holder under both of its names.
  */
-public final class QueueDrainer extends app.editor.ScenarioEditor {
+public final class EditionRepository extends app.editor.ScenarioEditor {
     public final ScenarioDataSource dataSource;
     public final MutableStateFlow pendingState = editedScenario;
     public final MutableStateFlow pendingFlow = editedScenario;
     public final ValuePair idTracker = new ValuePair(new IdCounter());
-    public final ValuePair progressHolder = idTracker;
+    public final ValuePair idHolder = idTracker;
 
-    public QueueDrainer(ScenarioDataSource dataSource) {
+    public EditionRepository(ScenarioDataSource dataSource) {
         this.dataSource = dataSource;
     }
 

@@ -13,7 +13,7 @@ import requests.SkippablePermissionRequest
  * permission being asked for, or null when no request runs. When the last one is settled, onGranted
  * runs if every permission that can't be skipped is granted; onFinished always runs.
  */
-class ActionType {
+class PermissionsController {
     val permissionState = MutableStateFlow<ContextualPermissionRequest?>(null)
 
     fun startRequest(

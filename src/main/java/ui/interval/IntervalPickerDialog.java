@@ -45,7 +45,7 @@ import kotlinx.coroutines.BuildersKt;
  * Dialog that edits the interval of one ClickAction. The view model is seeded in onCreateView, and
  * the two buttons and the input report back through PickerCallback.
  */
-public final class IntervalPickerModel extends BaseDialog {
+public final class IntervalPickerDialog extends BaseDialog {
     public final OverlayMenuClickListener changeListener;
     public final DependencyProvider callback;
     public final ClickAction click;
@@ -55,7 +55,7 @@ public final class IntervalPickerModel extends BaseDialog {
     /**
      * Only click is checked for null. The listener and the provider are stored as given.
      */
-    public IntervalPickerModel(ClickAction clickAction, OverlayMenuClickListener overlayMenuClickListener, DependencyProvider dependencyProvider) {
+    public IntervalPickerDialog(ClickAction clickAction, OverlayMenuClickListener overlayMenuClickListener, DependencyProvider dependencyProvider) {
         super(2132082703);
         Intrinsics.checkNotNullParameter(clickAction, "click");
         this.click = clickAction;

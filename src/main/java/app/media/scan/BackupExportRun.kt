@@ -6,14 +6,15 @@ import app.progress.StateCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
 
-/** The import run of the backup dialog: reads the zip at uri and sends each progress state on. */
-class RegionThumbnailLoader(
-    val repository: MediaScanRepository,
+/** The export run of the backup dialog: writes the scenarios to the zip at uri, sending each progress state on. */
+class BackupExportRun(
+    val repository: BackupRepository,
     val uri: Uri,
+    val scenarioIds: List<Long>,
     val screenSize: Point,
     continuation: Continuation<Any?>?
 ) : suspend (ProducerScope<ProgressState>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<ProgressState>) {
-        repository.importBackup(uri, screenSize, StateCollector(scope, 1))
+        repository.exportBackup(uri, scenarioIds, screenSize, StateCollector(scope, 1))
     }
 }

@@ -12,7 +12,7 @@ import ui.interval.IntervalPickerViewModel
  * The interval editor's transform of its unit (kind 1), as transformLatest runs it: for each unit
  * chosen, the interval of the click being edited as the text of its field in that unit.
  */
-class ScenarioLoader(
+class IntervalTextTransform(
     @JvmField val kind: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val viewModel: IntervalPickerViewModel,

@@ -22,14 +22,14 @@ import kotlinx.serialization.json.Json
  * written through its serializer). Positions are kept in the pixels of the screen they were
  * placed on.
  */
-class MediaScanRepository(private val context: Context, private val dataSource: ScenarioDataSource) : ScenarioBackup {
+class BackupRepository(private val context: Context, private val dataSource: ScenarioDataSource) : ScenarioBackup {
 
     @Suppress("UNCHECKED_CAST")
     private val serializer = ScenarioWithActions.Companion.serializer() as KSerializer<ScenarioWithActions>
 
     /** Writes the scenarios with these ids, or all of them when there are none, to the zip at uri. */
     override suspend fun exportBackup(uri: Uri, scenarioIds: List<Long>, screenSize: Point, progress: FlowCollector<ProgressState>) {
-        progress.emit(ProgressState.Idle)
+        progress.emit(ProgressState.Started)
         try {
             val scenarios = dataSource.scenariosFlow.first()
                 .filter { scenarioIds.isEmpty() || it.scenario.id in scenarioIds }
@@ -40,20 +40,20 @@ class MediaScanRepository(private val context: Context, private val dataSource: 
                         zip.putNextEntry(ZipEntry("scenario_${scenario.scenario.id}.json"))
                         zip.write(Json.encodeToString(serializer, scenario).toByteArray())
                         zip.closeEntry()
-                        progress.emit(ProgressState.Failed(index + 1))
+                        progress.emit(ProgressState.Running(index + 1))
                     }
                 }
             }
-            progress.emit(ProgressState.Progress(scenarios.size, scenarios.size, false))
+            progress.emit(ProgressState.Finished(scenarios.size, scenarios.size, false))
         } catch (e: Exception) {
             Log.e("BackupDialogFragment", "Export failed", e)
-            progress.emit(ProgressState.Stopped)
+            progress.emit(ProgressState.Failed)
         }
     }
 
     /** Reads every scenario of the zip at uri and stores each as a new scenario. */
     override suspend fun importBackup(uri: Uri, screenSize: Point, progress: FlowCollector<ProgressState>) {
-        progress.emit(ProgressState.Idle)
+        progress.emit(ProgressState.Started)
         try {
             var total = 0
             var done = 0
@@ -68,7 +68,7 @@ class MediaScanRepository(private val context: Context, private val dataSource: 
                             if (dataSource.insertScenarioCopy(scenario, null) != null) {
                                 done++
                             }
-                            progress.emit(ProgressState.Failed(done))
+                            progress.emit(ProgressState.Running(done))
                         }
                         entry = zip.nextEntry
                     }
@@ -77,10 +77,10 @@ class MediaScanRepository(private val context: Context, private val dataSource: 
             if (total == 0) {
                 throw IOException("No scenario in $uri")
             }
-            progress.emit(ProgressState.Progress(done, if (done == total) 0 else total, done != total))
+            progress.emit(ProgressState.Finished(done, if (done == total) 0 else total, done != total))
         } catch (e: Exception) {
             Log.e("BackupDialogFragment", "Import failed", e)
-            progress.emit(ProgressState.Stopped)
+            progress.emit(ProgressState.Failed)
         }
     }
 }

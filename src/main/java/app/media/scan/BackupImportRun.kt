@@ -6,15 +6,14 @@ import app.progress.StateCollector
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
 
-/** The export run of the backup dialog: writes the scenarios to the zip at uri, sending each progress state on. */
-class SourceThumbnailLoader(
-    val repository: MediaScanRepository,
+/** The import run of the backup dialog: reads the zip at uri and sends each progress state on. */
+class BackupImportRun(
+    val repository: BackupRepository,
     val uri: Uri,
-    val scenarioIds: List<Long>,
     val screenSize: Point,
     continuation: Continuation<Any?>?
 ) : suspend (ProducerScope<ProgressState>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<ProgressState>) {
-        repository.exportBackup(uri, scenarioIds, screenSize, StateCollector(scope, 1))
+        repository.importBackup(uri, screenSize, StateCollector(scope, 1))
     }
 }

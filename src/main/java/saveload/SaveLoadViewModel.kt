@@ -1,8 +1,8 @@
 package saveload
 
 import androidx.lifecycle.ViewModel
-import app.sync.QueueDrainer
+import app.sync.EditionRepository
 import repository.MainRepository
 
 /** The save/load dialog's view model: the stored scenarios and the edition repository. */
-class ScenarioLoader(@JvmField val repository: MainRepository, @JvmField val editionRepository: QueueDrainer) : ViewModel()
+class SaveLoadViewModel(@JvmField val repository: MainRepository, @JvmField val editionRepository: EditionRepository) : ViewModel()
