@@ -33,8 +33,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import com.pelvinor.autoClicker.modules.activities.StartingActivity
 import records.UpdateLists
-import com.google.android.gms.internal.ads.l7_2
-import com.google.android.gms.internal.measurement.c_2
+import com.google.android.gms.internal.ads.AdsSource
+import com.google.android.gms.internal.measurement.MeasurementEvent
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.firebase.encoders.EncodingException
 
@@ -272,7 +272,7 @@ class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, E
         (secondary as WorkSpec).inputMergerClassName = OverwritingInputMerger::class.java.name
     }
 
-    constructor(adsSource: l7_2, context: Context, uri: Uri) {
+    constructor(adsSource: AdsSource, context: Context, uri: Uri) {
         kind = 21
         secondary = adsSource
         primary = context
@@ -827,13 +827,13 @@ class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, E
         // cloned one by one. Any other kind throws.
         return when (kind) {
             27 -> {
-                val current = (primary as c_2).clone() as c_2
+                val current = (primary as MeasurementEvent).clone() as MeasurementEvent
                 val copy = TaskHolder(27, false)
                 copy.primary = current
-                copy.secondary = current.clone() as c_2
-                copy.tertiary = ArrayList<c_2>()
-                for (event in tertiary as ArrayList<c_2>) {
-                    (copy.tertiary as ArrayList<c_2>).add(event.clone() as c_2)
+                copy.secondary = current.clone() as MeasurementEvent
+                copy.tertiary = ArrayList<MeasurementEvent>()
+                for (event in tertiary as ArrayList<MeasurementEvent>) {
+                    (copy.tertiary as ArrayList<MeasurementEvent>).add(event.clone() as MeasurementEvent)
                 }
                 copy
             }

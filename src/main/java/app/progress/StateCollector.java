@@ -27,8 +27,8 @@ import com.pelvinor.autoClicker.modules.language.presentation.inAppLanguage.ui.L
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import app.sessions.D_2;
-import app.sessions.n_2;
+import app.sessions.SessionDatastoreImpl;
+import app.sessions.FirebaseSessionsData;
 
 import app.language.LanguageUiState;
 import app.language.dialog.LanguageClickListener;
@@ -81,7 +81,7 @@ public final class StateCollector implements kotlinx.coroutines.flow.FlowCollect
                 // element is taken from the flow.
                 throw new AbortFlowException(this);
             case 4:
-                ((D_2) this.owner).c.set(((n_2) obj));
+                ((SessionDatastoreImpl) this.owner).currentSessionFromDatastore.set(((FirebaseSessionsData) obj));
                 return Unit.INSTANCE;
             case 5: {
                 LanguageUiState languageUiState = (LanguageUiState) obj;

@@ -1,5 +1,5 @@
 package app.sessions;
 
 /** Stand-in for firebase-sessions' FirebaseSessionsData (not served). */
-public final class n_2 {
+public final class FirebaseSessionsData {
 }

@@ -2,7 +2,7 @@
 // clones one by one.
 package com.google.android.gms.internal.measurement;
 
-public class c_2 implements Cloneable {
+public class MeasurementEvent implements Cloneable {
     @Override
     public Object clone() throws CloneNotSupportedException {
         return super.clone();

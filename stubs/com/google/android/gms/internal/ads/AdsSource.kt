@@ -2,4 +2,4 @@
 // holds; no member of it is called.
 package com.google.android.gms.internal.ads
 
-class l7_2
+class AdsSource
