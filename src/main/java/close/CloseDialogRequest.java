@@ -16,7 +16,7 @@ public final class CloseDialogRequest extends OverlayDialog {
     public final Function0 saveAndClose;
 
     public CloseDialogRequest(Function0 discard, Function0 saveAndClose) {
-        super(2132082703);
+        super(R.style.OverlayDialogTheme);
         this.discard = discard;
         this.saveAndClose = saveAndClose;
     }

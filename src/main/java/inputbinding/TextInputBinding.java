@@ -1,5 +1,7 @@
 package inputbinding;
 
+import com.pelvinor.autoClicker.R;
+
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
@@ -19,9 +21,9 @@ public final class TextInputBinding extends InputBinding {
     }
 
     public static TextInputBinding bind(View rootView) {
-        TextInputEditText editText = ViewBindings.findChildViewById(rootView, 2131362420);
+        TextInputEditText editText = ViewBindings.findChildViewById(rootView, R.id.textField);
         if (editText == null) {
-            String missingId = rootView.getResources().getResourceName(2131362420);
+            String missingId = rootView.getResources().getResourceName(R.id.textField);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new TextInputBinding((TextInputLayout) rootView, editText);

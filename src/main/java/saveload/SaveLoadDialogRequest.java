@@ -17,7 +17,7 @@ public final class SaveLoadDialogRequest extends OverlayDialog {
     public final Function0 onDismiss;
 
     public SaveLoadDialogRequest(Function0 onSave, Function0 onDismiss) {
-        super(2132082703);
+        super(R.style.OverlayDialogTheme);
         this.onSave = onSave;
         this.onDismiss = onDismiss;
     }

@@ -1,5 +1,6 @@
 package scheduling;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -32,7 +33,7 @@ public final class ScheduleRunnable implements Runnable {
                 // This transaction always runs before the network check.
                 scheduler.transactionRunner.runInTransaction(new EventSaveTask(scheduler.eventRepository, 10));
                 // getActiveNetworkInfo returns null when no network is active.
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) scheduler.applicationContext.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) scheduler.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 // Without a connection, the job is not dispatched. It is rescheduled with the next
                 // attempt inside a transaction.
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {

@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import com.pelvinor.autoClicker.R;
+
 import app.ui.bindings.PagerBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -25,21 +27,21 @@ public final class OnBoardingBindingFactory extends FunctionReferenceImpl implem
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated without a parent. The root must be a ConstraintLayout, or the cast below fails.
-        View view = layoutInflater.inflate(2131558433, null, false);
-        // i holds the id being checked, so the error names the first required view that is
+        View view = layoutInflater.inflate(R.layout.activity_on_boarding, null, false);
+        // missingId holds the id being checked, so the error names the first required view that is
         // missing.
-        int i = 2131361877;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131361877);
+        int missingId = R.id.nativeAdContainer;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdContainer);
         if (frameLayout != null) {
-            i = 2131362470;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131362470);
+            missingId = R.id.vp2;
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp2);
             if (viewPager2 != null) {
                 return new PagerBinding((ConstraintLayout) view, frameLayout, viewPager2);
             }
         }
         // Reached when either required child is absent. It is thrown as a NullPointerException
         // carrying the resource name.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -1,5 +1,7 @@
 package ui.interval;
 
+import com.pelvinor.autoClicker.R;
+
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class IntervalPickerDialog extends BaseDialog {
      * Only click is checked for null. The listener and the provider are stored as given.
      */
     public IntervalPickerDialog(ClickAction clickAction, OverlayMenuClickListener overlayMenuClickListener, DependencyProvider dependencyProvider) {
-        super(2132082703);
+        super(R.style.OverlayDialogTheme);
         Intrinsics.checkNotNullParameter(clickAction, "click");
         this.click = clickAction;
         this.changeListener = overlayMenuClickListener;
@@ -95,19 +97,19 @@ public final class IntervalPickerDialog extends BaseDialog {
         viewModel.intervalState.setValue(Extensions.toIntervalUnit(clickAction.repeatDelay));
         // The input flow receives a copy made with copy$default, not the click instance itself.
         viewModel.intervalInput.setValue(ClickAction.copy$default(clickAction, 0, 0L, null, 511));
-        View view = LayoutInflater.from(getContext()).inflate(2131558460, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_interval, null, false);
         // Required child views are looked up one by one; the first missing one is reported by its resource name
-        int missingId = 2131361842;
-        View buttonsView = ViewBindings.findChildViewById(view, 2131361842);
+        int missingId = R.id.dialog_buttons;
+        View buttonsView = ViewBindings.findChildViewById(view, R.id.dialog_buttons);
         if (buttonsView != null) {
             ButtonsBinding buttons = ButtonsBinding.bind(buttonsView);
-            View inputView = ViewBindings.findChildViewById(view, 2131362111);
+            View inputView = ViewBindings.findChildViewById(view, R.id.interval_section);
             if (inputView != null) {
                 InputFieldBinding inputField = InputFieldBinding.bind(inputView);
-                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362435) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.title) != null) {
                     LinearLayout root = (LinearLayout) view;
                     ButtonsBinding rootBinding = new ButtonsBinding(root, buttons, inputField, 3);
-                    ((TextView) inputField.title).setText(2132017354);
+                    ((TextView) inputField.title).setText(R.string.interval_title);
                     InputBinding input = (InputBinding) inputField.field;
                     TextInputEditText editText = input.editText;
                     // Limits typed values to the range 0..3600000 given to IntervalInputFilter.
@@ -123,9 +125,9 @@ public final class IntervalPickerDialog extends BaseDialog {
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
-                missingId = 2131362435;
+                missingId = R.id.title;
             } else {
-                missingId = 2131362111;
+                missingId = R.id.interval_section;
             }
         }
         // Reached only when a required child view is missing. The exception names the first one
@@ -161,16 +163,16 @@ public final class IntervalPickerDialog extends BaseDialog {
         MaterialTextView materialTextView = (MaterialTextView) ((InputFieldBinding) buttonsBinding.second).hint;
         String string;
         if (Intrinsics.areEqual(intervalUnit, MillisecondsUnit.MILLISECONDS)) {
-            string = materialTextView.getContext().getString(2132017353, "40ms");
+            string = materialTextView.getContext().getString(R.string.format_interval, "40ms");
         } else if (Intrinsics.areEqual(intervalUnit, SecondsUnit.SECONDS)) {
-            string = materialTextView.getContext().getString(2132017353, "1sec");
+            string = materialTextView.getContext().getString(R.string.format_interval, "1sec");
         } else if (Intrinsics.areEqual(intervalUnit, MinutesUnit.MINUTES)) {
-            string = materialTextView.getContext().getString(2132017353, "1min");
+            string = materialTextView.getContext().getString(R.string.format_interval, "1min");
         } else {
             if (!Intrinsics.areEqual(intervalUnit, HoursUnit.HOURS)) {
                 throw new NoWhenBranchMatchedException();
             }
-            string = materialTextView.getContext().getString(2132017353, "1hr");
+            string = materialTextView.getContext().getString(R.string.format_interval, "1hr");
         }
         materialTextView.setText(string);
         ViewUtils.setEnabled(materialTextView, enabled);

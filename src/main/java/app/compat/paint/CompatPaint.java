@@ -25,8 +25,7 @@ public final class CompatPaint extends Paint {
     }
 
     public CompatPaint(PorterDuff.Mode mode) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        super(1);
+        super(Paint.ANTI_ALIAS_FLAG);
         this.SupportActivity = 0;
         setXfermode(new PorterDuffXfermode(mode));
     }
@@ -35,7 +34,7 @@ public final class CompatPaint extends Paint {
     public void setAlpha(int alpha) {
         switch (this.SupportActivity) {
             case 0:
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Out-of-range alpha is clamped to 0..255, so 300 becomes 255 and -5 becomes
                     // 0.
                     super.setAlpha(Math.max(0, Math.min(255, alpha)));

@@ -3,6 +3,7 @@ package app.service.binding;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -84,8 +85,7 @@ public final class ServiceConnectionTracker {
             "com.google.android.gms".equals(packageName);
 
             try {
-                // 2097152 is ApplicationInfo.FLAG_STOPPED
-                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -102,7 +102,7 @@ public final class ServiceConnectionTracker {
 
             // The executor overload of bindService exists only from API 29. Otherwise callbacks
             // arrive on the main thread.
-            if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                 isBound = context.bindService(intent, flags, executor, connection);
             } else {
                 isBound = context.bindService(intent, connection, flags);
@@ -122,7 +122,7 @@ public final class ServiceConnectionTracker {
                     executor = null;
                 }
 
-                if (Build.VERSION.SDK_INT >= 29 && executor != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                     isBound = context.bindService(intent, flags, executor, connection);
                 } else {
                     isBound = context.bindService(intent, connection, flags);
