@@ -1,12 +1,12 @@
 package records
 
 /**
- * One operation of DatabaseListUpdater (TaskHolder kind 14): x holds the items and z, at the same
- * index, the entity each item converts to.
+ * One operation of DatabaseListUpdater (TaskHolder kind 14): items holds the items and entities, at
+ * the same index, the entity each item converts to.
  */
 class UpdateLists(capacity: Int) {
     @JvmField
-    val x = ArrayList<Any?>(capacity)
+    val items = ArrayList<Any?>(capacity)
     @JvmField
-    val z = ArrayList<Any?>(capacity)
+    val entities = ArrayList<Any?>(capacity)
 }

@@ -17,22 +17,21 @@ public final class EventContextTask implements Task {
     public final Scheduler owner;
     public final JobInfo context;
 
-    public EventContextTask(Scheduler scheduler, JobInfo jobInfo, int i) {
-        this.kind = i;
+    public EventContextTask(Scheduler scheduler, JobInfo jobInfo, int kind) {
+        this.kind = kind;
         this.owner = scheduler;
         this.context = jobInfo;
     }
 
     @Override
     public final Object execute() {
-        int i = this.kind;
         JobInfo jobInfo = this.context;
-        Object objQuery;
-        switch (i) {
+        Object result;
+        switch (this.kind) {
             case 0:
                 // Whether any stored event belongs to this context
-                SQLiteEventStore sQLiteEventStore = (SQLiteEventStore) this.owner.eventRepository;
-                SQLiteDatabase database = sQLiteEventStore.getDatabase();
+                SQLiteEventStore eventStore = (SQLiteEventStore) this.owner.eventRepository;
+                SQLiteDatabase database = eventStore.getDatabase();
                 // The context lookup and the event check share one transaction, so both read the
                 // same state.
                 database.beginTransaction();
@@ -40,15 +39,15 @@ public final class EventContextTask implements Task {
                     Long contextId = SQLiteEventStore.findContextId(database, jobInfo);
                     // An unknown context yields false without querying events.
                     if (contextId == null) {
-                        objQuery = Boolean.FALSE;
+                        result = Boolean.FALSE;
                     } else {
                         // LIMIT 1 is enough because only existence matters.
-                        Cursor cursorRawQuery = sQLiteEventStore.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
+                        Cursor cursor = eventStore.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()});
                         try {
-                            objQuery = Boolean.valueOf(cursorRawQuery.moveToNext());
+                            result = Boolean.valueOf(cursor.moveToNext());
                         } finally {
                             // The cursor is closed even if moveToNext throws.
-                            cursorRawQuery.close();
+                            cursor.close();
                         }
                     }
                     // The transaction is marked successful only when no exception occurred.
@@ -59,10 +58,10 @@ public final class EventContextTask implements Task {
                     database.endTransaction();
                 }
             default:
-                SQLiteEventStore sQLiteEventStore2 = (SQLiteEventStore) this.owner.eventRepository;
-                objQuery = sQLiteEventStore2.query(new EventQuery(sQLiteEventStore2, 4, jobInfo));
+                SQLiteEventStore store = (SQLiteEventStore) this.owner.eventRepository;
+                result = store.query(new EventQuery(store, 4, jobInfo));
                 break;
         }
-        return objQuery;
+        return result;
     }
 }

@@ -12,10 +12,10 @@ public final class RetryTask implements Task {
     public final JobInfo context;
     public final int attempt;
 
-    public RetryTask(Scheduler scheduler, JobInfo jobInfo, int i) {
+    public RetryTask(Scheduler scheduler, JobInfo jobInfo, int attempt) {
         this.scheduler = scheduler;
         this.context = jobInfo;
-        this.attempt = i;
+        this.attempt = attempt;
     }
 
     @Override

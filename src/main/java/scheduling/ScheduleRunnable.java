@@ -15,10 +15,10 @@ public final class ScheduleRunnable implements Runnable {
     public final int attempt;
     public final Runnable callback;
 
-    public ScheduleRunnable(Scheduler scheduler, JobInfo jobInfo, int i, Runnable runnable) {
+    public ScheduleRunnable(Scheduler scheduler, JobInfo jobInfo, int attempt, Runnable runnable) {
         this.scheduler = scheduler;
         this.context = jobInfo;
-        this.attempt = i;
+        this.attempt = attempt;
         this.callback = runnable;
     }
 
@@ -26,7 +26,7 @@ public final class ScheduleRunnable implements Runnable {
     public final void run() {
         Scheduler scheduler = this.scheduler;
         JobInfo jobInfo = this.context;
-        int i = this.attempt;
+        int attempt = this.attempt;
         Runnable runnable = this.callback;
         try {
             try {
@@ -37,12 +37,12 @@ public final class ScheduleRunnable implements Runnable {
                 // Without a connection, the job is not dispatched. It is rescheduled with the next
                 // attempt inside a transaction.
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                    scheduler.transactionRunner.runInTransaction(new RetryTask(scheduler, jobInfo, i));
+                    scheduler.transactionRunner.runInTransaction(new RetryTask(scheduler, jobInfo, attempt));
                 } else {
-                    scheduler.dispatch(jobInfo, i);
+                    scheduler.dispatch(jobInfo, attempt);
                 }
             } catch (SynchronizationException e) {
-                scheduler.retryDispatcher.schedule(jobInfo, i + 1, false);
+                scheduler.retryDispatcher.schedule(jobInfo, attempt + 1, false);
             }
         } finally {
             // The callback runs on every path, including exceptions that are not caught here.

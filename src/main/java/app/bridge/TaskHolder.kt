@@ -538,22 +538,22 @@ class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, E
         onUpdated: (suspend (Map<Long, Long>, ArrayList<*>, ArrayList<*>, ArrayList<*>) -> Unit)? = null
     ) {
         val newIdsMapping = LinkedHashMap<Long, Long>()
-        val insertedIds = insert((primary as UpdateLists).z as ArrayList<*>)
+        val insertedIds = insert((primary as UpdateLists).entities as ArrayList<*>)
         // The inserted ids come back in the same order as the inserted items. The id at position i
         // is paired with the local id of item i, and items without a local id are skipped.
         insertedIds.forEachIndexed { index, insertedId ->
-            val localId = (((primary as UpdateLists).x as ArrayList<*>)[index] as DatabaseItem).localId
+            val localId = (((primary as UpdateLists).items as ArrayList<*>)[index] as DatabaseItem).localId
             if (localId != null) {
                 newIdsMapping[localId.toLong()] = insertedId.toLong()
             }
         }
         // Insert, update and delete run one after another in this order, each awaited before the
         // next.
-        update((secondary as UpdateLists).z as ArrayList<*>)
+        update((secondary as UpdateLists).entities as ArrayList<*>)
         delete(tertiary as ArrayList<*>)
-        val toBeAdded = (primary as UpdateLists).x as ArrayList<*>
+        val toBeAdded = (primary as UpdateLists).items as ArrayList<*>
         val updated = secondary as UpdateLists
-        val toBeUpdated = updated.x as ArrayList<*>
+        val toBeUpdated = updated.items as ArrayList<*>
         val toBeRemoved = tertiary as ArrayList<*>
         Log.i(
             "DatabaseListUpdater",
@@ -561,7 +561,7 @@ class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, E
                 "\ntoBeRemoved: " + toBeRemoved + "\n "
         )
         if (onUpdated != null) {
-            onUpdated(newIdsMapping, (primary as UpdateLists).x as ArrayList<*>, updated.x as ArrayList<*>, toBeRemoved)
+            onUpdated(newIdsMapping, (primary as UpdateLists).items as ArrayList<*>, updated.items as ArrayList<*>, toBeRemoved)
         }
     }
 
@@ -590,11 +590,11 @@ class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, E
         toEntity: suspend (DatabaseItem) -> Identifiable
     ) {
         val added = primary as UpdateLists
-        (added.x as ArrayList<*>).clear()
-        (added.z as ArrayList<*>).clear()
+        (added.items as ArrayList<*>).clear()
+        (added.entities as ArrayList<*>).clear()
         val updated = secondary as UpdateLists
-        (updated.x as ArrayList<*>).clear()
-        (updated.z as ArrayList<*>).clear()
+        (updated.items as ArrayList<*>).clear()
+        (updated.entities as ArrayList<*>).clear()
         // The remove list starts as every current entity. Each matched entity is taken out, so
         // what remains is the entities no item refers to.
         val removed = tertiary as ArrayList<Any?>
@@ -610,18 +610,18 @@ class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, E
                 val index = (tertiary as ArrayList<*>).indexOfFirst { (it as Identifiable).id == entity.id }
                 if (index != -1) {
                     val updatedHolder = secondary as UpdateLists
-                    (updatedHolder.x as ArrayList<Any?>).add(item)
-                    (updatedHolder.z as ArrayList<Any?>).add(entity)
+                    (updatedHolder.items as ArrayList<Any?>).add(item)
+                    (updatedHolder.entities as ArrayList<Any?>).add(entity)
                     (tertiary as ArrayList<*>).removeAt(index)
                 }
             } else {
                 val addedHolder = primary as UpdateLists
-                (addedHolder.x as ArrayList<Any?>).add(item)
-                (addedHolder.z as ArrayList<Any?>).add(entity)
+                (addedHolder.items as ArrayList<Any?>).add(item)
+                (addedHolder.entities as ArrayList<Any?>).add(entity)
             }
         }
-        val toBeAdded = (primary as UpdateLists).x as ArrayList<*>
-        val toBeUpdated = (secondary as UpdateLists).x as ArrayList<*>
+        val toBeAdded = (primary as UpdateLists).items as ArrayList<*>
+        val toBeUpdated = (secondary as UpdateLists).items as ArrayList<*>
         val toBeRemoved = tertiary as ArrayList<*>
         Log.i(
             "DatabaseListUpdater",
@@ -844,8 +844,8 @@ class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, E
     override fun toString(): String {
         return when (kind) {
             14 -> {
-                val addedCount = ((primary as UpdateLists).x as ArrayList<*>).size
-                val updatedCount = ((secondary as UpdateLists).x as ArrayList<*>).size
+                val addedCount = ((primary as UpdateLists).items as ArrayList<*>).size
+                val updatedCount = ((secondary as UpdateLists).items as ArrayList<*>).size
                 val removedCount = (tertiary as ArrayList<*>).size
                 "DatabaseListUpdater[toBeAdded=" + addedCount + "; toBeUpdated=" + updatedCount +
                     "; teBeRemoved=" + removedCount + "]"

@@ -127,7 +127,7 @@ public final void onStart() {
  * Decided by the tracked activity, not by the parameter.
  */
 @Override
-public final void onActivityPaused(final Activity activty) {
+public final void onActivityPaused(final Activity activity) {
     Activity current = currentActivity;
     if (current != null) {
         if (
@@ -152,15 +152,15 @@ public final void onActivityStarted(final Activity activity) {
     currentActivity = activity;
 }
 @Override
-public final void onActivityResumed(final Activity activty) {
-    this.currentActivity = activty;
+public final void onActivityResumed(final Activity activity) {
+    this.currentActivity = activity;
 }
 @Override
-public final void onActivityCreated(final Activity activty, final Bundle p) { }
+public final void onActivityCreated(final Activity activity, final Bundle savedInstanceState) { }
 @Override
-public final void onActivityStopped(final Activity activty) { }
+public final void onActivityStopped(final Activity activity) { }
 @Override
 public final void onActivitySaveInstanceState(final Activity activity, final Bundle bundle) { }
 @Override
-public final void onActivityDestroyed(final Activity activty) { }
+public final void onActivityDestroyed(final Activity activity) { }
 }

@@ -20,10 +20,10 @@ public final class IntervalFlow implements Flow {
 
     public final IntervalUnit interval;
 
-    public IntervalFlow(NonNullFlow throttledFlow, IntervalUnit intervalUnit, int i) {
-        this.kind = i;
-        this.upstream = throttledFlow;
-        this.interval = intervalUnit;
+    public IntervalFlow(NonNullFlow upstream, IntervalUnit interval, int kind) {
+        this.kind = kind;
+        this.upstream = upstream;
+        this.interval = interval;
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class IntervalFlow implements Flow {
         // kind selects the mode of the collector that wraps the downstream collector
         switch (this.kind) {
             case 0:
-                Object collect = this.upstream.collect(new IntervalCollector(flowCollector, this.interval, 0), continuation);
+                Object result = this.upstream.collect(new IntervalCollector(flowCollector, this.interval, 0), continuation);
                 // Passes the suspension marker through so the caller resumes later. Otherwise
                 // completion yields Unit.
-                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             // Every kind other than 0 uses collector mode 4.
             default:
-                Object collect2 = this.upstream.collect(new IntervalCollector(flowCollector, this.interval, 4), continuation);
-                return collect2 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
+                Object defaultResult = this.upstream.collect(new IntervalCollector(flowCollector, this.interval, 4), continuation);
+                return defaultResult == CoroutineSingletons.COROUTINE_SUSPENDED ? defaultResult : Unit.INSTANCE;
         }
     }
 }

@@ -14,8 +14,8 @@ public final class IntervalPickerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks this call to emit as a resumption of the suspended
         // call, not a fresh one.
         this.label |= Integer.MIN_VALUE;

@@ -12,27 +12,27 @@ import android.os.LocaleList;
  */
 public final class CompatPaint extends Paint {
     // 0 clamps the alpha and ignores text locales; any other value keeps Paint's behaviour.
-    public final int SupportActivity;
+    public final int variant;
 
     public CompatPaint() {
         super();
-        this.SupportActivity = 0;
+        this.variant = 0;
     }
 
     public CompatPaint(int flags, int variant) {
         super(flags);
-        this.SupportActivity = variant;
+        this.variant = variant;
     }
 
     public CompatPaint(PorterDuff.Mode mode) {
         super(Paint.ANTI_ALIAS_FLAG);
-        this.SupportActivity = 0;
+        this.variant = 0;
         setXfermode(new PorterDuffXfermode(mode));
     }
 
     @Override
     public void setAlpha(int alpha) {
-        switch (this.SupportActivity) {
+        switch (this.variant) {
             case 0:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Out-of-range alpha is clamped to 0..255, so 300 becomes 255 and -5 becomes
@@ -54,7 +54,7 @@ public final class CompatPaint extends Paint {
 
     @Override
     public void setTextLocales(LocaleList localeList) {
-        switch (this.SupportActivity) {
+        switch (this.variant) {
             case 0:
                 // Variant 0 drops the list, so the current text locales stay unchanged.
                 break;
