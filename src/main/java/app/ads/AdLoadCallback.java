@@ -57,11 +57,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (this.kind) {
             case 0: {
-                InterstitialAd interstitialAd = obj;
-
             Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
             Log.i("AdsInformation", "admob Interstitial onAdLoaded");
             AdmobInterstitial.isLoading = false;
@@ -79,8 +77,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             return;
             }
             default: {
-                InterstitialAd interstitialAd = obj;
-
             Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
             SplashInterstitial.interstitialAd = interstitialAd;
             ((StartingActivityAction) owner).invoke();

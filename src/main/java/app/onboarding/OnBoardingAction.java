@@ -28,16 +28,13 @@ public final class OnBoardingAction implements kotlin.jvm.functions.Function0<Ob
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                int i = OnBoardingActivity.DEFAULT_INDEX;
                 activity.showAppOpenAd();
                 return unit;
             case 1:
-                OnBoardingActivity onBoardingActivity = activity;
                 // Kind 1 builds the pager adapter. Page changes call updateOnBoarding on the
                 // activity.
-                return new OnBoardingPagerAdapter(onBoardingActivity.pages, new BoundMethodReference(0, onBoardingActivity, OnBoardingActivity.class, "updateOnBoarding", "updateOnBoarding()V", 0, 3));
+                return new OnBoardingPagerAdapter(activity.pages, new BoundMethodReference(0, activity, OnBoardingActivity.class, "updateOnBoarding", "updateOnBoarding()V", 0, 3));
             default:
-                int i2 = OnBoardingActivity.DEFAULT_INDEX;
                 // Any other kind opens the permission screen and finishes this activity, so going
                 // back does not return to onboarding.
                 activity.startActivity(new Intent(activity, PermissionActivity.class));

@@ -25,17 +25,13 @@ public final class IntervalPickerViewModel extends ViewModel {
 
     public IntervalPickerViewModel() {
         // The input is throttled with the value 25 before anything reads it.
-        NonNullFlow throttledFlow = new NonNullFlow(this.intervalInput, 25);
-        this.throttledInput = throttledFlow;
-        MillisecondsUnit millisecondsUnit = MillisecondsUnit.MILLISECONDS;
+        this.throttledInput = new NonNullFlow(this.intervalInput, 25);
         // The unit starts as milliseconds until onCreateView replaces it with the unit of the
         // click.
-        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(millisecondsUnit);
-        this.intervalState = stateFlow;
-        MutableStateFlow mutableStateFlow = stateFlow;
-        this.intervalFlow = mutableStateFlow;
+        this.intervalState = StateFlowKt.MutableStateFlow(MillisecondsUnit.MILLISECONDS);
+        this.intervalFlow = this.intervalState;
         // transformLatest cancels the running block whenever a new unit arrives, so only the
         // latest unit drives effectiveFlow.
-        this.effectiveFlow = FlowKt.transformLatest(mutableStateFlow, new IntervalTextTransform(1, null, this));
+        this.effectiveFlow = FlowKt.transformLatest(this.intervalState, new IntervalTextTransform(1, null, this));
     }
 }

@@ -56,12 +56,12 @@ public final class ServiceConnectionTracker {
         // unbindService.
         if (!(connection instanceof ServiceConnectionWrapper) && this.boundConnections.containsKey(connection)) {
             try {
-                final var obj = this.boundConnections.get(connection);
+                final var recorded = this.boundConnections.get(connection);
 
                 try {
                     // Unbind errors are swallowed, so unbinding twice or unbinding an unbound
                     // connection does nothing.
-                    context.unbindService((ServiceConnection) obj);
+                    context.unbindService((ServiceConnection) recorded);
                 } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException e) {
                 }
 
@@ -77,13 +77,11 @@ public final class ServiceConnectionTracker {
         }
     }
 
-    public final boolean bind(Context context, String s, Intent intent, ServiceConnection connection, int flags, Executor executor) {
+    public final boolean bind(Context context, String callerName, Intent intent, ServiceConnection connection, int flags, Executor executor) {
         final var componentName = intent.getComponent();
 
         if (componentName != null) {
             String packageName = componentName.getPackageName();
-            "com.google.android.gms".equals(packageName);
-
             try {
                 if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
@@ -96,10 +94,6 @@ public final class ServiceConnectionTracker {
         boolean isBound;
 
         if (connection instanceof ServiceConnectionWrapper) {
-            if (executor == null) {
-                executor = null;
-            }
-
             // The executor overload of bindService exists only from API 29. Otherwise callbacks
             // arrive on the main thread.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
@@ -111,17 +105,13 @@ public final class ServiceConnectionTracker {
 
         } else {
             // Recorded before binding so an unbind racing with this call can still find the entry.
-            final var obj = this.boundConnections.putIfAbsent(connection, connection);
+            final var previous = this.boundConnections.putIfAbsent(connection, connection);
 
-            if (obj != null && connection != obj) {
-                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", connection, s, intent.getAction()));
+            if (previous != null && connection != previous) {
+                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", connection, callerName, intent.getAction()));
             }
 
             try {
-                if (executor == null) {
-                    executor = null;
-                }
-
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && executor != null) {
                     isBound = context.bindService(intent, flags, executor, connection);
                 } else {
