@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import ui.interval.IntervalAction
+import ui.interval.ScreenStateCollector
 
 /**
- * Suspend body that collects SettingsUiState.flow into an IntervalAction bound to the dialog
+ * Suspend body that collects SettingsUiState.flow into a ScreenStateCollector bound to the dialog
  * fragment.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
@@ -40,7 +40,7 @@ class SettingsFlowCollector(val settings: SettingsDialogFragment, continuation: 
         }
         obj.throwOnFailure()
         val uiState: SettingsUiState = settings.viewModel.value
-        val intervalAction = IntervalAction(settings, 6)
+        val intervalAction = ScreenStateCollector(settings, 6)
         // Label must be set before collect, so a resume takes the branch above instead of
         // collecting twice.
         label = 1

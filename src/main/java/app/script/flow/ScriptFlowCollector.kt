@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.ViewModelProvider
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import ui.interval.IntervalAction
+import ui.interval.ScreenStateCollector
 
 /**
- * Suspend body that collects the fragment's view-model flow into an IntervalAction bound to the
+ * Suspend body that collects the fragment's view-model flow into a ScreenStateCollector bound to the
  * fragment. It returns Unit only after that collection returns.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
@@ -44,7 +44,7 @@ class ScriptFlowCollector(val fragment: ScriptFragment, continuation: Continuati
         } else {
             obj.throwOnFailure()
             val uiState: ScriptUiState = ViewModelProvider(fragment)[ScriptUiState::class.java]
-            val intervalAction = IntervalAction(fragment, 5)
+            val intervalAction = ScreenStateCollector(fragment, 5)
             // Label must be set before collect, so a later resume finishes instead of starting a
             // second collection.
             label = 1

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * in its place when there is no scenario. Kind 6: the create-scenario dialog's two mode cards, the
  * chosen one selected.
  */
-class IntervalAction(val fragment: Fragment, val kind: Int) : FlowCollector<Any?> {
+class ScreenStateCollector(val fragment: Fragment, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             5 -> {
