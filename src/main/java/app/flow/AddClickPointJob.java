@@ -1,8 +1,6 @@
 package app.flow;
 
 import com.pelvinor.autoClicker.R;
-import app.coroutines.SuspendBlock;
-
 import android.content.Context;
 import android.graphics.Point;
 
@@ -19,7 +17,7 @@ import util.CursorUtil;
  * Coroutine body that appends one click action, built from remembered preferences, to the scenario
  * being edited.
  */
-public final class AddClickPointJob extends SuspendBlock {
+public final class AddClickPointJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MenuOverlay overlay;
 
@@ -28,9 +26,10 @@ public final class AddClickPointJob extends SuspendBlock {
         this.overlay = menuOverlay;
     }
 
-    public final Object h(Object scope, Object completion) {
+    @Override
+    public final Object invoke(Object scope, Object completion) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        return ((AddClickPointJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).o(kotlin.Unit.INSTANCE);
+        return ((AddClickPointJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +38,8 @@ public final class AddClickPointJob extends SuspendBlock {
     }
 
     // Adds a click action at the centre of the screen to the edited scenario.
-    public final Object o(Object result) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         MenuOverlay menuOverlay = overlay;
         int width = menuOverlay.getDisplayInfo().displayConfig.sizePx.x;

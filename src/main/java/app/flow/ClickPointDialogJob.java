@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.coroutines.SuspendBlock;
-
 import android.content.Context;
 
 import dialog.DialogManager;
@@ -11,7 +9,7 @@ import ui.interval.IntervalPickerDialog;
 /**
  * Coroutine body that shows the edit dialog for one click action.
  */
-public final class ClickPointDialogJob extends SuspendBlock {
+public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MenuOverlay overlay;
 
@@ -23,20 +21,22 @@ public final class ClickPointDialogJob extends SuspendBlock {
         this.clickPoint = clickAction;
     }
 
-    public final Object h(Object scope, Object completion) {
+    @Override
+    public final Object invoke(Object scope, Object completion) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        return ((ClickPointDialogJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).o(kotlin.Unit.INSTANCE);
+        return ((ClickPointDialogJob) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         // The same click action is passed to the new instance. The scope is not stored, because
-        // o() never uses it.
+        // invokeSuspend() never uses it.
         return new ClickPointDialogJob(overlay, clickPoint, continuation);
     }
 
     // Opens the edit dialog for the click point.
-    public final Object o(Object result) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         MenuOverlay menuOverlay = overlay;
         DialogManager dialogManager = menuOverlay.getDialogs();

@@ -1,7 +1,5 @@
 package app.flow;
 
-import app.coroutines.SuspendBlock;
-
 import app.ids.IdCounter;
 import app.ids.Identifier;
 import app.model.ActionListState;
@@ -16,7 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 
 public final class ResetAndLoadScenario
-extends SuspendBlock
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2<Object, Object, Object>
 
 {
 
@@ -30,12 +29,13 @@ extends SuspendBlock
     }
 
 
-    public final Object h(Object scope, Object completion) {
+    @Override
+    public final Object invoke(Object scope, Object completion) {
         // A fresh block is built for the given completion and runs at once; the result is always
         // unit.
         ResetAndLoadScenario block = (ResetAndLoadScenario) this.create(scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        block.o(unit);
+        block.invokeSuspend(unit);
         return unit;
     }
 
@@ -46,7 +46,8 @@ extends SuspendBlock
     }
 
 
-    public final Object o(Object result) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         EditionRepository repository = this.viewModel.editionRepository;
         ActionListState scenario = this.scenario;

@@ -1,9 +1,8 @@
 package app.flow;
 
-import app.coroutines.SuspendBlock;
-
 public final class StopScenario
-extends SuspendBlock
+extends kotlin.coroutines.jvm.internal.SuspendLambda
+implements kotlin.jvm.functions.Function2<Object, Object, Object>
 
 {
 
@@ -15,10 +14,11 @@ extends SuspendBlock
     }
 
 
-    public final Object h(Object scope, Object completion) {
+    @Override
+    public final Object invoke(Object scope, Object completion) {
         StopScenario block = (StopScenario) this.create(scope, (kotlin.coroutines.Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        block.o(unit);
+        block.invokeSuspend(unit);
         return unit;
     }
 
@@ -32,7 +32,8 @@ extends SuspendBlock
     /**
      * Runs no check of its own; the volume-down handler only launches it after isPlaying was true.
      */
-    public final Object o(Object result) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         this.viewModel.scenarioEngine.stop();
         return kotlin.Unit.INSTANCE;

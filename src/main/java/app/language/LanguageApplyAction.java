@@ -1,6 +1,7 @@
 package app.language;
 
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ import kotlin.Unit;
  * Applies selectedCode as the app locale, saves the language name, and reports the outcome through
  * isLanguageApplied.
  */
-public final class LanguageApplyAction extends SuspendBlock {
+public final class LanguageApplyAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel viewModel;
 
     public LanguageApplyAction(LanguageViewModel languageViewModel, Continuation continuation) {
@@ -33,10 +34,11 @@ public final class LanguageApplyAction extends SuspendBlock {
         this.viewModel = languageViewModel;
     }
 
-    public final Object h(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         LanguageApplyAction languageApplyAction = (LanguageApplyAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        languageApplyAction.o(unit);
+        languageApplyAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,7 +47,8 @@ public final class LanguageApplyAction extends SuspendBlock {
         return new LanguageApplyAction(this.viewModel, continuation);
     }
 
-    public final Object o(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LanguageState languageState = this.viewModel.state;
         boolean isApplied;

@@ -1,6 +1,7 @@
 package app.language;
 
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 
@@ -26,7 +27,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-public final class LanguageLoadAction extends SuspendBlock {
+public final class LanguageLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageViewModel viewModel;
 
     public LanguageLoadAction(LanguageViewModel languageViewModel, Continuation continuation) {
@@ -34,10 +35,11 @@ public final class LanguageLoadAction extends SuspendBlock {
         this.viewModel = languageViewModel;
     }
 
-    public final Object h(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         LanguageLoadAction languageLoadAction = (LanguageLoadAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        languageLoadAction.o(unit);
+        languageLoadAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -46,7 +48,8 @@ public final class LanguageLoadAction extends SuspendBlock {
         return new LanguageLoadAction(this.viewModel, continuation);
     }
 
-    public final Object o(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LanguageViewModel languageViewModel = this.viewModel;
         MutableStateFlow mutableStateFlow = languageViewModel.uiState;

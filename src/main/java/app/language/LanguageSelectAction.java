@@ -1,6 +1,7 @@
 package app.language;
 
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * Records the chosen code and flags the matching catalog item; applying the locale is left to
  * LanguageApplyAction.
  */
-public final class LanguageSelectAction extends SuspendBlock {
+public final class LanguageSelectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String selectedCode;
     public final LanguageViewModel viewModel;
 
@@ -33,10 +34,11 @@ public final class LanguageSelectAction extends SuspendBlock {
         this.selectedCode = selectedCode;
     }
 
-    public final Object h(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         LanguageSelectAction languageSelectAction = (LanguageSelectAction) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        languageSelectAction.o(unit);
+        languageSelectAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -45,7 +47,8 @@ public final class LanguageSelectAction extends SuspendBlock {
         return new LanguageSelectAction(this.viewModel, this.selectedCode, continuation);
     }
 
-    public final Object o(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         LanguageViewModel languageViewModel = this.viewModel;
         LanguageState languageState = languageViewModel.state;

@@ -1,7 +1,5 @@
 package app.session;
 
-import app.coroutines.SuspendBlock;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -20,7 +18,7 @@ import viewutil.CursorUtil;
  * Pushes each new RepeatModeState into the dialog. It ticks the row that matches the mode and
  * writes all four picker values.
  */
-public final class ViewSyncContinuation extends SuspendBlock {
+public final class ViewSyncContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final TimerDialogFragment owner;
 
@@ -29,12 +27,13 @@ public final class ViewSyncContinuation extends SuspendBlock {
         this.owner = timerDialogFragment;
     }
 
-    public final Object h(Object state, Object completion) {
+    @Override
+    public final Object invoke(Object state, Object completion) {
         // A fresh instance holds this emission's state, so concurrent emissions never share the
         // value field.
         ViewSyncContinuation viewSyncContinuation = (ViewSyncContinuation) create((RepeatModeState) state, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        viewSyncContinuation.o(unit);
+        viewSyncContinuation.invokeSuspend(unit);
         return unit;
     }
 
@@ -46,7 +45,8 @@ public final class ViewSyncContinuation extends SuspendBlock {
         return viewSyncContinuation;
     }
 
-    public final Object o(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         RepeatModeState state = (RepeatModeState) this.value;
         StopMode mode = state.selectedMode;

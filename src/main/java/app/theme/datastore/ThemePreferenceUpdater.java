@@ -1,6 +1,7 @@
 package app.theme.datastore;
 
-import app.coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ import kotlin.Unit;
 /**
  * Edit block that writes themeMode as an integer into the mutable preferences handed to create.
  */
-public final class ThemePreferenceUpdater extends SuspendBlock {
+public final class ThemePreferenceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final ThemeConfig themeMode;
 
@@ -25,10 +26,11 @@ public final class ThemePreferenceUpdater extends SuspendBlock {
         this.themeMode = themeMode;
     }
 
-    public final Object h(Object mutablePreferences, Object completion) {
+    @Override
+    public final Object invoke(Object mutablePreferences, Object completion) {
         ThemePreferenceUpdater themePreferenceUpdater = (ThemePreferenceUpdater) create((MutablePreferences) mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        themePreferenceUpdater.o(unit);
+        themePreferenceUpdater.invokeSuspend(unit);
         return unit;
     }
 
@@ -41,7 +43,8 @@ public final class ThemePreferenceUpdater extends SuspendBlock {
         return themePreferenceUpdater;
     }
 
-    public final Object o(Object result) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Null-checks the delegate before the key is read.
