@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity;
 
 /**
- * Value chosen by index: 0 gives the activity's view-model factory (d()), 1 its view-model store
- * (f()), and any other index its creation extras (e()).
+ * Value chosen by index: 0 gives the activity's view-model factory, 1 its view-model store, and
+ * any other index its creation extras.
  */
 public final class TroubleShootingSupplier extends Lambda implements Function0 {
     public final int index;
