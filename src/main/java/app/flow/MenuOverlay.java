@@ -90,35 +90,35 @@ extends OverlayBase
         Object inflaterService = this.getContext().getSystemService(LayoutInflater.class);
         // Inflated with no parent; the window parameters come from layoutParams when the view is
         // added to the window manager.
-        View view = ((LayoutInflater) inflaterService).inflate(2131558570, null, false);
+        View view = ((LayoutInflater) inflaterService).inflate(R.layout.overlay_menu, null, false);
 
         // Bind the layout; the first required view that is missing is reported below.
-        int missingId = 2131361926;
+        int missingId = R.id.overlay_settings;
         // Each lookup sets missingId first, so the exception names the first absent view in this
         // order. Some ids are only checked for presence and are not kept in the binding.
-        if ((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361926) != null) {
-            missingId = 2131361927;
-            ImageButton firstButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361927);
+        if ((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.overlay_settings) != null) {
+            missingId = R.id.overlay_add_click;
+            ImageButton firstButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.overlay_add_click);
             if (firstButton != null) {
-                missingId = 2131361928;
-                ImageButton secondButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361928);
+                missingId = R.id.overlay_add_swipe;
+                ImageButton secondButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.overlay_add_swipe);
                 if (secondButton != null) {
-                    missingId = 2131361929;
-                    if ((AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361929) != null) {
-                        missingId = 2131361932;
-                        AppCompatImageButton thirdButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361932);
+                    missingId = R.id.overlay_close;
+                    if ((AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.overlay_close) != null) {
+                        missingId = R.id.overlay_play;
+                        AppCompatImageButton thirdButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.overlay_play);
                         if (thirdButton != null) {
-                            missingId = 2131361933;
-                            ImageButton fourthButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361933);
+                            missingId = R.id.overlay_remove_last;
+                            ImageButton fourthButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.overlay_remove_last);
                             if (fourthButton != null) {
-                                missingId = 2131361934;
-                                if ((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361934) != null) {
-                                    missingId = 2131362145;
-                                    View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362145);
+                                missingId = R.id.overlay_save_load;
+                                if ((ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.overlay_save_load) != null) {
+                                    missingId = R.id.overlay_divider;
+                                    View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.overlay_divider);
                                     if (dividerView != null) {
-                                        missingId = 2131362184;
-                                        if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362184) != null) {
-                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362185) != null) {
+                                        missingId = R.id.background;
+                                        if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.background) != null) {
+                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttons) != null) {
                                                 // The layout root must be a FrameLayout, or this
                                                 // cast throws.
                                                 FrameLayout root = (FrameLayout) view;
@@ -188,7 +188,7 @@ extends OverlayBase
                                                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MenuOverlayStartBlock(this, null));
                                                 return;
                                             }
-                                            missingId = 2131362185;
+                                            missingId = R.id.buttons;
                                         }
                                     }
                                 }

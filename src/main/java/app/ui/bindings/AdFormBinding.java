@@ -22,6 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBindings;
 import app.ui.inputs.InputBinding;
+import com.pelvinor.autoClicker.R;
 
 /**
  * View binding shared by several layouts, among them a native ad; {@code variant} tells which root type is used.
@@ -106,35 +107,35 @@ public final class AdFormBinding implements ViewBinding {
      */
     public static AdFormBinding bind(View rootView) {
         ConstraintLayout root = (ConstraintLayout) rootView;
-        int id = 2131362053;
+        int id = R.id.field_input;
         // The included input is found first, then its inner edit text is looked up inside it, not
         // inside rootView.
-        View inputView = ViewBindings.findChildViewById(rootView, 2131362053);
+        View inputView = ViewBindings.findChildViewById(rootView, R.id.field_input);
         if (inputView != null) {
-            TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(inputView, 2131362420);
+            TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(inputView, R.id.textField);
             // A missing inner view throws at once, named by its own id rather than through the id
             // tracked below.
             if (inputText == null) {
-                String missingId = inputView.getResources().getResourceName(2131362420);
+                String missingId = inputView.getResources().getResourceName(R.id.textField);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
             TextInputLayout inputLayout = (TextInputLayout) inputView;
             InputBinding input = new InputBinding(inputLayout, inputText, 0);
             // id is set before each remaining lookup so the final exception names the first
             // missing view.
-            id = 2131362088;
-            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362088);
+            id = R.id.field_hint;
+            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.field_hint);
             if (titleView != null) {
-                id = 2131362121;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362121);
+                id = R.id.field_title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.field_title);
                 if (textView != null) {
-                    id = 2131362434;
-                    View dropdownView = ViewBindings.findChildViewById(rootView, 2131362434);
+                    id = R.id.field_unit;
+                    View dropdownView = ViewBindings.findChildViewById(rootView, R.id.field_unit);
                     if (dropdownView != null) {
                         MaterialAutoCompleteTextView dropdown =
-                                (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(dropdownView, 2131362420);
+                                (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(dropdownView, R.id.textField);
                         if (dropdown == null) {
-                            String missingId = dropdownView.getResources().getResourceName(2131362420);
+                            String missingId = dropdownView.getResources().getResourceName(R.id.textField);
                             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                         }
                         TextInputLayout dropdownLayout = (TextInputLayout) dropdownView;

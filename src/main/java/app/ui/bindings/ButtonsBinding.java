@@ -22,6 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.cards.CardItemBinding;
 import androidx.viewbinding.ViewBindings;
 import app.ui.inputs.InputBinding;
+import com.pelvinor.autoClicker.R;
 
 /**
  * View binding shared by several layouts; {@code variant} tells which root type is used.
@@ -77,11 +78,11 @@ public final class ButtonsBinding implements ViewBinding {
     public static ButtonsBinding bind(View rootView) {
         // id always holds the view about to be looked up, so the exception names the first missing
         // one.
-        int id = 2131361843;
-        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131361843);
+        int id = R.id.button_negative;
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_negative);
         if (firstButton != null) {
-            id = 2131361844;
-            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131361844);
+            id = R.id.button_positive;
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button_positive);
             if (secondButton != null) {
                 return new ButtonsBinding((LinearLayout) rootView, firstButton, secondButton, 6);
             }
@@ -91,11 +92,11 @@ public final class ButtonsBinding implements ViewBinding {
     }
 
     public static ButtonsBinding bindInput(View rootView) {
-        int id = 2131362089;
-        TextView label = (TextView) ViewBindings.findChildViewById(rootView, 2131362089);
+        int id = R.id.field_label;
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.field_label);
         if (label != null) {
-            id = 2131362420;
-            TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131362420);
+            id = R.id.textField;
+            TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.textField);
             if (input != null) {
                 // The label goes to screen and the edit text to action.
                 return new ButtonsBinding((LinearLayout) rootView, label, input, 8);
@@ -106,11 +107,11 @@ public final class ButtonsBinding implements ViewBinding {
     }
 
     public static ButtonsBinding bindTextPair(View rootView) {
-        int id = 2131361997;
-        MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361997);
+        int id = R.id.description;
+        MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.description);
         if (firstText != null) {
-            id = 2131362435;
-            MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362435);
+            id = R.id.title;
+            MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (secondText != null) {
                 return new ButtonsBinding((LinearLayout) rootView, firstText, secondText, 9);
             }
@@ -123,11 +124,11 @@ public final class ButtonsBinding implements ViewBinding {
      * Variant 10 has no case of its own in getRoot and falls through to the LinearLayout default.
      */
     public static ButtonsBinding bindIconLabel(View rootView) {
-        int id = 2131362019;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, 2131362019);
+        int id = R.id.unit_icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.unit_icon);
         if (icon != null) {
-            id = 2131362020;
-            MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362020);
+            id = R.id.unit_label;
+            MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.unit_label);
             if (label != null) {
                 return new ButtonsBinding((LinearLayout) rootView, icon, label, 10);
             }
@@ -144,12 +145,12 @@ public final class ButtonsBinding implements ViewBinding {
     public static ButtonsBinding inflate(LayoutInflater inflater) {
         // Inflated without a parent, so the root's XML layout params are not applied and the
         // caller must attach the view.
-        View rootView = inflater.inflate(2131558441, null, false);
-        int id = 2131361954;
+        View rootView = inflater.inflate(R.layout.item_point, null, false);
+        int id = R.id.point_image;
         // The image view is only checked for presence, not stored.
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131361954) != null) {
-            id = 2131361955;
-            TextView label = (TextView) ViewBindings.findChildViewById(rootView, 2131361955);
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.point_image) != null) {
+            id = R.id.point_label;
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.point_label);
             if (label != null) {
                 FrameLayout frame = (FrameLayout) rootView;
                 // The frame root is stored both as rootView and as action; screen holds the label.

@@ -16,6 +16,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelvinor.autoClicker.R;
 
 /**
  * View binding shared by several layouts; {@code variant} tells which root type is used.
@@ -48,14 +49,14 @@ public final class ChipCardBinding implements ViewBinding {
 
     public static ChipCardBinding bind(View rootView) {
         // id tracks the lookup in progress, so the thrown exception names the first missing view.
-        int id = 2131361882;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131361882);
+        int id = R.id.button;
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button);
         if (button != null) {
-            id = 2131362281;
-            Chip chip = (Chip) ViewBindings.findChildViewById(rootView, 2131362281);
+            id = R.id.chip;
+            Chip chip = (Chip) ViewBindings.findChildViewById(rootView, R.id.chip);
             if (chip != null) {
-                id = 2131362435;
-                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362435);
+                id = R.id.title;
+                MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     // The root must be a MaterialCardView, matching variant 0; otherwise
                     // ClassCastException is thrown.

@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBindings;
 import app.ui.input.InputBinding;
+import com.pelvinor.autoClicker.R;
 
 /**
  * Binding of a duration row (the layout the settings rows and the overlay dialogs include): its
@@ -34,12 +35,12 @@ public final class InputFieldBinding implements ViewBinding {
     }
 
     public static InputFieldBinding bind(View rootView) {
-        View input = ViewBindings.findChildViewById(rootView, 2131362053);
-        View dropdown = ViewBindings.findChildViewById(rootView, 2131362434);
-        return new InputFieldBinding((ConstraintLayout) rootView, (TextView) ViewBindings.findChildViewById(rootView, 2131362121),
-                new InputBinding((TextInputLayout) input, (TextInputEditText) ViewBindings.findChildViewById(input, 2131362420)),
-                new ButtonsBinding((TextInputLayout) dropdown, (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(dropdown, 2131362420), dropdown, 7),
-                (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362088));
+        View input = ViewBindings.findChildViewById(rootView, R.id.field_input);
+        View dropdown = ViewBindings.findChildViewById(rootView, R.id.field_unit);
+        return new InputFieldBinding((ConstraintLayout) rootView, (TextView) ViewBindings.findChildViewById(rootView, R.id.field_title),
+                new InputBinding((TextInputLayout) input, (TextInputEditText) ViewBindings.findChildViewById(input, R.id.textField)),
+                new ButtonsBinding((TextInputLayout) dropdown, (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(dropdown, R.id.textField), dropdown, 7),
+                (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.field_hint));
     }
 
     @Override

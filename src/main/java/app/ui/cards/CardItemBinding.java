@@ -17,6 +17,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBindings;
+import com.pelvinor.autoClicker.R;
 
 /**
  * View binding shared by several layouts; {@code variant} tells which root type is used.
@@ -60,17 +61,17 @@ public final class CardItemBinding implements ViewBinding {
     public static CardItemBinding bind(View rootView) {
         // id always holds the view about to be looked up, so the exception names the first one not
         // found.
-        int id = 2131361997;
-        MaterialTextView action = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131361997);
+        int id = R.id.description;
+        MaterialTextView action = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.description);
         if (action != null) {
-            id = 2131362106;
-            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131362106);
+            id = R.id.card_icon;
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.card_icon);
             if (image != null) {
-                id = 2131362350;
-                MaterialRadioButton subtitle = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, 2131362350);
+                id = R.id.card_radio;
+                MaterialRadioButton subtitle = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, R.id.card_radio);
                 if (subtitle != null) {
-                    id = 2131362435;
-                    MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131362435);
+                    id = R.id.title;
+                    MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         // Variant 1 requires rootView to be a MaterialCardView; any other root
                         // type throws ClassCastException here.
