@@ -2,20 +2,20 @@ package app.model;
 
 /**
  * One action of a scenario under edition: a ClickAction or a ClickPointData (a swipe).
- * timestamp is the id of the scenario the action belongs to.
+ * scenarioId is the id of the scenario the action belongs to.
  */
 public abstract class Action implements records.DatabaseItem {
     public final Timestamp id;
-    public final Timestamp timestamp;
+    public final Timestamp scenarioId;
     public final String name;
     public final int priority;
     public final int repeatCount;
     public final boolean isRepeatInfinite;
     public final long repeatDelay;
 
-    protected Action(Timestamp id, Timestamp timestamp, String name, int priority, int repeatCount, boolean isRepeatInfinite, long repeatDelay) {
+    protected Action(Timestamp id, Timestamp scenarioId, String name, int priority, int repeatCount, boolean isRepeatInfinite, long repeatDelay) {
         this.id = id;
-        this.timestamp = timestamp;
+        this.scenarioId = scenarioId;
         this.name = name;
         this.priority = priority;
         this.repeatCount = repeatCount;

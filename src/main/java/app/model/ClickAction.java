@@ -9,15 +9,15 @@ public final class ClickAction extends Action {
     public Point point;
     public final long pressDuration;
 
-    public ClickAction(Timestamp id, Timestamp timestamp, String name, int priority, int repeatCount, boolean isRepeatInfinite, long repeatDelay, Point point, long pressDuration) {
-        super(id, timestamp, name, priority, repeatCount, isRepeatInfinite, repeatDelay);
+    public ClickAction(Timestamp id, Timestamp scenarioId, String name, int priority, int repeatCount, boolean isRepeatInfinite, long repeatDelay, Point point, long pressDuration) {
+        super(id, scenarioId, name, priority, repeatCount, isRepeatInfinite, repeatDelay);
         this.point = point;
         this.pressDuration = pressDuration;
     }
 
     // A set mask bit keeps that field of the source: bit 3 priority, bit 6 repeatDelay, bit 7 point.
     public static ClickAction copy$default(ClickAction source, int priority, long repeatDelay, Point point, int mask) {
-        return new ClickAction(source.id, source.timestamp, source.name, (mask & 8) != 0 ? source.priority : priority,
+        return new ClickAction(source.id, source.scenarioId, source.name, (mask & 8) != 0 ? source.priority : priority,
                 source.repeatCount, source.isRepeatInfinite, (mask & 64) != 0 ? source.repeatDelay : repeatDelay,
                 (mask & 128) != 0 ? source.point : point, source.pressDuration);
     }

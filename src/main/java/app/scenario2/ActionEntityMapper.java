@@ -68,7 +68,7 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
                 // A scenarioId of 0 keeps the click's own scenario id. Any other value overrides
                 // it, for example 5000 gives every mapped action scenario id 5000.
                 if (scenarioId == 0) {
-                    scenarioId = clickAction.timestamp.value;
+                    scenarioId = clickAction.scenarioId.value;
                 }
                 ActionType actionType = ActionType.CLICK;
                 Point point = clickAction.point;
@@ -94,7 +94,7 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
                 String name = clickPointData.name;
                 long id = clickPointData.id.value;
                 if (scenarioId == 0) {
-                    scenarioId = clickPointData.timestamp.value;
+                    scenarioId = clickPointData.scenarioId.value;
                 }
                 ActionType actionType = ActionType.SWIPE;
                 Point startPoint = clickPointData.point;
