@@ -46,14 +46,14 @@ public final class ApplicationComponent implements SingletonComponent, Generated
     /** The scenario repository (ScenarioDataSource) over the app's database. */
     public final Provider<Object> scenarioDataSourceProvider;
     /** The edition repository (EditionRepository): the scenario under edition. */
-    public final Provider<Object> queueDrainerProvider;
+    public final Provider<Object> editionRepositoryProvider;
     /** The scenario engine (ScenarioEngine) that plays scenarios through the service. */
     public final Provider<Object> scenarioEngineProvider = DoubleCheck.provider((Provider<Object>) ScenarioEngine::new);
 
     public ApplicationComponent(Context context) {
         this.application = new ApplicationModule(context);
         this.scenarioDataSourceProvider = this::scenarioDataSource;
-        this.queueDrainerProvider = DoubleCheck.provider((Provider<Object>) () -> new EditionRepository(scenarioDataSource()));
+        this.editionRepositoryProvider = DoubleCheck.provider((Provider<Object>) () -> new EditionRepository(scenarioDataSource()));
     }
 
     private app.theme.datastore.ThemeDataStoreManager themeDataStoreManager;

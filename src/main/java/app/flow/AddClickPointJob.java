@@ -49,9 +49,9 @@ public final class AddClickPointJob extends kotlin.coroutines.jvm.internal.Suspe
         MainMenuModel viewModel = menuOverlay.getViewModel();
         Context context = menuOverlay.getContext();
 
-        EditionRepository queueDrainer = viewModel.editionRepository;
+        EditionRepository editionRepository = viewModel.editionRepository;
 
-        ValuePair holder = queueDrainer.idHolder;
+        ValuePair holder = editionRepository.idHolder;
         holder.getClass();
         IdCounter idCounter = (IdCounter) holder.first;
         long dbId = 0L;

@@ -53,8 +53,8 @@ public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.Suspe
         MainMenuModel viewModel = menuOverlay.getViewModel();
         Context context = menuOverlay.getContext();
 
-        EditionRepository queueDrainer = viewModel.editionRepository;
-        ValuePair holder = queueDrainer.idHolder;
+        EditionRepository editionRepository = viewModel.editionRepository;
+        ValuePair holder = editionRepository.idHolder;
 
         holder.getClass();
         IdCounter idCounter = (IdCounter) holder.first;

@@ -49,9 +49,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 ApplicationComponent appComponent = ((ServiceComponent) ((OverlayEntryPoint) resolved)).appComponent;
                 // The providers are queried on every call. Whether instances are shared depends on
                 // the providers.
-                EditionRepository queueDrainer = (EditionRepository) appComponent.queueDrainerProvider.get();
+                EditionRepository editionRepository = (EditionRepository) appComponent.editionRepositoryProvider.get();
                 ScenarioEngine scenarioEngine = (ScenarioEngine) appComponent.scenarioEngineProvider.get();
-                return new MainMenuModel(queueDrainer, scenarioEngine);
+                return new MainMenuModel(editionRepository, scenarioEngine);
 
             case 1:
                 Object resolved2 = CursorUtil.resolve(container, OverlayEntryPoint.class);
@@ -67,21 +67,21 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 Context context = appComponent3.application.context;
                 // The context must be non-null before it reaches the view model.
                 CursorUtil.checkNotNull(context);
-                EditionRepository queueDrainer3 = (EditionRepository) appComponent3.queueDrainerProvider.get();
-                return new ScenarioViewModel(context, queueDrainer3);
+                EditionRepository editionRepository3 = (EditionRepository) appComponent3.editionRepositoryProvider.get();
+                return new ScenarioViewModel(context, editionRepository3);
             case 3:
                 Object resolved4 = CursorUtil.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved4, "get(...)");
                 ApplicationComponent appComponent4 = ((ServiceComponent) ((OverlayEntryPoint) resolved4)).appComponent;
                 ScenarioDataSource dataSource = (ScenarioDataSource) appComponent4.scenarioDataSourceProvider.get();
-                EditionRepository queueDrainer4 = (EditionRepository) appComponent4.queueDrainerProvider.get();
-                return new SaveLoadViewModel(dataSource, queueDrainer4);
+                EditionRepository editionRepository4 = (EditionRepository) appComponent4.editionRepositoryProvider.get();
+                return new SaveLoadViewModel(dataSource, editionRepository4);
             case 4:
                 Object resolved5 = CursorUtil.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved5, "get(...)");
                 ApplicationComponent appComponent5 = ((ServiceComponent) ((OverlayEntryPoint) resolved5)).appComponent;
-                EditionRepository queueDrainer5 = (EditionRepository) appComponent5.queueDrainerProvider.get();
-                return new EditionViewModel(queueDrainer5);
+                EditionRepository editionRepository5 = (EditionRepository) appComponent5.editionRepositoryProvider.get();
+                return new EditionViewModel(editionRepository5);
 
             // Kinds 2 and 5 build the same view model type from the same inputs.
             case 5:
@@ -90,8 +90,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 ApplicationComponent appComponent6 = ((ServiceComponent) ((OverlayEntryPoint) resolved6)).appComponent;
                 Context context2 = appComponent6.application.context;
                 CursorUtil.checkNotNull(context2);
-                EditionRepository queueDrainer6 = (EditionRepository) appComponent6.queueDrainerProvider.get();
-                return new ScenarioViewModel(context2, queueDrainer6);
+                EditionRepository editionRepository6 = (EditionRepository) appComponent6.editionRepositoryProvider.get();
+                return new ScenarioViewModel(context2, editionRepository6);
             // Any kind above 5 gives UnitViewModel.
             default:
                 Object resolved7 = CursorUtil.resolve(container, OverlayEntryPoint.class);

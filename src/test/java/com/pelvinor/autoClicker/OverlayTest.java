@@ -222,8 +222,8 @@ public class OverlayTest {
         ActionListState state = null;
         for (int i = 0; i < 300; i++) {
             idle();
-            state = (ActionListState) ((app.sync.EditionRepository) component().queueDrainerProvider.get()).editedScenario.getValue();
-            if (state != null && state.actions.size() == count && ((app.sync.EditionRepository) component().queueDrainerProvider.get()).idTracker.second != null) {
+            state = (ActionListState) ((app.sync.EditionRepository) component().editionRepositoryProvider.get()).editedScenario.getValue();
+            if (state != null && state.actions.size() == count && ((app.sync.EditionRepository) component().editionRepositoryProvider.get()).idTracker.second != null) {
                 return new ArrayList<Object>(state.actions);
             }
             Thread.sleep(10);
