@@ -45,8 +45,8 @@ public final class ClickPointDialogJob extends kotlin.coroutines.jvm.internal.Su
         // the view model.
         OverlayMenuClickListener overlayMenuClickListener = new OverlayMenuClickListener(menuOverlay, 0);
         DependencyProvider dependencyProvider = new DependencyProvider(3);
-        IntervalPickerDialog intervalPickerModel = new IntervalPickerDialog(clickPoint, overlayMenuClickListener, dependencyProvider);
-        dialogManager.show(context, intervalPickerModel);
+        IntervalPickerDialog intervalPickerDialog = new IntervalPickerDialog(clickPoint, overlayMenuClickListener, dependencyProvider);
+        dialogManager.show(context, intervalPickerDialog);
         return kotlin.Unit.INSTANCE;
     }
 }

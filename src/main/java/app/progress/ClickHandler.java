@@ -88,12 +88,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             case 2: {
                 LifecycleComponent component = (LifecycleComponent) this.target;
-                ViewClickAction scenarioRepository = new ViewClickAction((kotlin.jvm.functions.Function1) this.extra, 1, view);
+                ViewClickAction clickAction = new ViewClickAction((kotlin.jvm.functions.Function1) this.extra, 1, view);
                 // Starts the click action only while resumed and when no job is pending.
                 if (component.clickJob == null && component.lifecycleRegistry.getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     // Stores the job so that, while clickJob is non-null, further clicks start
                     // nothing.
-                    component.clickJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(component), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickActionBlock(scenarioRepository, component, null));
+                    component.clickJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(component), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickActionBlock(clickAction, component, null));
                 }
                 return;
             }

@@ -40,12 +40,12 @@ class SettingsFlowCollector(val settings: SettingsDialogFragment, continuation: 
         }
         obj.throwOnFailure()
         val uiState: SettingsUiState = settings.viewModel.value
-        val intervalAction = ScreenStateCollector(settings, 6)
+        val collector = ScreenStateCollector(settings, 6)
         // Label must be set before collect, so a resume takes the branch above instead of
         // collecting twice.
         label = 1
         // The collection never completes, so this coroutine always stays suspended here
-        suspend { uiState.flow.collect(intervalAction) }.startCoroutineUninterceptedOrReturn(this)
+        suspend { uiState.flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this)
         // The result of collect is ignored, and the first entry always reports suspension.
         return suspended
     }

@@ -44,11 +44,11 @@ class ScriptFlowCollector(val fragment: ScriptFragment, continuation: Continuati
         } else {
             obj.throwOnFailure()
             val uiState: ScriptUiState = ViewModelProvider(fragment)[ScriptUiState::class.java]
-            val intervalAction = ScreenStateCollector(fragment, 5)
+            val collector = ScreenStateCollector(fragment, 5)
             // Label must be set before collect, so a later resume finishes instead of starting a
             // second collection.
             label = 1
-            if (suspend { uiState.flow.collect(intervalAction) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
+            if (suspend { uiState.flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                 return suspended
             }
         }
