@@ -39,9 +39,9 @@ public final class BindingUpdater implements J6.b_2 {
                     Long parsed = Y7.m_2.V(editable.toString());
                     UnitFragment fragment = viewModel;
                     // The typed number is read in the currently selected repeat unit.
-                    long converted = (parsed != null) ? UiUtils.toMillis(parsed, (DurationUnit) fragment.getUnitViewModel().unitFlowA.g()) : 0L;
+                    long converted = (parsed != null) ? UiUtils.toMillis(parsed, (DurationUnit) fragment.getUnitViewModel().repeatIntervalUnit.g()) : 0L;
                     UnitViewModel displayViewModel = fragment.getUnitViewModel();
-                    c0_2 repeatFlow = displayViewModel.repeatIntervalFlow;
+                    c0_2 repeatFlow = displayViewModel.editedSwipe;
                     ClickPointData currentPoint = (ClickPointData) repeatFlow.g();
                     ClickPointData newPoint;
                     if (currentPoint != null) {
@@ -60,8 +60,8 @@ public final class BindingUpdater implements J6.b_2 {
                     }
                     // Validity is checked on the typed value even when no point exists, so the
                     // label and state still update.
-                    boolean valid = UnitFragment.isWithinLimit(converted, (DurationUnit) fragment.getUnitViewModel().unitFlowA.g());
-                    UnitFragment.applyState((MaterialTextView) binding.label, valid, (DurationUnit) fragment.getUnitViewModel().unitFlowA.g());
+                    boolean valid = UnitFragment.isWithinLimit(converted, (DurationUnit) fragment.getUnitViewModel().repeatIntervalUnit.g());
+                    UnitFragment.applyState((MaterialTextView) binding.label, valid, (DurationUnit) fragment.getUnitViewModel().repeatIntervalUnit.g());
                     fragment.updateState(valid);
                     return x_2.a;
                 }
@@ -70,11 +70,11 @@ public final class BindingUpdater implements J6.b_2 {
                     DurationUnit unit = (DurationUnit) obj;
                     K6.k_2.e(unit, "selectedUnit");
                     UnitFragment fragment = viewModel;
-                    c0_2 unitFlowA = fragment.getUnitViewModel().unitFlowA;
+                    c0_2 repeatIntervalUnit = fragment.getUnitViewModel().repeatIntervalUnit;
                     // Fails fast with NullPointerException if the flow is null.
-                    unitFlowA.getClass();
-                    unitFlowA.i(null, unit);
-                    ClickPointData currentPoint = (ClickPointData) fragment.getUnitViewModel().repeatIntervalFlow.g();
+                    repeatIntervalUnit.getClass();
+                    repeatIntervalUnit.i(null, unit);
+                    ClickPointData currentPoint = (ClickPointData) fragment.getUnitViewModel().editedSwipe.g();
                     // A missing point counts as 0 when rechecking against the new unit.
                     long duration = (currentPoint != null) ? currentPoint.repeatInterval : 0L;
                     // The stored duration is revalidated against the newly chosen unit, not the
@@ -91,8 +91,8 @@ public final class BindingUpdater implements J6.b_2 {
                     Long parsed = Y7.m_2.V(editable.toString());
                     UnitFragment fragment = viewModel;
                     // The swipe value is read in the swipe unit, independent of the repeat unit.
-                    long converted = (parsed != null) ? UiUtils.toMillis(parsed, (DurationUnit) fragment.getUnitViewModel().swipeDurationFlow.g()) : 0L;
-                    c0_2 repeatFlow = fragment.getUnitViewModel().repeatIntervalFlow;
+                    long converted = (parsed != null) ? UiUtils.toMillis(parsed, (DurationUnit) fragment.getUnitViewModel().swipeDurationUnit.g()) : 0L;
+                    c0_2 repeatFlow = fragment.getUnitViewModel().editedSwipe;
                     ClickPointData currentPoint = (ClickPointData) repeatFlow.g();
                     ClickPointData newPoint;
                     if (currentPoint != null) {
@@ -103,8 +103,8 @@ public final class BindingUpdater implements J6.b_2 {
                     // Unlike the repeat branch, this pushes even when the value is unchanged, and
                     // pushes null when there is no point.
                     repeatFlow.h(newPoint);
-                    boolean valid = UnitFragment.isWithinLimit(converted, (DurationUnit) fragment.getUnitViewModel().swipeDurationFlow.g());
-                    UnitFragment.applyState((MaterialTextView) binding.label, valid, (DurationUnit) fragment.getUnitViewModel().swipeDurationFlow.g());
+                    boolean valid = UnitFragment.isWithinLimit(converted, (DurationUnit) fragment.getUnitViewModel().swipeDurationUnit.g());
+                    UnitFragment.applyState((MaterialTextView) binding.label, valid, (DurationUnit) fragment.getUnitViewModel().swipeDurationUnit.g());
                     fragment.updateState(valid);
                     return x_2.a;
                 }
@@ -113,10 +113,10 @@ public final class BindingUpdater implements J6.b_2 {
                     DurationUnit unit = (DurationUnit) obj;
                     K6.k_2.e(unit, "selectedUnit");
                     UnitFragment fragment = viewModel;
-                    c0_2 swipeFlow = fragment.getUnitViewModel().swipeDurationFlow;
+                    c0_2 swipeFlow = fragment.getUnitViewModel().swipeDurationUnit;
                     swipeFlow.getClass();
                     swipeFlow.i(null, unit);
-                    ClickPointData currentPoint = (ClickPointData) fragment.getUnitViewModel().repeatIntervalFlow.g();
+                    ClickPointData currentPoint = (ClickPointData) fragment.getUnitViewModel().editedSwipe.g();
                     // The swipe duration lives on the same point as the repeat interval.
                     long duration = (currentPoint != null) ? currentPoint.swipeDuration : 0L;
                     boolean valid = UnitFragment.isWithinLimit(duration, unit);

@@ -20,7 +20,7 @@ class DurationTextTransform(
 ) : Function3<FlowCollector<Any?>, Any?, Continuation<Unit>, Any?> {
     override fun invoke(collector: FlowCollector<Any?>, unit: Any?, completion: Continuation<Unit>): Any? =
         suspend {
-            collector.emitAll(viewModel.repeatIntervalThrottle.map {
+            collector.emitAll(viewModel.nonNullSwipe.map {
                 val swipe = it as ClickPointData
                 DurationInputs.durationText(if (kind == 0) swipe.repeatDelay else swipe.swipeDuration, unit as DurationUnit)
             })
