@@ -19,6 +19,6 @@ class IntervalTextTransform(
 ) : Function3<FlowCollector<Any?>, Any?, Continuation<Unit>, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(collector: FlowCollector<Any?>, unit: Any?, completion: Continuation<Unit>): Any? =
-        suspend { collector.emitAll(IntervalFlow(viewModel.throttledInput, unit as DurationUnit, 0) as kotlinx.coroutines.flow.Flow<Any?>) }
+        suspend { collector.emitAll(IntervalFlow(viewModel.nonNullClick, unit as DurationUnit, 0) as kotlinx.coroutines.flow.Flow<Any?>) }
             .startCoroutineUninterceptedOrReturn(completion)
 }

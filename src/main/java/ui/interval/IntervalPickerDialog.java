@@ -96,7 +96,7 @@ public final class IntervalPickerDialog extends BaseDialog {
         Intrinsics.checkNotNullParameter(clickAction, "click");
         viewModel.intervalState.setValue(Extensions.toIntervalUnit(clickAction.repeatDelay));
         // The input flow receives a copy made with copy$default, not the click instance itself.
-        viewModel.intervalInput.setValue(ClickAction.copy$default(clickAction, 0, 0L, null, 511));
+        viewModel.editedClick.setValue(ClickAction.copy$default(clickAction, 0, 0L, null, 511));
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_interval, null, false);
         // Required child views are looked up one by one; the first missing one is reported by its resource name
         int missingId = R.id.dialog_buttons;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class IntervalPickerViewModel extends ViewModel {
-    public final NonNullFlow throttledInput;
+    public final NonNullFlow nonNullClick;
     public final MutableStateFlow intervalState;
     public final Flow effectiveFlow;
     public final MutableStateFlow intervalFlow;
@@ -21,11 +21,11 @@ public final class IntervalPickerViewModel extends ViewModel {
     /**
      * Stays null until the dialog seeds it with a copy of the click.
      */
-    public final MutableStateFlow intervalInput = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow editedClick = StateFlowKt.MutableStateFlow(null);
 
     public IntervalPickerViewModel() {
-        // The input is throttled with the value 25 before anything reads it.
-        this.throttledInput = new NonNullFlow(this.intervalInput, 25);
+        // The edited click once the dialog has seeded it (nulls dropped); 25 is the flow's kind.
+        this.nonNullClick = new NonNullFlow(this.editedClick, 25);
         // The unit starts as milliseconds until onCreateView replaces it with the unit of the
         // click.
         this.intervalState = StateFlowKt.MutableStateFlow(MillisecondsUnit.MILLISECONDS);

@@ -24,7 +24,7 @@ class OnBindContinuation(private val dialog: IntervalPickerDialog, @Suppress("UN
         scope.launch {
             viewModel.effectiveFlow.collect { DurationInputs.setText((field.field as InputBinding).editText, it as String) }
         }
-        combine(viewModel.intervalInput, viewModel.intervalState) { click, unit -> click to unit }.collect { (click, unit) ->
+        combine(viewModel.editedClick, viewModel.intervalState) { click, unit -> click to unit }.collect { (click, unit) ->
             unit as DurationUnit
             ViewUtilsDuration.selectItem(field.picker as ButtonsBinding, unit)
             if (click != null) dialog.updateLabel(!IntervalPickerDialog.isIntervalElapsed((click as ClickAction).repeatDelay, unit), unit)

@@ -28,8 +28,8 @@ public final class PickerCallback implements Function1 {
                 Long typed = StringsKt.toLongOrNull(String.valueOf(value));
                 DurationUnit unit = (DurationUnit) viewModel.intervalState.getValue();
                 long interval = typed != null ? DurationInputs.toMilliseconds(typed, unit) : 0L;
-                ClickAction click = (ClickAction) viewModel.intervalInput.getValue();
-                viewModel.intervalInput.setValue(ClickAction.copy$default(click, 0, interval, null, 136));
+                ClickAction click = (ClickAction) viewModel.editedClick.getValue();
+                viewModel.editedClick.setValue(ClickAction.copy$default(click, 0, interval, null, 136));
                 break;
             }
             case 1:
@@ -40,7 +40,7 @@ public final class PickerCallback implements Function1 {
                 dialog.dismiss();
                 break;
             default: {
-                ClickAction click = (ClickAction) viewModel.intervalInput.getValue();
+                ClickAction click = (ClickAction) viewModel.editedClick.getValue();
                 if (IntervalPickerDialog.isIntervalElapsed(click.repeatDelay, (DurationUnit) viewModel.intervalState.getValue())) {
                     dialog.changeListener.invoke(click);
                     dialog.dismiss();
