@@ -3,18 +3,18 @@ package settingsui;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.ScenarioRunner;
+import app.flow.MappingCollector;
 
 /**
- * Continuation for a suspended ScenarioRunner.emit. On resume it keeps the result and calls emit
+ * Continuation for a suspended MappingCollector.emit. On resume it keeps the result and calls emit
  * again with this object and a null value.
  */
 public final class FlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ScenarioRunner flow;
+    public final MappingCollector flow;
 
-    public FlowContinuation(ScenarioRunner flow, Continuation completion) {
+    public FlowContinuation(MappingCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -3,18 +3,18 @@ package settingsui;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.ScenarioRunner;
+import app.flow.MappingCollector;
 
 /**
- * Continuation for a suspended ScenarioRunner.emit. On resume it stores the result and calls emit
+ * Continuation for a suspended MappingCollector.emit. On resume it stores the result and calls emit
  * again, passing this object and a null value.
  */
 public final class FlowRetryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ScenarioRunner flow;
+    public final MappingCollector flow;
 
-    public FlowRetryContinuation(ScenarioRunner flow, Continuation completion) {
+    public FlowRetryContinuation(MappingCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.flow.ScenarioRunner;
+import app.flow.MappingCollector;
 
 import continuation.Continuation;
 
@@ -8,10 +8,10 @@ import intrinsics.ContinuationImpl;
 
 public final class ScenarioInvokeContinuation extends ContinuationImpl {
     public int label;
-    public final ScenarioRunner owner;
+    public final MappingCollector owner;
     public Object result;
 
-    public ScenarioInvokeContinuation(ScenarioRunner owner, Continuation completion) {
+    public ScenarioInvokeContinuation(MappingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

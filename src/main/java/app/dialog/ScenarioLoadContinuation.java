@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.flow.ScenarioRunner;
+import app.flow.MappingCollector;
 
 import continuation.Continuation;
 
@@ -8,10 +8,10 @@ import intrinsics.ContinuationImpl;
 
 public final class ScenarioLoadContinuation extends ContinuationImpl {
     public int label;
-    public final ScenarioRunner owner;
+    public final MappingCollector owner;
     public Object result;
 
-    public ScenarioLoadContinuation(ScenarioRunner owner, Continuation completion) {
+    public ScenarioLoadContinuation(MappingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package app.edition;
 
-import app.flow.ScenarioRunner;
+import app.flow.MappingCollector;
 
 /**
- * Saved state for a suspended ScenarioRunner.d call. o stores the outcome and re-enters d with
+ * Saved state for a suspended MappingCollector.d call. o stores the outcome and re-enters d with
  * this object.
  */
 public final class EditionLoadContinuation extends C6.c_2 {
     public int flags;
     public Object result;
-    public final ScenarioRunner repository;
+    public final MappingCollector repository;
 
-    public EditionLoadContinuation(ScenarioRunner repository, A6.d_2 continuation) {
+    public EditionLoadContinuation(MappingCollector repository, A6.d_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,17 +1,17 @@
 package app.edition;
 
-import app.flow.ScenarioRunner;
+import app.flow.MappingCollector;
 
 /**
- * Saved state for a suspended ScenarioRunner.d call. o records the outcome and hands this object
+ * Saved state for a suspended MappingCollector.d call. o records the outcome and hands this object
  * back to d.
  */
 public final class EditionUpdateContinuation extends C6.c_2 {
     public int flags;
     public Object result;
-    public final ScenarioRunner repository;
+    public final MappingCollector repository;
 
-    public EditionUpdateContinuation(ScenarioRunner repository, A6.d_2 continuation) {
+    public EditionUpdateContinuation(MappingCollector repository, A6.d_2 continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -32,7 +32,7 @@ implements d8.f_2
 
     @Override
     public Object P(final d8.g_2 collector, final A6.d_2 continuation) {
-        this.stateFlow.P(new ScenarioRunner(collector, 0), continuation);
+        this.stateFlow.P(new MappingCollector(collector, 0), continuation);
         return B6.a_2.COROUTINE_SUSPENDED;
     }
 

@@ -19,20 +19,20 @@ implements kotlinx.coroutines.flow.Flow
 
     @Override
     public final Object collect(final kotlinx.coroutines.flow.FlowCollector collector, final kotlin.coroutines.Continuation continuation) {
-        // kind picks the ScenarioRunner mode that wraps the collector. Any kind other than 0 to 2
+        // kind picks the MappingCollector mode that wraps the collector. Any kind other than 0 to 2
         // falls through to mode 12. Always reports suspended.
         switch (kind) {
             case 0:
-                this.source.collect(new ScenarioRunner(collector, 1), continuation);
+                this.source.collect(new MappingCollector(collector, 1), continuation);
                 return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
-                this.source.collect(new ScenarioRunner(collector, 3), continuation);
+                this.source.collect(new MappingCollector(collector, 3), continuation);
                 return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 2:
-                this.source.collect(new ScenarioRunner(collector, 9), continuation);
+                this.source.collect(new MappingCollector(collector, 9), continuation);
                 return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             default:
-                this.source.collect(new ScenarioRunner(collector, 12), continuation);
+                this.source.collect(new MappingCollector(collector, 12), continuation);
                 return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
     }

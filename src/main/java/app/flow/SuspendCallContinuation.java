@@ -7,10 +7,10 @@ extends C6.c_2
 
     public Object result;
     public int label;
-    public final ScenarioRunner runner;
+    public final MappingCollector runner;
 
 
-    public SuspendCallContinuation(final ScenarioRunner runner, A6.d_2 completion) {
+    public SuspendCallContinuation(final MappingCollector runner, A6.d_2 completion) {
         super(completion);
         this.runner = runner;
     }

@@ -1,22 +1,22 @@
 package app.scenario2;
 
-import app.flow.ScenarioRunner;
+import app.flow.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ScenarioRunner.emit, shaped like ScenarioRunContinuation. Only label and result
+ * Resume state for MappingCollector.emit, shaped like ScenarioRunContinuation. Only label and result
  * change here.
  */
 public final class ScenarioResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public final ScenarioRunner runner;
+    public final MappingCollector collector;
 
-    public ScenarioResumeContinuation(ScenarioRunner scenarioRunner, Continuation continuation) {
+    public ScenarioResumeContinuation(MappingCollector collector, Continuation continuation) {
         super(continuation);
-        this.runner = scenarioRunner;
+        this.collector = collector;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ScenarioResumeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // This object is passed back so emit continues from the stored label. The first argument
         // is null on re-entry.
-        return this.runner.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

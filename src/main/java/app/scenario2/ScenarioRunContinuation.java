@@ -1,22 +1,22 @@
 package app.scenario2;
 
-import app.flow.ScenarioRunner;
+import app.flow.MappingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ScenarioRunner.emit. The label keeps the resume point and result keeps the
+ * Resume state for MappingCollector.emit. The label keeps the resume point and result keeps the
  * value delivered on resumption.
  */
 public final class ScenarioRunContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public final ScenarioRunner runner;
+    public final MappingCollector collector;
 
-    public ScenarioRunContinuation(ScenarioRunner scenarioRunner, Continuation continuation) {
+    public ScenarioRunContinuation(MappingCollector collector, Continuation continuation) {
         super(continuation);
-        this.runner = scenarioRunner;
+        this.collector = collector;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ScenarioRunContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // This object is passed back so emit can continue from the stored label and result. The
         // first argument is null on re-entry.
-        return this.runner.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -3,19 +3,19 @@ package app.theme.datastore;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.ScenarioRunner;
+import app.flow.MappingCollector;
 
 /**
- * Carries the result and label of a suspended ScenarioRunner.emit call across resumption.
+ * Carries the result and label of a suspended MappingCollector.emit call across resumption.
  */
 public final class DataStoreContinuation extends ContinuationImpl {
     public int label;
     public Object lastResult;
-    public final ScenarioRunner repository;
+    public final MappingCollector collector;
 
-    public DataStoreContinuation(ScenarioRunner scenarioRunner, Continuation continuation) {
+    public DataStoreContinuation(MappingCollector collector, Continuation continuation) {
         super(continuation);
-        this.repository = scenarioRunner;
+        this.collector = collector;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class DataStoreContinuation extends ContinuationImpl {
         // Marks the continuation as resumed before re-entering emit.
         this.label |= 1 << 31;
         // The value argument is null; the call state travels in this continuation.
-        return this.repository.emit(null, this);
+        return this.collector.emit(null, this);
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * value on to collector, mapped by kind. Kinds 1 and 3 map an edited scenario (an ActionListState,
  * or null) to its actions, an empty list when there is none; the other kinds pass the value as is.
  */
-public final class ScenarioRunner implements FlowCollector {
+public final class MappingCollector implements FlowCollector {
     public final FlowCollector collector;
     public final int kind;
 
-    public ScenarioRunner(FlowCollector collector, int kind) {
+    public MappingCollector(FlowCollector collector, int kind) {
         this.collector = collector;
         this.kind = kind;
     }
