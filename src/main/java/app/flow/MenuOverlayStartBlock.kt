@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class MenuOverlayStartBlock(private val overlay: MenuOverlay, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.launch { OverlayInitJob(overlay, null)(this) }
+        scope.launch { PlayingStateJob(overlay, null)(this) }
         scope.launch { OverlayRefreshJob(overlay, null)(this) }
-        scope.launch { OverlayObserverJob(overlay, null)(this) }
+        scope.launch { ButtonsEnabledJob(overlay, null)(this) }
     }
 }

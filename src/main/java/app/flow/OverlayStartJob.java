@@ -44,13 +44,13 @@ public final class OverlayStartJob extends C6.i implements J6.c_2 {
 
         // The three jobs get the same overlay and the same scope, and each is launched separately.
         a8.v_2.l(coroutineScope, null, null,
-                new OverlayInitJob(menuOverlay, null),
+                new PlayingStateJob(menuOverlay, null),
                 3);
 
         a8.v_2.l(coroutineScope, null, null, new OverlayRefreshJob
                 (menuOverlay, null), 3);
 
-        a8.v_2.l(coroutineScope, null, null, new OverlayObserverJob
+        a8.v_2.l(coroutineScope, null, null, new ButtonsEnabledJob
                 (menuOverlay, null), 3);
         return w6.x_2.a;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Follows the playing state: the play button shows pause while a run goes on, and the point views
  * are hidden then, so that the gestures reach the apps below them.
  */
-class OverlayInitJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class PlayingStateJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         overlay.viewModel.isPlaying.collect { started ->
