@@ -24,7 +24,7 @@ public final class SwipeView extends View {
 
     public final void drawArrow(float x, float y, float angle, float size, boolean isStart, Canvas canvas) {
         Drawable drawable = AppCompatResources.getDrawable(this.getContext(), R.drawable.ic_swipe_arrow);
-        float arrowOffset = size + (float) 30 * (float) this.getContext().getResources().getDisplayMetrics().density;
+        float arrowOffset = size + (float) 30 * this.getContext().getResources().getDisplayMetrics().density;
         double arrowXOffset = (double) (isStart ? arrowOffset : -arrowOffset) * Math.cos(Math.toRadians((double) angle));
         double arrowYOffset = (double) (isStart ? arrowOffset : -arrowOffset) * Math.sin(Math.toRadians((double) angle));
         canvas.save();

@@ -41,7 +41,7 @@ public final class ConfigInputListener implements Function1 {
                 if (input != null) {
                     // The typed number is taken in whatever unit the interval dropdown currently
                     // holds.
-                    duration = DurationInputs.toMilliseconds(input, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
+                    duration = DurationInputs.toMilliseconds(input, this.owner.getConfigViewModel().intervalUnit.getValue());
                 } else {
                     duration = 40L;
                 }
@@ -53,10 +53,10 @@ public final class ConfigInputListener implements Function1 {
                 MutableStateFlow intervalDuration = configViewModel.intervalDuration;
                 intervalDuration.setValue(storedDuration);
                 // false picks the interval minimum; the swipe branches pass true.
-                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(false, duration, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
+                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(false, duration, this.owner.getConfigViewModel().intervalUnit.getValue());
                 // The text always says "40 ms"; setDurationText swaps in 1s, 1m or 1h for the
                 // other units.
-                ScenarioConfigDialog.setDurationText("40 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().intervalUnit.getValue());
+                ScenarioConfigDialog.setDurationText("40 ms", (MaterialTextView) this.binding.primary, belowMinimum, this.owner.getConfigViewModel().intervalUnit.getValue());
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class ConfigInputListener implements Function1 {
                 Long swipeInput = StringsKt.toLongOrNull(swipeText.toString());
                 long typedSwipeDuration;
                 if (swipeInput != null) {
-                    typedSwipeDuration = DurationInputs.toMilliseconds(swipeInput, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
+                    typedSwipeDuration = DurationInputs.toMilliseconds(swipeInput, this.owner.getConfigViewModel().swipeUnit.getValue());
                 } else {
                     // No number falls back to the 350 ms swipe minimum.
                     typedSwipeDuration = 350L;
@@ -85,8 +85,8 @@ public final class ConfigInputListener implements Function1 {
                 Long storedSwipeDuration = typedSwipeDuration >= 350L ? typedSwipeDuration : 350L;
                 MutableStateFlow swipeDuration = configViewModel.swipeDuration;
                 swipeDuration.setValue(storedSwipeDuration);
-                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, typedSwipeDuration, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
-                ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, (DurationUnit) this.owner.getConfigViewModel().swipeUnit.getValue());
+                boolean belowMinimum = ScenarioConfigViewModel.isBelowMinimum(true, typedSwipeDuration, this.owner.getConfigViewModel().swipeUnit.getValue());
+                ScenarioConfigDialog.setDurationText("350 ms", (MaterialTextView) this.binding.primary, belowMinimum, this.owner.getConfigViewModel().swipeUnit.getValue());
                 return Unit.INSTANCE;
             }
             default: {

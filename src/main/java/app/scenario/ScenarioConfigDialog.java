@@ -288,11 +288,11 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 dismiss();
                 return;
             case DONE:
-                StopMode stopMode = ((RepeatModeState) getViewModel().settingsState.getValue()).selectedMode;
-                int hours = ((RepeatModeState) getViewModel().settingsState.getValue()).hours;
-                int minutes = ((RepeatModeState) getViewModel().settingsState.getValue()).minutes;
-                int seconds = ((RepeatModeState) getViewModel().settingsState.getValue()).seconds;
-                int repeatCount = ((RepeatModeState) getViewModel().settingsState.getValue()).repeatCount;
+                StopMode stopMode = getViewModel().settingsState.getValue().selectedMode;
+                int hours = getViewModel().settingsState.getValue().hours;
+                int minutes = getViewModel().settingsState.getValue().minutes;
+                int seconds = getViewModel().settingsState.getValue().seconds;
+                int repeatCount = getViewModel().settingsState.getValue().repeatCount;
                 ActionListState scenario = (ActionListState) getViewModel().scenarioEditor.scenario.getValue();
                 if (scenario == null) {
                     return;

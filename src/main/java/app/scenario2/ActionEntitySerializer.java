@@ -119,51 +119,51 @@ public final class ActionEntitySerializer implements kotlinx.serialization.inter
                 case 4:
                     // The earlier value is passed in, so a repeated element is decoded with what
                     // was read before.
-                    type = (ActionType) input.decodeSerializableElement(desc, 4, serializers[4], type);
+                    type = input.decodeSerializableElement(desc, 4, serializers[4], type);
                     seen |= 0x10;
                     break;
                 case 5:
-                    repeatCount = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, repeatCount);
+                    repeatCount = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, repeatCount);
                     seen |= 0x20;
                     break;
                 case 6:
-                    isRepeatInfinite = (Boolean) input.decodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, isRepeatInfinite);
+                    isRepeatInfinite = input.decodeNullableSerializableElement(desc, 6, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, isRepeatInfinite);
                     seen |= 0x40;
                     break;
                 case 7:
-                    repeatDelay = (Long) input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, repeatDelay);
+                    repeatDelay = input.decodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, repeatDelay);
                     seen |= 0x80;
                     break;
                 case 8:
-                    pressDuration = (Long) input.decodeNullableSerializableElement(desc, 8, LongSerializer.INSTANCE, pressDuration);
+                    pressDuration = input.decodeNullableSerializableElement(desc, 8, LongSerializer.INSTANCE, pressDuration);
                     seen |= 0x100;
                     break;
                 case 9:
-                    x = (Integer) input.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, x);
+                    x = input.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, x);
                     seen |= 0x200;
                     break;
                 case 10:
-                    y = (Integer) input.decodeNullableSerializableElement(desc, 10, IntSerializer.INSTANCE, y);
+                    y = input.decodeNullableSerializableElement(desc, 10, IntSerializer.INSTANCE, y);
                     seen |= 0x400;
                     break;
                 case 11:
-                    swipeDuration = (Long) input.decodeNullableSerializableElement(desc, 11, LongSerializer.INSTANCE, swipeDuration);
+                    swipeDuration = input.decodeNullableSerializableElement(desc, 11, LongSerializer.INSTANCE, swipeDuration);
                     seen |= 0x800;
                     break;
                 case 12:
-                    fromX = (Integer) input.decodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, fromX);
+                    fromX = input.decodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, fromX);
                     seen |= 0x1000;
                     break;
                 case 13:
-                    fromY = (Integer) input.decodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, fromY);
+                    fromY = input.decodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, fromY);
                     seen |= 0x2000;
                     break;
                 case 14:
-                    toX = (Integer) input.decodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, toX);
+                    toX = input.decodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, toX);
                     seen |= 0x4000;
                     break;
                 case 15:
-                    toY = (Integer) input.decodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, toY);
+                    toY = input.decodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, toY);
                     seen |= 0x8000;
                     break;
                 default:

@@ -106,7 +106,7 @@ public final class ScenarioEntitySerializer implements GeneratedSerializer {
                 case 7:
                     // The earlier scenarioMode is passed as the previous value. It is null until
                     // element 7 is first read.
-                    scenarioMode = (ScenarioMode) structure.decodeSerializableElement(scenarioEntitySerializer.getDescriptor(), 7, serializers[7], scenarioMode);
+                    scenarioMode = structure.decodeSerializableElement(scenarioEntitySerializer.getDescriptor(), 7, serializers[7], scenarioMode);
                     seenFields |= 128;
                     break;
                 default:

@@ -53,12 +53,12 @@ public final class ScenarioWithActionsSerializer implements GeneratedSerializer 
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                scenarioEntity = (ScenarioEntity) structure.decodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 0, ScenarioEntitySerializer.INSTANCE, scenarioEntity);
+                scenarioEntity = structure.decodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 0, ScenarioEntitySerializer.INSTANCE, scenarioEntity);
                 seenFields |= 1;
             } else if (index != 1) {
                 throw new UnknownFieldException(index);
             } else {
-                actions = (List) structure.decodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 1, serializers[1], actions);
+                actions = structure.decodeSerializableElement(scenarioWithActionsSerializer.getDescriptor(), 1, serializers[1], actions);
                 seenFields |= 2;
             }
         }

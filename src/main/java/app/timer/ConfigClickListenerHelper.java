@@ -18,7 +18,7 @@ public final class ConfigClickListenerHelper implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RepeatModeState state = (RepeatModeState) dialog.getViewModel().settingsState.getValue();
+        RepeatModeState state = dialog.getViewModel().settingsState.getValue();
         dialog.getViewModel().settingsState.setValue(RepeatModeState.copy(state, StopMode.values()[row], 0, 0, 0, 0, 30));
     }
 }

@@ -32,7 +32,7 @@ public final class ConfigInputListenerHelper implements Function1 {
         }
         Integer typed = StringsKt.toIntOrNull(String.valueOf(value));
         int number = typed != null ? typed : 0;
-        RepeatModeState state = (RepeatModeState) dialog.getViewModel().settingsState.getValue();
+        RepeatModeState state = dialog.getViewModel().settingsState.getValue();
         RepeatModeState edited;
         switch (kind) {
             case 0:
