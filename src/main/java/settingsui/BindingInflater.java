@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.bindings.AdFormBinding;
 import bindings.FragmentSettingBinding;
@@ -19,8 +20,6 @@ import com.google.android.material.textview.MaterialTextView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-
-import uikit.ViewHelpers;
 
 // Inflates the settings screen binding; throws when a required view is missing.
 public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
@@ -44,61 +43,61 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         // missingId always holds the ID currently being looked up. When a lookup returns null, the
         // nesting falls through and the exception names that first missing view.
         int missingId = com.pelvinor.autoClicker.R.id.ads_place_holder;
-        FrameLayout adsPlaceHolder = (FrameLayout) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.ads_place_holder);
+        FrameLayout adsPlaceHolder = (FrameLayout) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.ads_place_holder);
         if (adsPlaceHolder != null) {
             missingId = com.pelvinor.autoClicker.R.id.animation;
-            ConstraintLayout animation = (ConstraintLayout) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.animation);
+            ConstraintLayout animation = (ConstraintLayout) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.animation);
             if (animation != null) {
                 missingId = com.pelvinor.autoClicker.R.id.arrow_image_view;
                 // Some views, like this arrow, are only checked for presence and are not kept in
                 // the binding. Removing them from the layout still makes inflation throw.
-                if (((ShapeableImageView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.arrow_image_view)) != null) {
+                if (((ShapeableImageView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.arrow_image_view)) != null) {
                     missingId = com.pelvinor.autoClicker.R.id.arrow_image_view2;
-                    if (((ShapeableImageView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.arrow_image_view2)) != null) {
+                    if (((ShapeableImageView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.arrow_image_view2)) != null) {
                         missingId = com.pelvinor.autoClicker.R.id.auto_stop_type_text;
-                        MaterialTextView autoStopTypeText = (MaterialTextView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.auto_stop_type_text);
+                        MaterialTextView autoStopTypeText = (MaterialTextView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.auto_stop_type_text);
                         if (autoStopTypeText != null) {
                             missingId = com.pelvinor.autoClicker.R.id.chevron_icon_add_to_home_screen;
-                            if (((ShapeableImageView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.chevron_icon_add_to_home_screen)) != null) {
+                            if (((ShapeableImageView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.chevron_icon_add_to_home_screen)) != null) {
                                 missingId = com.pelvinor.autoClicker.R.id.interval_row;
-                                View intervalRow = ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.interval_row);
+                                View intervalRow = ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.interval_row);
                                 if (intervalRow != null) {
 
                                 // The interval row is wrapped in its own AdFormBinding, and the
                                 // same type is reused for the swipe row below.
                                 AdFormBinding intervalRowBinding = AdFormBinding.bind(intervalRow);
                                     missingId = com.pelvinor.autoClicker.R.id.linearlayout;
-                                    ConstraintLayout linearlayout = (ConstraintLayout) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.linearlayout);
+                                    ConstraintLayout linearlayout = (ConstraintLayout) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.linearlayout);
                                     if (linearlayout != null) {
                                         missingId = com.pelvinor.autoClicker.R.id.privacy_policy;
-                                        if (((MaterialTextView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.privacy_policy)) != null) {
+                                        if (((MaterialTextView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.privacy_policy)) != null) {
                                             missingId = com.pelvinor.autoClicker.R.id.privacy_policy_text_term;
-                                            if (((MaterialTextView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.privacy_policy_text_term)) != null) {
+                                            if (((MaterialTextView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.privacy_policy_text_term)) != null) {
                                                 missingId = com.pelvinor.autoClicker.R.id.request_permission;
-                                                MaterialTextView requestPermission = (MaterialTextView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.request_permission);
+                                                MaterialTextView requestPermission = (MaterialTextView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.request_permission);
                                                 if (requestPermission != null) {
                                                     missingId = com.pelvinor.autoClicker.R.id.selected_theme;
-                                                    MaterialTextView selectedTheme = (MaterialTextView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.selected_theme);
+                                                    MaterialTextView selectedTheme = (MaterialTextView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.selected_theme);
                                                     if (selectedTheme != null) {
                                                         missingId = com.pelvinor.autoClicker.R.id.start_main_button;
-                                                        MaterialButton startMainButton = (MaterialButton) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.start_main_button);
+                                                        MaterialButton startMainButton = (MaterialButton) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.start_main_button);
                                                         if (startMainButton != null) {
                                                             missingId = com.pelvinor.autoClicker.R.id.stop_mode_container;
                                                             // The container is required to exist even though
                                                             // only the text inside it is kept.
-                                                            if (((LinearLayout) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.stop_mode_container)) != null) {
+                                                            if (((LinearLayout) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.stop_mode_container)) != null) {
                                                                 missingId = com.pelvinor.autoClicker.R.id.stop_mode_text;
-                                                                MaterialTextView stopModeText = (MaterialTextView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.stop_mode_text);
+                                                                MaterialTextView stopModeText = (MaterialTextView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.stop_mode_text);
                                                                 if (stopModeText != null) {
                                                                     missingId = com.pelvinor.autoClicker.R.id.swipe_distance_text_view;
-                                                                    MaterialTextView swipeDistanceTextView = (MaterialTextView) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.swipe_distance_text_view);
+                                                                    MaterialTextView swipeDistanceTextView = (MaterialTextView) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.swipe_distance_text_view);
                                                                     if (swipeDistanceTextView != null) {
                                                                         missingId = com.pelvinor.autoClicker.R.id.swipe_row;
-                                                                        View swipeRow = ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.swipe_row);
+                                                                        View swipeRow = ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.swipe_row);
                                                                         if (swipeRow != null) {
                                                                             AdFormBinding swipeRowBinding = AdFormBinding.bind(swipeRow);
                                                                             missingId = com.pelvinor.autoClicker.R.id.swipe_switch;
-                                                                            MaterialSwitch swipeSwitch = (MaterialSwitch) ViewHelpers.findChildViewById(root, com.pelvinor.autoClicker.R.id.swipe_switch);
+                                                                            MaterialSwitch swipeSwitch = (MaterialSwitch) ViewBindings.findChildViewById(root, com.pelvinor.autoClicker.R.id.swipe_switch);
                                                                             if (swipeSwitch != null) {
                                                                                 // The root must be a NestedScrollView, or the cast
                                                                                 // throws ClassCastException. Arguments are

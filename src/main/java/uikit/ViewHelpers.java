@@ -1,9 +1,5 @@
 package uikit;
 
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
-
 import app.ui.bindings.ButtonsBinding;
 import app.ui.duration.DurationUnit;
 
@@ -13,11 +9,6 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
  * View helpers of the settings screen.
  */
 public final class ViewHelpers {
-    /** The bindings' child lookup, which is ViewBindings.findChildViewById. */
-    public static View findChildViewById(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
     /** Shows unit as the choice of a unit dropdown, without filtering its list. */
     public static void setDurationUnit(ButtonsBinding dropdown, DurationUnit unit) {
         MaterialAutoCompleteTextView field = (MaterialAutoCompleteTextView) dropdown.screen;
