@@ -21,7 +21,7 @@ import holder.ServiceHolder
 import service.ServiceController
 import utils.NotificationHelper
 import utils.ViewUtils
-import base.BindingActivity
+import base.BaseViewBindingActivity
 import rating.RatingDialogFragment
 import java.util.zip.ZipInputStream
 
@@ -47,7 +47,7 @@ class CaseRunner(val target: Any?, val caseIndex: Int) : () -> Any? {
             }
 
             1 -> (target as ServiceController).stop()
-            2 -> with(target as BindingActivity<*>) { bindingInflater.invoke(layoutInflater) }
+            2 -> with(target as BaseViewBindingActivity<*>) { bindingInflater.invoke(layoutInflater) }
             // With no arguments or no such key, this yields false.
             3 -> (target as RatingDialogFragment).arguments?.getBoolean("FRAGMENT_ARG_KEY_SHOULD_SHOW_RATING") ?: false
             4 -> target

@@ -9,7 +9,7 @@ class FirstStateCollector(private val activity: TroubleShootingActivity) {
 
     suspend fun collect() {
         activity.viewModel.value
-            .accessibilityState.collect(PermissionCardCollector(activity, 0))
+            .accessibilityState.collect(TroubleShootingCardUpdater(activity, 0))
     }
 
 }

@@ -9,14 +9,13 @@ import app.flow.DependencyProvider
 
 import com.pelvinor.autoClicker.AutoClickerService
 
-import control.PermissionsController
-
 import flags.ServiceFlags
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import permissions.AccessibilityChecker
-import permissions.OverlayChecker
+import permissions.AccessibilityPermission
+import permissions.OverlayPermission
+import permissions.PermissionsController
 
 /**
  * Both states start false and are first read at construction. Call refreshPermissions again to
@@ -39,14 +38,14 @@ class PermissionStateViewModel(
 
     fun refreshPermissions() {
 
-        val accessibility = AccessibilityChecker(
+        val accessibility = AccessibilityPermission(
             ComponentName(context, AutoClickerService::class.java),
             DependencyProvider(13)
         ).isGranted(context)
 
         _accessibilityEnabled.value = accessibility
 
-        val overlay = OverlayChecker.isGranted(context)
+        val overlay = OverlayPermission.isGranted(context)
 
         _overlayGranted.value = overlay
 

@@ -9,6 +9,6 @@ class SecondStateCollector(private val activity: TroubleShootingActivity) {
 
     suspend fun collect() {
         activity.viewModel.value
-            .overlayState.collect(PermissionCardCollector(activity, 1))
+            .overlayState.collect(TroubleShootingCardUpdater(activity, 1))
     }
 }

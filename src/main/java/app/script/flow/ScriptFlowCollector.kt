@@ -2,7 +2,7 @@
 
 package app.script.flow
 
-import scriptmodel.ScriptViewModel as ScriptUiState
+import scriptmodel.ScriptViewModel
 import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -43,12 +43,12 @@ class ScriptFlowCollector(val fragment: ScriptFragment, continuation: Continuati
             obj.throwOnFailure()
         } else {
             obj.throwOnFailure()
-            val uiState: ScriptUiState = ViewModelProvider(fragment)[ScriptUiState::class.java]
+            val viewModel: ScriptViewModel = ViewModelProvider(fragment)[ScriptViewModel::class.java]
             val collector = ScreenStateCollector(fragment, 5)
             // Label must be set before collect, so a later resume finishes instead of starting a
             // second collection.
             label = 1
-            if (suspend { uiState.flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
+            if (suspend { viewModel.flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                 return suspended
             }
         }

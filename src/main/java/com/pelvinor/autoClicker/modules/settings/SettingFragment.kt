@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
-import app.callbacks.FragmentAction
+import app.di.CaseRunner
 import app.input.durationUnits
 import app.input.onFocus
 import app.input.onTextChanged
@@ -35,7 +35,7 @@ import app.ui.duration.MinutesUnit
 import app.ui.duration.SecondsUnit
 import app.ui.duration.setupUnits
 
-import base.BaseFragment
+import base.BaseViewBindingFragment
 
 import com.pelvinor.autoClicker.R
 import com.google.android.gms.ads.AdRequest
@@ -48,7 +48,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager
 
 import app.ui.bindings.AdFormBinding
-import databinding.SettingsBinding
+import bindings.FragmentSettingBinding
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ import settingsui.TextActionHandler
  * Settings screen that also acts as its own Hilt component manager. It wraps its context, and
  * injects itself once on attach.
  */
-class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
+class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate),
     GeneratedComponentManager<Any> {
     /**
      * Built lazily by ensureComponentManager and never replaced afterwards.
@@ -103,7 +103,7 @@ class SettingFragment : BaseFragment<SettingsBinding>(SettingsBinding::inflate),
 
             // Reuses an existing banner or starts loading a new one
             adController.run {
-                val onBannerReady = FragmentAction(this@SettingFragment, 13)
+                val onBannerReady = CaseRunner(this@SettingFragment, 13)
                 // An empty unit id, including when there is no context, skips all banner work.
                 if (adUnitId.isNotEmpty()) {
                     // A banner already held in StringUtil is shown at once instead of loading a

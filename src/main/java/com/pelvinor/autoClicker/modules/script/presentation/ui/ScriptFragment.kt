@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.progress.ProgressDialogFragment as BackupDialog
+import app.progress.ProgressDialogFragment
 import base.BaseViewBindingFragment
 import com.pelvinor.autoClicker.R
 import com.pelvinor.autoClicker.modules.activities.MainActivity
@@ -25,7 +25,7 @@ import nativeads.NativeAdManager
 import nativeads.ScriptNativeAdManager
 import network.NetworkUtils
 import scriptadapter.ScriptAdapter
-import app.script.ScriptCallback as ScriptItemListener
+import app.script.ScriptCallback
 import scriptmodel.ScriptViewModel
 import app.script.flow.ScriptLaunchTask
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class ScriptFragment : BaseViewBindingFragment<FragmentScriptBinding>(FragmentSc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created here so it exists before setup attaches it to the recycler.
-        adapter = ScriptAdapter(ScriptItemListener(this))
+        adapter = ScriptAdapter(ScriptCallback(this))
     }
 
     override fun setup() {
@@ -126,7 +126,7 @@ class ScriptFragment : BaseViewBindingFragment<FragmentScriptBinding>(FragmentSc
 
     /**
      * A null scenarioIds puts only the import flag in the arguments. The key strings must match
-     * the ones BackupDialog reads.
+     * the ones ProgressDialogFragment reads.
      */
     fun showBackupDialog(isImport: Boolean, scenarioIds: Collection<Long>?) {
         if (isImport) {
@@ -138,7 +138,7 @@ class ScriptFragment : BaseViewBindingFragment<FragmentScriptBinding>(FragmentSc
         // the analytics event is already logged.
         val hostActivity = activity
         if (hostActivity != null) {
-            val backupDialog = BackupDialog()
+            val backupDialog = ProgressDialogFragment()
             val bundle = Bundle()
             bundle.putBoolean(":backup:fragment_args_key_is_import", isImport)
             if (scenarioIds != null) {

@@ -1,4 +1,0 @@
-package control
-
-/** The permissions controller under the name the troubleshooting view model takes it by. */
-typealias PermissionsController = permissions.PermissionsController
