@@ -1,5 +1,5 @@
 // Stands for Material's ExtendedFloatingActionButton.Size, which the library keeps package-private
-// (TaskHolder kind 24 is one; getMaxWidth and getPages are its start and end paddings).
+// (TaskHolder kind 24 is one).
 package fab
 
 import android.view.ViewGroup
@@ -9,9 +9,9 @@ interface ButtonSize {
 
     fun getHeight(): Int
 
-    fun getMaxWidth(): Int
+    fun getPaddingStart(): Int
 
     fun getLayoutParams(): ViewGroup.LayoutParams
 
-    fun getPages(): Int
+    fun getPaddingEnd(): Int
 }

@@ -721,7 +721,7 @@ class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, E
         }
     }
 
-    override fun getMaxWidth(): Int {
+    override fun getPaddingStart(): Int {
         return (tertiary as ExtendedFloatingActionButton).paddingStart
     }
 
@@ -734,7 +734,7 @@ class TaskHolder : AppSetIdClient, ValueFactory, ActionHandler, EventReceiver, E
         )
     }
 
-    override fun getPages(): Int {
+    override fun getPaddingEnd(): Int {
         return (tertiary as ExtendedFloatingActionButton).paddingEnd
     }
 
