@@ -1,7 +1,7 @@
 package ads.banner
 
 /**
- * The settings screen's banner controller; the banner's state lives in StringUtil and its events in
- * BannerAdListener.
+ * The settings screen's banner controller; the banner's state lives in SettingsScreenHelpers and
+ * its events in BannerAdListener.
  */
 class BannerAdManager

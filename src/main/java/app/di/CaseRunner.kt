@@ -5,7 +5,7 @@ import android.app.Service
 import android.util.Log
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import ads.loader.StringUtil
+import ads.loader.SettingsScreenHelpers
 import app.language.dialog.LanguageDialogFragment
 import app.script.dialog.SettingsDialogFragment
 import com.pelvinor.autoClicker.AutoClickerService
@@ -76,7 +76,7 @@ class CaseRunner(val target: Any?, val caseIndex: Int) : () -> Any? {
             12 -> (target as ServiceHolder).controller.stop()
             // binding!! throws if the fragment's view is already gone.
             13 -> with((target as SettingFragment).binding!!) {
-                val cached = StringUtil.cachedView
+                val cached = SettingsScreenHelpers.cachedView
                 if (cached != null) {
                     // A View can have only one parent, so the cached view is detached from any
                     // earlier container first; otherwise addView throws IllegalStateException.

@@ -20,7 +20,7 @@ import model.ActionListState;
 
 import viewmodels.CreateScenarioContinuation;
 
-import owners.ScenarioWithActions;
+import owners.ViewModelOwnerProducer;
 
 import jvm.Intrinsics;
 import jvm.Reflection;
@@ -47,7 +47,7 @@ import hiltinternal.GeneratedComponentManager;
 
 import inputbinding.TextInputBinding;
 
-import ads.loader.StringUtil;
+import ads.loader.SettingsScreenHelpers;
 
 import base.Lazy;
 import base.LazyThreadSafetyMode;
@@ -76,9 +76,9 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
 
     public ScenarioDialogFragment(ActionListState scenario) {
         this.scenario = scenario;
-        ScenarioWithActions ownerProducer = new ScenarioWithActions(this, 4);
+        ViewModelOwnerProducer ownerProducer = new ViewModelOwnerProducer(this, 4);
         // NONE does no locking, so the owner must be resolved from one thread only.
-        Lazy ownerLazy = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ScenarioWithActions(ownerProducer, 5));
+        Lazy ownerLazy = ResultKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer, 5));
         this.viewModel$delegate = new CreateScenarioContinuation(
                 Reflection.INSTANCE.getOrCreateKotlinClass(ScenarioDao.class),
                 new ViewModelStoreProvider(ownerLazy, 2),
@@ -182,7 +182,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new FragmentContextWrapper(context, this);
-            this.disableGetContextFix = StringUtil.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = SettingsScreenHelpers.shouldDisableGetContextFix(super.getContext());
         }
     }
 
@@ -233,7 +233,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
             sameActivity = true;
         }
 
-        StringUtil.checkState(
+        SettingsScreenHelpers.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

@@ -11,7 +11,7 @@ import app.ids.IdCounter;
 import app.model.Timestamp;
 import app.model.ClickAction;
 import prefs.PreferenceFlows;
-import util.CursorUtil;
+import util.OverlayHelpers;
 
 /**
  * Coroutine body that appends one click action, built from remembered preferences, to the scenario
@@ -71,10 +71,10 @@ public final class AddClickPointJob extends kotlin.coroutines.jvm.internal.Suspe
 
         // Press duration falls back to an integer resource when the key was never stored, and
         // repeat count falls back to 1.
-        long pressDuration = CursorUtil.getPreferences(context).getLong("Last_Click_Press_Duration",
+        long pressDuration = OverlayHelpers.getPreferences(context).getLong("Last_Click_Press_Duration",
                 context.getResources().getInteger(R.integer.default_press_duration));
 
-        int repeatCount = CursorUtil.getPreferences(context).getInt("Last_Click_Repeat_Count", 1);
+        int repeatCount = OverlayHelpers.getPreferences(context).getInt("Last_Click_Repeat_Count", 1);
         long interval = PreferenceFlows.getClickInterval(context);
         ClickAction clickAction = new ClickAction(actionId, scenarioId, name, 0
                 , repeatCount, false, interval, point, pressDuration);

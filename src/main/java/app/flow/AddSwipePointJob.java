@@ -11,7 +11,7 @@ import app.ids.IdCounter;
 import app.model.Timestamp;
 import app.model.ClickPointData;
 import prefs.PreferenceFlows;
-import util.CursorUtil;
+import util.OverlayHelpers;
 
 /**
  * Coroutine body that appends one swipe action, built from remembered preferences, to the scenario
@@ -75,7 +75,7 @@ public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.Suspe
         long swipeDuration = PreferenceFlows.getSwipeDuration(context);
         // Repeat count falls back to 1 when never stored; duration and interval come from
         // PreferenceFlows.
-        int repeatCount = CursorUtil.getPreferences(context).getInt("Last_Swipe_Repeat_Count", 1);
+        int repeatCount = OverlayHelpers.getPreferences(context).getInt("Last_Swipe_Repeat_Count", 1);
         long clickInterval = PreferenceFlows.getClickInterval(context);
         ClickPointData clickPointData = new ClickPointData(actionId, scenarioId, name, 0
                 , repeatCount, false, clickInterval, swipeStart, swipeEnd, swipeDuration);

@@ -16,7 +16,7 @@ import gesture.ScenarioEngine;
 import app.scenario2.ScenarioDataSource;
 import saveload.SaveLoadViewModel;
 import ui.interval.IntervalPickerViewModel;
-import util.CursorUtil;
+import util.OverlayHelpers;
 
 /**
  * Creates view models by kind. The requested class is ignored, so the kind alone decides the
@@ -42,7 +42,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             case 0:
                 // Every branch resolves OverlayEntryPoint from the container and reads its
                 // dependencies from the application component.
-                Object resolved = CursorUtil.resolve(container, OverlayEntryPoint.class);
+                Object resolved = OverlayHelpers.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved, "get(...)");
                 // The resolved entry point is cast to ServiceComponent, so resolving any other
                 // type fails with ClassCastException.
@@ -54,30 +54,30 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 return new MainMenuModel(editionRepository, scenarioEngine);
 
             case 1:
-                Object resolved2 = CursorUtil.resolve(container, OverlayEntryPoint.class);
+                Object resolved2 = OverlayHelpers.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved2, "get(...)");
                 OverlayEntryPoint entryPoint = (OverlayEntryPoint) resolved2;
                 // The entry point is still resolved here, but its result is not used.
                 return new IntervalPickerViewModel();
 
             case 2:
-                Object resolved3 = CursorUtil.resolve(container, OverlayEntryPoint.class);
+                Object resolved3 = OverlayHelpers.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved3, "get(...)");
                 ApplicationComponent appComponent3 = ((ServiceComponent) ((OverlayEntryPoint) resolved3)).appComponent;
                 Context context = appComponent3.application.context;
                 // The context must be non-null before it reaches the view model.
-                CursorUtil.checkNotNull(context);
+                OverlayHelpers.checkNotNull(context);
                 EditionRepository editionRepository3 = (EditionRepository) appComponent3.editionRepositoryProvider.get();
                 return new ScenarioViewModel(context, editionRepository3);
             case 3:
-                Object resolved4 = CursorUtil.resolve(container, OverlayEntryPoint.class);
+                Object resolved4 = OverlayHelpers.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved4, "get(...)");
                 ApplicationComponent appComponent4 = ((ServiceComponent) ((OverlayEntryPoint) resolved4)).appComponent;
                 ScenarioDataSource dataSource = (ScenarioDataSource) appComponent4.scenarioDataSourceProvider.get();
                 EditionRepository editionRepository4 = (EditionRepository) appComponent4.editionRepositoryProvider.get();
                 return new SaveLoadViewModel(dataSource, editionRepository4);
             case 4:
-                Object resolved5 = CursorUtil.resolve(container, OverlayEntryPoint.class);
+                Object resolved5 = OverlayHelpers.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved5, "get(...)");
                 ApplicationComponent appComponent5 = ((ServiceComponent) ((OverlayEntryPoint) resolved5)).appComponent;
                 EditionRepository editionRepository5 = (EditionRepository) appComponent5.editionRepositoryProvider.get();
@@ -85,16 +85,16 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
             // Kinds 2 and 5 build the same view model type from the same inputs.
             case 5:
-                Object resolved6 = CursorUtil.resolve(container, OverlayEntryPoint.class);
+                Object resolved6 = OverlayHelpers.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved6, "get(...)");
                 ApplicationComponent appComponent6 = ((ServiceComponent) ((OverlayEntryPoint) resolved6)).appComponent;
                 Context context2 = appComponent6.application.context;
-                CursorUtil.checkNotNull(context2);
+                OverlayHelpers.checkNotNull(context2);
                 EditionRepository editionRepository6 = (EditionRepository) appComponent6.editionRepositoryProvider.get();
                 return new ScenarioViewModel(context2, editionRepository6);
             // Any kind above 5 gives UnitViewModel.
             default:
-                Object resolved7 = CursorUtil.resolve(container, OverlayEntryPoint.class);
+                Object resolved7 = OverlayHelpers.resolve(container, OverlayEntryPoint.class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolved7, "get(...)");
                 OverlayEntryPoint entryPoint2 = (OverlayEntryPoint) resolved7;
                 return new UnitViewModel();

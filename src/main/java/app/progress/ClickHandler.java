@@ -22,7 +22,7 @@ import app.script.ClickPointListener;
 import app.script.ScriptCallback;
 import app.script.ScriptPlayHost;
 import app.session.TimerDialogFragment;
-import app.settings.ButtonCallback;
+import app.settings.StopRulePreferences;
 import app.ui.duration.DurationAdapter;
 import app.ui.duration.DurationUnit;
 
@@ -126,9 +126,9 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 AnalyticsLogger.logEvent("repeat_mode_settings");
                 MaterialButton button = (MaterialButton) this.extra;
                 Fragment fragment = (Fragment) this.target;
-                ButtonCallback buttonCallback = new ButtonCallback(fragment, 1, button);
+                StopRulePreferences stopRulePreferences = new StopRulePreferences(fragment, 1, button);
                 // Opens the repeat-mode timer dialog with a callback bound to the clicked button.
-                new TimerDialogFragment(buttonCallback).show(fragment.requireActivity().getSupportFragmentManager(), "repeat_mode_dialog_settings");
+                new TimerDialogFragment(stopRulePreferences).show(fragment.requireActivity().getSupportFragmentManager(), "repeat_mode_dialog_settings");
                 return;
             }
         }

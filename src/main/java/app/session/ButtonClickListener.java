@@ -40,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // For example, 1 h 2 min 3 s gives 3600 + 120 + 3 = 3723 seconds.
                 Long durationInSeconds = (long) (state.hours * 3600 + state.minutes * 60 + state.seconds);
                 Integer repeatCount = Integer.valueOf(state.repeatCount);
-                this.owner.alarmScheduler.schedule(state.selectedMode, durationInSeconds, repeatCount);
+                this.owner.stopRuleListener.onStopRuleChosen(state.selectedMode, durationInSeconds, repeatCount);
                 this.owner.dismiss();
                 break;
         }

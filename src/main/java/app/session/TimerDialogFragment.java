@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.button.MaterialButton;
 
-import alarm.AlarmScheduler;
+import alarm.StopRuleListener;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import viewbinding.TimerDialogBinding;
 
-import viewutil.CursorUtil;
+import viewutil.NumberFieldHelpers;
 
 /**
  * Dialog for picking stop mode, duration and repeat count. The view model comes through
@@ -47,12 +47,12 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
 
     public TimerDialogBinding binding;
 
-    public final AlarmScheduler alarmScheduler;
+    public final StopRuleListener stopRuleListener;
 
     public final ViewModelLazy viewModelDelegate;
 
-    public TimerDialogFragment(AlarmScheduler alarmScheduler) {
-        this.alarmScheduler = alarmScheduler;
+    public TimerDialogFragment(StopRuleListener stopRuleListener) {
+        this.stopRuleListener = stopRuleListener;
         ProviderLambda ownerProducer = new ProviderLambda(this, 0);
         // The inner kind-0 provider yields this fragment. The outer kind-1 provider casts it to
         // ViewModelStoreOwner.
@@ -118,10 +118,10 @@ public final class TimerDialogFragment extends DialogFragment implements dagger.
         viewBinding.repeatsRow.setOnClickListener(new ButtonClickListener(this, 2));
 
         // Input kinds 0 to 3 map to hours, minutes, seconds and repeat count in that order.
-        CursorUtil.addTextWatcher(hoursPicker, new NumberInputListener(this, 0));
-        CursorUtil.addTextWatcher(minutesPicker, new NumberInputListener(this, 1));
-        CursorUtil.addTextWatcher(secondsPicker, new NumberInputListener(this, 2));
-        CursorUtil.addTextWatcher(viewBinding.repeatPicker, new NumberInputListener(this, 3));
+        NumberFieldHelpers.addTextWatcher(hoursPicker, new NumberInputListener(this, 0));
+        NumberFieldHelpers.addTextWatcher(minutesPicker, new NumberInputListener(this, 1));
+        NumberFieldHelpers.addTextWatcher(secondsPicker, new NumberInputListener(this, 2));
+        NumberFieldHelpers.addTextWatcher(viewBinding.repeatPicker, new NumberInputListener(this, 3));
         MaterialButton cancelButton = (MaterialButton) viewBinding.buttons.first;
         // Action 3 only dismisses.
         cancelButton.setOnClickListener(new ButtonClickListener(this, 3));

@@ -12,7 +12,7 @@ import timer.model.RepeatModeState;
 
 import viewbinding.TimerDialogBinding;
 
-import viewutil.CursorUtil;
+import viewutil.NumberFieldHelpers;
 
 /**
  * Pushes each new RepeatModeState into the dialog. It ticks the row that matches the mode and
@@ -79,10 +79,10 @@ public final class ViewSyncContinuation extends kotlin.coroutines.jvm.internal.S
             Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
             throw null;
         }
-        CursorUtil.setTextValue(timerDialogBinding4.hoursPicker, String.valueOf(state.hours));
-        CursorUtil.setTextValue(timerDialogBinding4.minutesPicker, String.valueOf(state.minutes));
-        CursorUtil.setTextValue(timerDialogBinding4.secondsPicker, String.valueOf(state.seconds));
-        CursorUtil.setTextValue(timerDialogBinding4.repeatPicker, String.valueOf(state.repeatCount));
+        NumberFieldHelpers.setTextValue(timerDialogBinding4.hoursPicker, String.valueOf(state.hours));
+        NumberFieldHelpers.setTextValue(timerDialogBinding4.minutesPicker, String.valueOf(state.minutes));
+        NumberFieldHelpers.setTextValue(timerDialogBinding4.secondsPicker, String.valueOf(state.seconds));
+        NumberFieldHelpers.setTextValue(timerDialogBinding4.repeatPicker, String.valueOf(state.repeatCount));
         return Unit.INSTANCE;
     }
 }

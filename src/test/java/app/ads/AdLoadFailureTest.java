@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import ads.AdGate;
 import ads.listeners.BannerAdListener;
-import ads.loader.StringUtil;
+import ads.loader.SettingsScreenHelpers;
 import bannerads.BannerAdManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -53,14 +53,14 @@ public class AdLoadFailureTest {
     @Test
     public void failedSettingsBannerEndsTheLoadAndStillRunsOnReady() {
         boolean[] ran = {false};
-        StringUtil.isBannerLoading = true;
+        SettingsScreenHelpers.isBannerLoading = true;
         AdView adView = new AdView(activity);
         // The settings screen sets its listener after loadAd; the failure must still reach it.
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new BannerAdListener(adView, 0, () -> { ran[0] = true; return Unit.INSTANCE; }));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran[0]);
-        assertFalse(StringUtil.isBannerLoading);
-        assertNull(StringUtil.cachedView);
+        assertFalse(SettingsScreenHelpers.isBannerLoading);
+        assertNull(SettingsScreenHelpers.cachedView);
     }
 }

@@ -8,7 +8,7 @@ import app.model.Timestamp
 import com.pelvinor.autoClicker.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.settings.ButtonCallback
+import app.settings.StopRulePreferences
 import stopmode.StopMode
 import storage.AppPreferences
 
@@ -26,11 +26,11 @@ class SettingsUiState : ViewModel() {
      */
     fun newScenario(context: Context): ActionListState {
         val preferences = AppPreferences.getPreferences(context)
-        val stopMode = preferences.getString(ButtonCallback.KEY_STOP_MODE, StopMode.NEVER_STOP.name)
+        val stopMode = preferences.getString(StopRulePreferences.KEY_STOP_MODE, StopMode.NEVER_STOP.name)
         return ActionListState(
             Timestamp(0L, 0L), context.getString(R.string.new_scenario_name), ArrayList<Any>(),
-            preferences.getInt(ButtonCallback.KEY_STOP_REPEAT_COUNT, 1), stopMode != StopMode.STOP_AFTER_REPEATS_COUNT.name,
-            preferences.getLong(ButtonCallback.KEY_STOP_DURATION_SECONDS, 0L).toInt(), stopMode != StopMode.STOP_AFTER_DURATION.name,
+            preferences.getInt(StopRulePreferences.KEY_STOP_REPEAT_COUNT, 1), stopMode != StopMode.STOP_AFTER_REPEATS_COUNT.name,
+            preferences.getLong(StopRulePreferences.KEY_STOP_DURATION_SECONDS, 0L).toInt(), stopMode != StopMode.STOP_AFTER_DURATION.name,
             preferences.getBoolean("pref_randomization", false), modeFlow.value ?: ScenarioMode.SINGLE_MODE,
         )
     }

@@ -3,7 +3,7 @@ package com.pelvinor.autoClicker.modules.settings
 import ads.AdGate
 import ads.banner.BannerAdManager
 import ads.listeners.BannerAdListener
-import ads.loader.StringUtil
+import ads.loader.SettingsScreenHelpers
 
 import android.app.Activity
 import android.content.Context
@@ -106,14 +106,14 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(Fragment
                 val onBannerReady = CaseRunner(this@SettingFragment, 13)
                 // An empty unit id, including when there is no context, skips all banner work.
                 if (adUnitId.isNotEmpty()) {
-                    // A banner already held in StringUtil is shown at once instead of loading a
-                    // second one.
-                    if (StringUtil.bannerAdView != null) {
+                    // A banner already held in SettingsScreenHelpers is shown at once instead of
+                    // loading a second one.
+                    if (SettingsScreenHelpers.bannerAdView != null) {
                         onBannerReady()
-                    } else if (!StringUtil.isBannerLoading && AdGate.canShowAds(act)) {
+                    } else if (!SettingsScreenHelpers.isBannerLoading && AdGate.canShowAds(act)) {
                         // This is set before loading starts, so entering the screen again while
                         // the load is pending does not start a parallel load.
-                        StringUtil.isBannerLoading = true
+                        SettingsScreenHelpers.isBannerLoading = true
                         val adView = AdView(act)
                         adView.setAdSize(AdSize.BANNER)
                         adView.setAdUnitId(adUnitId)
@@ -150,7 +150,7 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(Fragment
 
         // Falls back to "English" when no language has been stored.
         val selectedLanguage =
-            StringUtil.sharedPreferences.getString("selected_language", "English").toString()
+            SettingsScreenHelpers.sharedPreferences.getString("selected_language", "English").toString()
 
         binding.settingLangValue.text = selectedLanguage
 
@@ -224,7 +224,7 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(Fragment
     fun ensureComponentManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
-            componentContextInjected = StringUtil.isGetContextFixDisabled(super.getContext())
+            componentContextInjected = SettingsScreenHelpers.isGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -337,7 +337,7 @@ class SettingFragment : BaseViewBindingFragment<FragmentSettingBinding>(Fragment
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = componentManager
-        StringUtil.checkState(
+        SettingsScreenHelpers.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         ensureComponentManager()

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
  * The owner producers of a fragment's view models: kind 4 gives the fragment itself, kind 5 the
  * store owner the wrapped producer gives.
  */
-public final class ScenarioWithActions implements Function0<Object> {
+public final class ViewModelOwnerProducer implements Function0<Object> {
     public final Object source;
     public final int kind;
 
-    public ScenarioWithActions(Object source, int kind) {
+    public ViewModelOwnerProducer(Object source, int kind) {
         this.source = source;
         this.kind = kind;
     }

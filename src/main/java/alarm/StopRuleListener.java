@@ -6,6 +6,6 @@ import stopmode.StopMode;
  * Receives the stop rule chosen in the repeat-mode dialog: the mode, the duration in seconds and
  * the repeat count.
  */
-public interface AlarmScheduler {
-    void schedule(StopMode mode, Long durationSeconds, Integer repeatCount);
+public interface StopRuleListener {
+    void onStopRuleChosen(StopMode mode, Long durationSeconds, Integer repeatCount);
 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import alarm.AlarmScheduler;
+import alarm.StopRuleListener;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,10 +11,10 @@ import stopmode.StopMode;
 import storage.AppPreferences;
 
 /**
- * The repeat-mode button's scheduler (kind 1, the settings screen): stores the chosen stop rule in
+ * The repeat-mode button's listener (kind 1, the settings screen): stores the chosen stop rule in
  * the app's preferences, where playback reads it.
  */
-public final class ButtonCallback implements AlarmScheduler {
+public final class StopRulePreferences implements StopRuleListener {
     public static final String KEY_STOP_MODE = "repeat_stop_mode";
     public static final String KEY_STOP_DURATION_SECONDS = "repeat_stop_duration_seconds";
     public static final String KEY_STOP_REPEAT_COUNT = "repeat_stop_repeat_count";
@@ -23,14 +23,14 @@ public final class ButtonCallback implements AlarmScheduler {
     public final int kind;
     public final View button;
 
-    public ButtonCallback(Fragment fragment, int kind, View button) {
+    public StopRulePreferences(Fragment fragment, int kind, View button) {
         this.fragment = fragment;
         this.kind = kind;
         this.button = button;
     }
 
     @Override
-    public void schedule(StopMode mode, Long durationSeconds, Integer repeatCount) {
+    public void onStopRuleChosen(StopMode mode, Long durationSeconds, Integer repeatCount) {
         AppPreferences.getPreferences(button.getContext()).edit()
                 .putString(KEY_STOP_MODE, mode.name())
                 .putLong(KEY_STOP_DURATION_SECONDS, durationSeconds)

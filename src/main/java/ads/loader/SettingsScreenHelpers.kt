@@ -5,7 +5,7 @@ import android.view.View
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.Preconditions
 
-object StringUtil {
+object SettingsScreenHelpers {
     /** The settings banner once it has loaded; the settings screen shows it again each time it opens. */
     @JvmField
     var cachedView: View? = null

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Text helpers of the labelled number fields (ButtonsBinding.bindInput: label, then field).
  */
-public final class CursorUtil {
+public final class NumberFieldHelpers {
     /** Calls onChanged with the field's text after each change. */
     public static void addTextWatcher(ButtonsBinding field, Function1 onChanged) {
         DurationInputs.afterTextChanged((EditText) field.second, onChanged);

@@ -8,8 +8,8 @@ import dagger.internal.Preconditions;
 import storage.AppPreferences;
 
 /** Static helpers of the overlay's code: its preferences file, and Hilt's entry point lookups. */
-public final class CursorUtil {
-    private CursorUtil() {
+public final class OverlayHelpers {
+    private OverlayHelpers() {
     }
 
     /** The app's preferences file. */
