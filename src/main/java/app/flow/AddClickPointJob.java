@@ -10,7 +10,7 @@ import app.sync.EditionRepository;
 import app.ids.IdCounter;
 import app.model.Timestamp;
 import app.model.ClickAction;
-import prefs.PreferenceFlows;
+import app.prefs.PreferenceFlows;
 import util.OverlayHelpers;
 
 /**

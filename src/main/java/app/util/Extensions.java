@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.duration.IntervalUnit;
 import app.ui.input.DurationInputs;
-import app.ui.input.InputBinding;
+import app.ui.fields.DurationInputBinding;
 import kotlin.jvm.functions.Function1;
 
 /** The interval editor's field helpers. */
@@ -17,7 +17,7 @@ public final class Extensions {
         return DurationInputs.unitOf(intervalMs);
     }
 
-    public static void bindInput(InputBinding field, Function1 listener) {
+    public static void bindInput(DurationInputBinding field, Function1 listener) {
         DurationInputs.afterTextChanged(field.editText, listener);
     }
 

@@ -28,7 +28,7 @@ import app.ui.duration.SecondsUnit;
 import androidx.viewbinding.ViewBindings;
 import app.ui.duration.ViewUtilsDuration;
 import app.ui.filter.IntervalInputFilter;
-import app.ui.input.InputBinding;
+import app.ui.fields.DurationInputBinding;
 import app.ui.util.ViewUtils;
 import app.util.Extensions;
 
@@ -110,7 +110,7 @@ public final class IntervalPickerDialog extends BaseDialog {
                     LinearLayout root = (LinearLayout) view;
                     ButtonsBinding rootBinding = new ButtonsBinding(root, buttons, inputField, 3);
                     ((TextView) inputField.title).setText(R.string.interval_title);
-                    InputBinding input = (InputBinding) inputField.field;
+                    DurationInputBinding input = (DurationInputBinding) inputField.field;
                     TextInputEditText editText = input.editText;
                     // Limits typed values to the range 0..3600000 given to IntervalInputFilter.
                     editText.setFilters(new IntervalInputFilter[]{new IntervalInputFilter(0, 3600000)});

@@ -6,7 +6,7 @@ import app.ui.bindings.InputFieldBinding
 import app.ui.duration.DurationUnit
 import app.ui.duration.ViewUtilsDuration
 import app.ui.input.DurationInputs
-import app.ui.input.InputBinding
+import app.ui.fields.DurationInputBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -22,7 +22,7 @@ class OnBindContinuation(private val dialog: IntervalPickerDialog, @Suppress("UN
         val viewModel = dialog.getViewModel()
         val field = dialog.binding.second as InputFieldBinding
         scope.launch {
-            viewModel.effectiveFlow.collect { DurationInputs.setText((field.field as InputBinding).editText, it as String) }
+            viewModel.effectiveFlow.collect { DurationInputs.setText((field.field as DurationInputBinding).editText, it as String) }
         }
         combine(viewModel.editedClick, viewModel.intervalState) { click, unit -> click to unit }.collect { (click, unit) ->
             unit as DurationUnit

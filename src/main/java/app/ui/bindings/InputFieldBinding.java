@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBindings;
-import app.ui.input.InputBinding;
+import app.ui.fields.DurationInputBinding;
 import com.pelvinor.autoClicker.R;
 
 /**
@@ -26,7 +26,7 @@ public final class InputFieldBinding implements ViewBinding {
     public final Object picker;
     public final Object hint;
 
-    public InputFieldBinding(ConstraintLayout rootView, TextView title, InputBinding field, ButtonsBinding picker, MaterialTextView hint) {
+    public InputFieldBinding(ConstraintLayout rootView, TextView title, DurationInputBinding field, ButtonsBinding picker, MaterialTextView hint) {
         this.rootView = rootView;
         this.title = title;
         this.field = field;
@@ -38,7 +38,7 @@ public final class InputFieldBinding implements ViewBinding {
         View input = ViewBindings.findChildViewById(rootView, R.id.field_input);
         View dropdown = ViewBindings.findChildViewById(rootView, R.id.field_unit);
         return new InputFieldBinding((ConstraintLayout) rootView, (TextView) ViewBindings.findChildViewById(rootView, R.id.field_title),
-                new InputBinding((TextInputLayout) input, (TextInputEditText) ViewBindings.findChildViewById(input, R.id.textField)),
+                new DurationInputBinding((TextInputLayout) input, (TextInputEditText) ViewBindings.findChildViewById(input, R.id.textField)),
                 new ButtonsBinding((TextInputLayout) dropdown, (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(dropdown, R.id.textField), dropdown, 7),
                 (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.field_hint));
     }

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-/** Binding of a duration row's value field, as the scenario settings dialog reads it. */
+/** Binding of a duration row's value field, as the scenario settings dialog and the interval editor read it. */
 public final class DurationInputBinding implements ViewBinding {
     public final TextInputLayout rootView;
     public final TextInputEditText editText;
