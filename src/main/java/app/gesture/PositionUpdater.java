@@ -15,14 +15,14 @@ import android.widget.FrameLayout;
 import kotlin.Unit;
 
 public final class PositionUpdater implements Function1 {
-   public final Point endPoint;
+   public final Point viewPosition;
    public final SwipeState owner;
    public final ButtonsBinding binding;
    public final WindowManager.LayoutParams layoutParams;
    public final Function1 positionListener;
 
-   public PositionUpdater(Point endPoint, Function1 positionListener, SwipeState owner, ButtonsBinding binding, WindowManager.LayoutParams params) {
-      this.endPoint = endPoint;
+   public PositionUpdater(Point viewPosition, Function1 positionListener, SwipeState owner, ButtonsBinding binding, WindowManager.LayoutParams params) {
+      this.viewPosition = viewPosition;
       this.positionListener = positionListener;
       this.owner = owner;
       this.binding = binding;
@@ -32,9 +32,9 @@ public final class PositionUpdater implements Function1 {
    public Object invoke(Object position) {
       Point newPosition = (Point) position;
       Intrinsics.checkNotNullParameter(newPosition, "newPosition");
-      Point endPoint = this.endPoint;
-      endPoint.set(newPosition.x, newPosition.y);
-      this.positionListener.invoke(endPoint);
+      Point viewPosition = this.viewPosition;
+      viewPosition.set(newPosition.x, newPosition.y);
+      this.positionListener.invoke(viewPosition);
       SwipeState swipeState = this.owner;
       ViewManager windowManager = swipeState.windowManager;
       ButtonsBinding binding = this.binding;

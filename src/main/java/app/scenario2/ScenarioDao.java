@@ -4,7 +4,7 @@ import androidx.collection.LongSparseArray;
 import androidx.room.CoroutinesRoom;
 import converter.ConverterHolder;
 import app.model.ScenarioMode;
-import statement.ClearTableStatement;
+import statement.ScenarioStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -25,8 +25,8 @@ public final class ScenarioDao {
     public final ActionDeleteAdapter actionDeleteAdapter;
     public final ScenarioActionUpdateAdapter scenarioUpdateAdapter;
     public final ScenarioActionUpdateAdapter actionUpdateAdapter;
-    public final ClearTableStatement renameScenarioStatement;
-    public final ClearTableStatement deleteScenarioActionsStatement;
+    public final ScenarioStatement renameScenarioStatement;
+    public final ScenarioStatement deleteScenarioActionsStatement;
 
     public ScenarioDao(AutoClickerDb_Impl database) {
         this.converters = new ConverterHolder();
@@ -36,8 +36,8 @@ public final class ScenarioDao {
         this.actionDeleteAdapter = new ActionDeleteAdapter(database);
         this.scenarioUpdateAdapter = new ScenarioActionUpdateAdapter(this, database, 0);
         this.actionUpdateAdapter = new ScenarioActionUpdateAdapter(this, database, 1);
-        this.renameScenarioStatement = new ClearTableStatement(database, 11);
-        this.deleteScenarioActionsStatement = new ClearTableStatement(database, 12);
+        this.renameScenarioStatement = new ScenarioStatement(database, 11);
+        this.deleteScenarioActionsStatement = new ScenarioStatement(database, 12);
     }
 
     /**

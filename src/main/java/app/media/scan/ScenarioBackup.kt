@@ -5,7 +5,7 @@ import android.net.Uri
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The backup reads and writes, as the backup loaders call them (implemented by
+ * The backup reads and writes, as the backup runs call them (implemented by
  * app.media.scan.BackupRepository): exportBackup writes a backup zip, importBackup reads one. Both
  * report where they stand to progress.
  */

@@ -34,7 +34,7 @@ class ScriptFlowCollector(val fragment: ScriptFragment, continuation: Continuati
 
     public override fun invokeSuspend(obj: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        // Label 0 means first entry and 1 means resumed after collect suspended. Any other fragment
+        // Label 0 means first entry and 1 means resumed after collect suspended. Any other label
         // cannot occur and is rejected.
         if (label != 0) {
             if (label != 1) {

@@ -7,10 +7,10 @@ import androidx.room.SharedSQLiteStatement;
  * The DAO's shared statements. Kind 11 renames a scenario (binds: name, id); any other kind
  * deletes the actions of a scenario (bind: scenario id).
  */
-public final class ClearTableStatement extends SharedSQLiteStatement {
+public final class ScenarioStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public ClearTableStatement(RoomDatabase database, int kind) {
+    public ScenarioStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

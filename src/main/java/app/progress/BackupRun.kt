@@ -32,13 +32,13 @@ suspend fun runBackup(
     val screenSize = displayMetrics.size
 
     // Only the export receives scenarioIds. The collector is given mode 0 or 1 to match the
-    // loader.
+    // run.
     if (isImport) {
-        val importLoader = BackupImportRun(repository, uri, screenSize, null)
-        // With BufferOverflow.SUSPEND, the loader suspends when the collector falls behind instead
+        val importRun = BackupImportRun(repository, uri, screenSize, null)
+        // With BufferOverflow.SUSPEND, the run suspends when the collector falls behind instead
         // of dropping values.
         val flow = channelFlowBuilder(
-            importLoader,
+            importRun,
             EmptyCoroutineContext,
             Channel.BUFFERED,
             BufferOverflow.SUSPEND
@@ -47,9 +47,9 @@ suspend fun runBackup(
             UiUpdateCollector(viewModel, context, 0)
         )
     } else {
-        val exportLoader = BackupExportRun(repository, uri, scenarioIds, screenSize, null)
+        val exportRun = BackupExportRun(repository, uri, scenarioIds, screenSize, null)
         val flow = channelFlowBuilder(
-            exportLoader,
+            exportRun,
             EmptyCoroutineContext,
             Channel.BUFFERED,
             BufferOverflow.SUSPEND
