@@ -6,25 +6,25 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.model.ActionListState
-import app.script.ClickPointListener
+import app.script.ScriptViewHolder
 import app.script.ScriptCallback
 import app.ui.bindings.AdFormBinding
 import com.pelvinor.autoClicker.R
 
 /** The Scripts list: one row per stored scenario. */
-class ScriptAdapter(val listener: ScriptCallback) : ListAdapter<ActionListState, ClickPointListener>(ScenarioDiff) {
+class ScriptAdapter(val listener: ScriptCallback) : ListAdapter<ActionListState, ScriptViewHolder>(ScenarioDiff) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClickPointListener {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScriptViewHolder {
         val root = LayoutInflater.from(parent.context).inflate(R.layout.item_script, parent, false) as ConstraintLayout
         val binding = AdFormBinding(
             root, root.findViewById(R.id.scriptItemMenu), root.findViewById(R.id.scriptItemName),
             root.findViewById(R.id.scriptItemPlay), root.findViewById(R.id.scriptItemActions),
             root.findViewById(R.id.scriptItemMode), 0
         )
-        return ClickPointListener(binding, listener)
+        return ScriptViewHolder(binding, listener)
     }
 
-    override fun onBindViewHolder(holder: ClickPointListener, position: Int) {
+    override fun onBindViewHolder(holder: ScriptViewHolder, position: Int) {
         holder.bind(getItem(position))
     }
 

@@ -8,7 +8,7 @@ import app.model.ActionListState;
 
 import app.script.MenuActionCallback;
 
-import app.script.ClickPointListener;
+import app.script.ScriptViewHolder;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -54,8 +54,8 @@ public final class ClickListener implements View.OnClickListener {
             PopupMenu popupMenu = new PopupMenu(context, (ShapeableImageView) binding.image);
             popupMenu.inflate(R.menu.menu_script_item);
             ActionListState actionListState = (ActionListState) this.anchor;
-            ClickPointListener clickPointListener = (ClickPointListener) this.point;
-            popupMenu.setOnMenuItemClickListener(new MenuActionCallback(clickPointListener, 9, actionListState));
+            ScriptViewHolder viewHolder = (ScriptViewHolder) this.point;
+            popupMenu.setOnMenuItemClickListener(new MenuActionCallback(viewHolder, 9, actionListState));
             popupMenu.setForceShowIcon(true);
             popupMenu.show();
       }

@@ -18,7 +18,7 @@ import app.items.ListItem;
 import app.language.dialog.LanguageClickListener;
 import app.owner.ClickActionBlock;
 import app.owner.LifecycleComponent;
-import app.script.ClickPointListener;
+import app.script.ScriptViewHolder;
 import app.script.ScriptCallback;
 import app.script.ScriptPlayHost;
 import app.session.TimerDialogFragment;
@@ -107,7 +107,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 return;
             }
             case 5: {
-                ScriptCallback callback = ((ClickPointListener) this.target).callback;
+                ScriptCallback callback = ((ScriptViewHolder) this.target).callback;
                 ActionListState scenario = (ActionListState) this.extra;
                 AnalyticsLogger.logEvent("script_play_button");
                 androidx.fragment.app.FragmentActivity activity = ((ScriptFragment) callback.fragment).requireActivity();

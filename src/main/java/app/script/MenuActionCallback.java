@@ -31,7 +31,7 @@ public final class MenuActionCallback implements PopupMenu.OnMenuItemClickListen
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ScriptFragment fragment = (ScriptFragment) ((ClickPointListener) this.owner).callback.fragment;
+        ScriptFragment fragment = (ScriptFragment) ((ScriptViewHolder) this.owner).callback.fragment;
         ActionListState scenario = (ActionListState) this.item;
         int id = menuItem.getItemId();
         if (id == R.id.scriptMenuCopy) {

@@ -13,7 +13,7 @@ import com.pelvinor.autoClicker.R
  * A row of the Scripts list: the scenario's name, its number of actions and its mode, the play
  * button and the menu button (Copy, Export).
  */
-class ClickPointListener(val binding: AdFormBinding, @JvmField val callback: ScriptCallback) : RecyclerView.ViewHolder(binding.root) {
+class ScriptViewHolder(val binding: AdFormBinding, @JvmField val callback: ScriptCallback) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(scenario: ActionListState) {
         val resources = binding.root.resources
