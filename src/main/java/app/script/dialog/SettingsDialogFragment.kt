@@ -140,8 +140,8 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
             }
         }
         val materialCardView = cardItemBinding.root as MaterialCardView
-        // Each card gets a UnitSelectListener with its own mode and code 1.
-        materialCardView.setOnClickListener(UnitSelectListener(this, scenarioMode, 1))
+        // Each card gets a ModeSelectListener with its own mode and code 1.
+        materialCardView.setOnClickListener(ModeSelectListener(this, scenarioMode, 1))
     }
 
     /**
@@ -187,7 +187,7 @@ class SettingsDialogFragment : DialogFragment(), GeneratedComponentManager<Any> 
         materialCardView.setStrokeColor(ColorStateList.valueOf(ContextCompat.getColor(materialCardView.context, R.color.grey)))
         materialCardView.setCardBackgroundColor(ContextCompat.getColor(materialCardView.context, if (selected) R.color.blue_shade_03 else R.color.light_blue_shade_03))
         // The listener always receives cardMode with code 0.
-        materialCardView.setOnClickListener(UnitSelectListener(this, cardMode, 0))
+        materialCardView.setOnClickListener(ModeSelectListener(this, cardMode, 0))
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.ScenarioMode;
 
-public final class UnitSelectListener implements View.OnClickListener {
+public final class ModeSelectListener implements View.OnClickListener {
 
     public final SettingsDialogFragment fragment;
 
@@ -12,7 +12,7 @@ public final class UnitSelectListener implements View.OnClickListener {
 
     public final int kind;
 
-    public UnitSelectListener(SettingsDialogFragment fragment, ScenarioMode mode, int kind) {
+    public ModeSelectListener(SettingsDialogFragment fragment, ScenarioMode mode, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.mode = mode;
