@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Suspend body that passes the fragment's view lifecycle owner and a ScenarioQuery to
+ * Suspend body that passes the fragment's view lifecycle owner and a ScriptFlowLauncher to
  * repeatOnLifecycle. It completes when that call returns.
  */
 @Suppress("EXPOSED_SUPER_CLASS")
@@ -40,11 +40,11 @@ class ScriptLaunchTask(val fragment: ScriptFragment, continuation: Continuation<
             obj.throwOnFailure()
             // The view's lifecycle owner is passed here, not the fragment's own lifecycle.
             val viewLifecycle = fragment.viewLifecycleOwner
-            val scenarioQuery = ScenarioQuery(fragment, null)
+            val scriptFlowLauncher = ScriptFlowLauncher(fragment, null)
             // Label must be set before the call, so resuming returns Unit rather than calling
             // repeatOnLifecycle again.
             label = 1
-            if (suspend { viewLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, scenarioQuery) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
+            if (suspend { viewLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, scriptFlowLauncher) }.startCoroutineUninterceptedOrReturn(this) == suspended) {
                 return suspended
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** While the Scripts tab's view is started, collects its state (ScriptFlowCollector). */
-class ScenarioQuery(val fragment: ScriptFragment, continuation: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
+class ScriptFlowLauncher(val fragment: ScriptFragment, continuation: Continuation<Any?>?) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch(block = ScriptFlowCollector(fragment, null) as suspend CoroutineScope.() -> Unit)
