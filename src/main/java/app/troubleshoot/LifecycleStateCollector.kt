@@ -12,8 +12,8 @@ class LifecycleStateCollector(private val activity: TroubleShootingActivity) {
         // Each collect suspends, so calling them in sequence would hold back the second. Separate
         // launches run both at once.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            launch { FirstStateCollector(activity).collect() }
-            launch { SecondStateCollector(activity).collect() }
+            launch { AccessibilityStateCollector(activity).collect() }
+            launch { OverlayStateCollector(activity).collect() }
         }
     }
 }

@@ -50,9 +50,9 @@ public final class TroubleShootingInitCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         CoroutineScope launchScope = (CoroutineScope) scope;
         // Starts one collector per permission state.
-        v_2.l(launchScope, null, null, (Function2) (collectorScope, completion) -> new FirstStateCollector(activity).collect((Continuation) completion), 3);
+        v_2.l(launchScope, null, null, (Function2) (collectorScope, completion) -> new AccessibilityStateCollector(activity).collect((Continuation) completion), 3);
         // Both launches use the same scope, so they are cancelled together with it.
-        v_2.l(launchScope, null, null, (Function2) (collectorScope, completion) -> new SecondStateCollector(activity).collect((Continuation) completion), 3);
+        v_2.l(launchScope, null, null, (Function2) (collectorScope, completion) -> new OverlayStateCollector(activity).collect((Continuation) completion), 3);
         return Unit.INSTANCE;
     }
 }

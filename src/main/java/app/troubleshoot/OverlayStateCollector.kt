@@ -5,7 +5,7 @@ import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity
 /**
  * Sends overlay updates to card collector 1, suspending while it collects.
  */
-class SecondStateCollector(private val activity: TroubleShootingActivity) {
+class OverlayStateCollector(private val activity: TroubleShootingActivity) {
 
     suspend fun collect() {
         activity.viewModel.value

@@ -5,7 +5,7 @@ import com.pelvinor.autoClicker.modules.help.ui.TroubleShootingActivity
 /**
  * Sends accessibility updates to card collector 0, suspending while it collects.
  */
-class FirstStateCollector(private val activity: TroubleShootingActivity) {
+class AccessibilityStateCollector(private val activity: TroubleShootingActivity) {
 
     suspend fun collect() {
         activity.viewModel.value
