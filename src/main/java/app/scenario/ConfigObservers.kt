@@ -12,31 +12,31 @@ import kotlinx.coroutines.CoroutineScope
 /** The interval's text in its field. */
 class ObserveIntervalCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.intervalText.collect(FunctionReferenceAdapter(dialog, 1))
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.intervalText.collect(ConfigViewUpdater(dialog, 1))
 }
 
 /** The swipe duration's text in its field. */
 class ObserveSwipeCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.swipeText.collect(FunctionReferenceAdapter(dialog, 3))
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.swipeText.collect(ConfigViewUpdater(dialog, 3))
 }
 
 /** The interval's unit in its dropdown. */
 class ObserveIntervalUnitCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.intervalUnit.collect(FunctionReferenceAdapter(dialog, 2))
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.intervalUnit.collect(ConfigViewUpdater(dialog, 2))
 }
 
 /** The swipe duration's unit in its dropdown. */
 class ObserveSwipeUnitCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.swipeUnit.collect(FunctionReferenceAdapter(dialog, 4))
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.swipeUnit.collect(ConfigViewUpdater(dialog, 4))
 }
 
 /** Done is enabled while both durations reach their minimum. */
 class ObserveDoneCoroutine(private val dialog: ScenarioConfigDialog, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.doneEnabled.collect(FunctionReferenceAdapter(dialog, 0))
+    override suspend fun invoke(scope: CoroutineScope) = dialog.configViewModel.doneEnabled.collect(ConfigViewUpdater(dialog, 0))
 }
 
 /** The stop mode of the scenario under edition on the button that opens the stop-mode dialog. */

@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Routes each collected value to one dialog view: 0 Done button state, 1 interval text, 2 interval
  * unit, 3 swipe text, others swipe unit.
  */
-public final class FunctionReferenceAdapter implements FlowCollector, FunctionAdapter {
+public final class ConfigViewUpdater implements FlowCollector, FunctionAdapter {
     public final int caseIndex;
     public final ScenarioConfigDialog owner;
 
-    public FunctionReferenceAdapter(ScenarioConfigDialog scenarioConfigDialog, int caseIndex) {
+    public ConfigViewUpdater(ScenarioConfigDialog scenarioConfigDialog, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = scenarioConfigDialog;
     }
@@ -50,13 +50,13 @@ public final class FunctionReferenceAdapter implements FlowCollector, FunctionAd
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // No branch suspends: each one returns Unit directly, so the continuation is never used.
         Unit unit = Unit.INSTANCE;
         ScenarioConfigDialog dialog = this.owner;
         switch (this.caseIndex) {
             case 0: {
-                boolean isEnable = (Boolean) obj;
+                boolean isEnable = (Boolean) value;
                 Log.i("ScenarioConfigDialog", "updateDoneButtonState: isEnable: " + isEnable);
                 // viewBinding is set in createView; a value arriving earlier throws instead of
                 // touching views.
@@ -69,7 +69,7 @@ public final class FunctionReferenceAdapter implements FlowCollector, FunctionAd
                 return unit;
             }
             case 1: {
-                String duration = (String) obj;
+                String duration = (String) value;
                 AdFormBinding binding = (AdFormBinding) dialog.viewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -81,7 +81,7 @@ public final class FunctionReferenceAdapter implements FlowCollector, FunctionAd
                 return unit;
             }
             case 2: {
-                DurationUnit durationUnit = (DurationUnit) obj;
+                DurationUnit durationUnit = (DurationUnit) value;
                 AdFormBinding binding = (AdFormBinding) dialog.viewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -94,7 +94,7 @@ public final class FunctionReferenceAdapter implements FlowCollector, FunctionAd
                 return unit;
             }
             case 3: {
-                String duration = (String) obj;
+                String duration = (String) value;
                 AdFormBinding binding = (AdFormBinding) dialog.viewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
@@ -104,7 +104,7 @@ public final class FunctionReferenceAdapter implements FlowCollector, FunctionAd
                 return unit;
             }
             default: {
-                DurationUnit durationUnit = (DurationUnit) obj;
+                DurationUnit durationUnit = (DurationUnit) value;
                 AdFormBinding binding = (AdFormBinding) dialog.viewBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewBinding");
