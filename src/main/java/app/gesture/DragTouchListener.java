@@ -56,7 +56,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                         state.enabled = false;
                         Handler handler = state.handler;
 
-                        handler.postDelayed(new DelayedTask(state, 3), state.delay);
+                        handler.postDelayed(new ClickPointEnableRunnable(state, 3), state.delay);
                         state.onTap.invoke();
                         return true;
                     }
