@@ -12,11 +12,11 @@ import app.flow.MappingCollector;
 public final class FlowRetryContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final MappingCollector flow;
+    public final MappingCollector collector;
 
-    public FlowRetryContinuation(MappingCollector flow, Continuation completion) {
+    public FlowRetryContinuation(MappingCollector collector, Continuation completion) {
         super(completion);
-        this.flow = flow;
+        this.collector = collector;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class FlowRetryContinuation extends ContinuationImpl {
         this.result = result;
         // Flag the resumed state before re-entering the suspend call
         label |= Integer.MIN_VALUE;
-        return flow.emit(null, this);
+        return collector.emit(null, this);
     }
 }
