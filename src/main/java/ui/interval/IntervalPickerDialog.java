@@ -94,7 +94,7 @@ public final class IntervalPickerDialog extends BaseDialog {
         IntervalPickerViewModel viewModel = getViewModel();
         ClickAction clickAction = this.click;
         Intrinsics.checkNotNullParameter(clickAction, "click");
-        viewModel.intervalState.setValue(Extensions.toIntervalUnit(clickAction.repeatDelay));
+        viewModel.intervalUnit.setValue(Extensions.toIntervalUnit(clickAction.repeatDelay));
         // The input flow receives a copy made with copy$default, not the click instance itself.
         viewModel.editedClick.setValue(ClickAction.copy$default(clickAction, 0, 0L, null, 511));
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_interval, null, false);

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class IntervalPickerViewModel extends ViewModel {
     public final NonNullFlow nonNullClick;
-    public final MutableStateFlow intervalState;
-    public final Flow effectiveFlow;
-    public final MutableStateFlow intervalFlow;
+    public final MutableStateFlow intervalUnit;
+    public final Flow intervalText;
+    public final MutableStateFlow intervalUnitFlow;
 
     /**
      * Stays null until the dialog seeds it with a copy of the click.
@@ -28,10 +28,10 @@ public final class IntervalPickerViewModel extends ViewModel {
         this.nonNullClick = new NonNullFlow(this.editedClick, 25);
         // The unit starts as milliseconds until onCreateView replaces it with the unit of the
         // click.
-        this.intervalState = StateFlowKt.MutableStateFlow(MillisecondsUnit.MILLISECONDS);
-        this.intervalFlow = this.intervalState;
+        this.intervalUnit = StateFlowKt.MutableStateFlow(MillisecondsUnit.MILLISECONDS);
+        this.intervalUnitFlow = this.intervalUnit;
         // transformLatest cancels the running block whenever a new unit arrives, so only the
-        // latest unit drives effectiveFlow.
-        this.effectiveFlow = FlowKt.transformLatest(this.intervalState, new IntervalTextTransform(1, null, this));
+        // latest unit drives intervalText.
+        this.intervalText = FlowKt.transformLatest(this.intervalUnit, new IntervalTextTransform(1, null, this));
     }
 }

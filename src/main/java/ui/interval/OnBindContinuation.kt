@@ -22,9 +22,9 @@ class OnBindContinuation(private val dialog: IntervalPickerDialog, @Suppress("UN
         val viewModel = dialog.getViewModel()
         val field = dialog.binding.second as InputFieldBinding
         scope.launch {
-            viewModel.effectiveFlow.collect { DurationInputs.setText((field.field as DurationInputBinding).editText, it as String) }
+            viewModel.intervalText.collect { DurationInputs.setText((field.field as DurationInputBinding).editText, it as String) }
         }
-        combine(viewModel.editedClick, viewModel.intervalState) { click, unit -> click to unit }.collect { (click, unit) ->
+        combine(viewModel.editedClick, viewModel.intervalUnit) { click, unit -> click to unit }.collect { (click, unit) ->
             unit as DurationUnit
             ViewUtilsDuration.selectItem(field.picker as ButtonsBinding, unit)
             if (click != null) dialog.updateLabel(!IntervalPickerDialog.isIntervalElapsed((click as ClickAction).repeatDelay, unit), unit)

@@ -26,14 +26,14 @@ public final class PickerCallback implements Function1 {
         switch (kind) {
             case 0: {
                 Long typed = StringsKt.toLongOrNull(String.valueOf(value));
-                DurationUnit unit = (DurationUnit) viewModel.intervalState.getValue();
+                DurationUnit unit = (DurationUnit) viewModel.intervalUnit.getValue();
                 long interval = typed != null ? DurationInputs.toMilliseconds(typed, unit) : 0L;
                 ClickAction click = (ClickAction) viewModel.editedClick.getValue();
                 viewModel.editedClick.setValue(ClickAction.copy$default(click, 0, interval, null, 136));
                 break;
             }
             case 1:
-                viewModel.intervalState.setValue(value);
+                viewModel.intervalUnit.setValue(value);
                 break;
             case 2:
                 dialog.callback.invoke();
@@ -41,7 +41,7 @@ public final class PickerCallback implements Function1 {
                 break;
             default: {
                 ClickAction click = (ClickAction) viewModel.editedClick.getValue();
-                if (IntervalPickerDialog.isIntervalElapsed(click.repeatDelay, (DurationUnit) viewModel.intervalState.getValue())) {
+                if (IntervalPickerDialog.isIntervalElapsed(click.repeatDelay, (DurationUnit) viewModel.intervalUnit.getValue())) {
                     dialog.changeListener.invoke(click);
                     dialog.dismiss();
                 }
