@@ -22,7 +22,7 @@ class ScriptFlowCollector(val fragment: ScriptFragment, continuation: Continuati
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         // Each run gets a fresh instance, so label starts at 0 and no state is shared between
         // launches.
         return ScriptFlowCollector(fragment, continuation as Continuation<Any?>)
@@ -32,7 +32,7 @@ class ScriptFlowCollector(val fragment: ScriptFragment, continuation: Continuati
         return (create(coroutineScope, continuation) as ScriptFlowCollector).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(obj: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         // Label 0 means first entry and 1 means resumed after collect suspended. Any other label
         // cannot occur and is rejected.
@@ -40,9 +40,9 @@ class ScriptFlowCollector(val fragment: ScriptFragment, continuation: Continuati
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            obj.throwOnFailure()
+            result.throwOnFailure()
         } else {
-            obj.throwOnFailure()
+            result.throwOnFailure()
             val viewModel: ScriptViewModel = ViewModelProvider(fragment)[ScriptViewModel::class.java]
             val collector = ScreenStateCollector(fragment, 5)
             // Label must be set before collect, so a later resume finishes instead of starting a

@@ -21,7 +21,7 @@ class ScriptLaunchTask(val fragment: ScriptFragment, continuation: Continuation<
     var label = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(obj: Any?, continuation: Continuation<*>): Continuation<Unit> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return ScriptLaunchTask(fragment, continuation as Continuation<Any?>)
     }
 
@@ -29,15 +29,15 @@ class ScriptLaunchTask(val fragment: ScriptFragment, continuation: Continuation<
         return (create(coroutineScope, continuation) as ScriptLaunchTask).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(obj: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            obj.throwOnFailure()
+            result.throwOnFailure()
         } else {
-            obj.throwOnFailure()
+            result.throwOnFailure()
             // The view's lifecycle owner is passed here, not the fragment's own lifecycle.
             val viewLifecycle = fragment.viewLifecycleOwner
             val scriptFlowLauncher = ScriptFlowLauncher(fragment, null)
