@@ -2,9 +2,9 @@ package flags
 
 import app.state.AppState
 
-/** The permission request flag (AppState.restartSuppressed) under the name the troubleshooting view model clears it by. */
+/** The permission request flag (AppState.restartSuppressed), as the troubleshooting view model clears it. */
 object ServiceFlags {
-    var pendingRefresh: Boolean
+    var restartSuppressed: Boolean
         get() = AppState.restartSuppressed
         set(value) {
             AppState.restartSuppressed = value

@@ -50,6 +50,6 @@ class PermissionStateViewModel(
         _overlayGranted.value = overlay
 
         // The pending flag is cleared only after both states have been written.
-        ServiceFlags.pendingRefresh = false
+        ServiceFlags.restartSuppressed = false
     }
 }
