@@ -5,11 +5,11 @@ package wrappers;
  * interstitial AdLoadCallback (kind 0) reports to; EditionViewModel builds kind 23 over its mapped
  * editions flow.
  */
-public final class SuspendFunctionWrapper {
+public final class TargetHolder {
     public final Object target;
     public final int kind;
 
-    public SuspendFunctionWrapper(Object target, int kind) {
+    public TargetHolder(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import admob.AdmobInterstitial;
 import splashad.SplashInterstitial;
-import wrappers.SuspendFunctionWrapper;
+import wrappers.TargetHolder;
 
 /**
  * Load callback for two interstitial slots. Kind 0 serves the AdmobInterstitial slot and its
@@ -42,7 +42,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
                 Log.e("AdsInformation", "admob Interstitial onAdFailedToLoad: " + loadAdError.getMessage());
                 AdmobInterstitial.isLoading = false;
                 AdmobInterstitial.interstitialAd = null;
-                SuspendFunctionWrapper wrapper = (SuspendFunctionWrapper) this.owner;
+                TargetHolder wrapper = (TargetHolder) this.owner;
                 Intrinsics.checkNotNullExpressionValue(loadAdError.toString(), "toString(...)");
                 ((StartingActivity) wrapper.target).adLoadFinished = true;
                 return;
@@ -70,7 +70,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             // is logged and swallowed, and adLoadFinished is still set below.
             interstitialAd.setOnPaidEventListener(paidEventCallback);
 
-            StartingActivity activity = (StartingActivity) ((SuspendFunctionWrapper) this.owner).target;
+            StartingActivity activity = (StartingActivity) ((TargetHolder) this.owner).target;
             activity.adLoadFinished = true;
             long elapsedSeconds = (System.currentTimeMillis() - activity.startTime) / 1000;
 

@@ -14,7 +14,7 @@ import app.ui.wiring.StartupCountdownTimer;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import wrappers.SuspendFunctionWrapper;
+import wrappers.TargetHolder;
 
 /**
  * Small delegates chosen by kind. Kind 6 supplies the application's component; kind 15 goes on
@@ -42,7 +42,7 @@ public final class TypedDelegate implements ComponentSupplier, Function0<Unit> {
         activity.startTime = System.currentTimeMillis();
         AdmobInterstitial.isLoading = true;
         InterstitialAd.load(activity, activity.getString(R.string.ads_starting_interstitial),
-                new AdRequest.Builder().build(), new AdLoadCallback(new SuspendFunctionWrapper(activity, 0), 0));
+                new AdRequest.Builder().build(), new AdLoadCallback(new TargetHolder(activity, 0), 0));
         StartupCountdownTimer timer = new StartupCountdownTimer(activity);
         activity.setResumeTask(timer);
         timer.start();

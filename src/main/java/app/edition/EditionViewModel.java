@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import wrappers.SuspendFunctionWrapper;
+import wrappers.TargetHolder;
 
 /**
  * Every exposed stream here comes from the repository's pendingState; no other source is read.
@@ -22,7 +22,7 @@ import wrappers.SuspendFunctionWrapper;
 public final class EditionViewModel extends ViewModel {
     public final EditionRepository repository;
     public final MutableStateFlow editionsFlow;
-    public final SuspendFunctionWrapper editionsState;
+    public final TargetHolder editionsState;
     public final MappedStateFlow editionActions;
 
     public EditionViewModel(EditionRepository editionRepository) {
@@ -32,7 +32,7 @@ public final class EditionViewModel extends ViewModel {
         // The same editionsFlow feeds both the mapped editionsState chain and editionActions.
         MappedFlow mappedFlow = new MappedFlow(this.editionsFlow, 25);
         TypedDelegate dispatch = new TypedDelegate(mappedFlow, 11);
-        this.editionsState = new SuspendFunctionWrapper(dispatch, 23);
+        this.editionsState = new TargetHolder(dispatch, 23);
         this.editionActions = new MappedStateFlow(this.editionsFlow, 1);
     }
 }
