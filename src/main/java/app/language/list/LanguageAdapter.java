@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.language.model.LanguageItem;
-import app.ui.bindings.ProfileItemBinding;
+import app.ui.bindings.ItemLanguageBinding;
 
 import com.pelvinor.autoClicker.R;
 
@@ -25,9 +25,9 @@ import kotlin.jvm.functions.Function1;
 public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAdapter.Holder> {
 
     public static final class Holder extends RecyclerView.ViewHolder {
-        public final ProfileItemBinding binding;
+        public final ItemLanguageBinding binding;
 
-        public Holder(ProfileItemBinding binding) {
+        public Holder(ItemLanguageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -56,7 +56,7 @@ public final class LanguageAdapter extends ListAdapter<LanguageItem, LanguageAda
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ConstraintLayout view = (ConstraintLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
-        return new Holder(new ProfileItemBinding(view, view.findViewById(R.id.image), view.findViewById(R.id.subtitle),
+        return new Holder(new ItemLanguageBinding(view, view.findViewById(R.id.image), view.findViewById(R.id.subtitle),
                 view.findViewById(R.id.divider), view.findViewById(R.id.title)));
     }
 

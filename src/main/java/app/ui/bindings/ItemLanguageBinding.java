@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * View binding for a line item with an image, two texts and a divider.
  */
-public final class ProfileItemBinding implements ViewBinding {
+public final class ItemLanguageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ShapeableImageView image;
@@ -26,7 +26,7 @@ public final class ProfileItemBinding implements ViewBinding {
      * Parameter order matches field order: image, subtitle, divider, title. Views are stored
      * without null checks.
      */
-    public ProfileItemBinding(ConstraintLayout rootView, ShapeableImageView image, MaterialTextView subtitle,
+    public ItemLanguageBinding(ConstraintLayout rootView, ShapeableImageView image, MaterialTextView subtitle,
             View divider, MaterialTextView title) {
         this.rootView = rootView;
         this.image = image;
