@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * Produces the ViewModelProvider.Factory for a lazily resolved store owner. Both case indices
  * behave the same.
  */
-public final class ViewModelStoreGetter extends Lambda implements Function0 {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
     public final int caseIndex;
     public final SettingFragment fragment;
     /** The lazily resolved owner whose default factory is asked first. */
     public final Lazy lazyOwner;
 
-    public ViewModelStoreGetter(
+    public ViewModelFactoryGetter(
             SettingFragment fragment, Lazy lazyOwner, int caseIndex) {
         super(0);
         this.caseIndex = caseIndex;
