@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Implementation of [ContinuationImpl] that hands its result back unchanged, rethrowing a failure.
  */
-public final class IdentityMappedConsumer extends ContinuationImpl {
+public final class IdentityContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         // Throws the carried exception on failure, otherwise returns the value untouched.
@@ -17,10 +17,10 @@ public final class IdentityMappedConsumer extends ContinuationImpl {
     }
 
     /**
-     * Takes an explicit coroutine context, unlike IdentityConsumer, which uses the restricted base
+     * Takes an explicit coroutine context, unlike RestrictedIdentityContinuation, which uses the restricted base
      * class.
      */
-    public IdentityMappedConsumer(Continuation<Object> completion, CoroutineContext context) {
+    public IdentityContinuation(Continuation<Object> completion, CoroutineContext context) {
         super(completion, context);
     }
 }

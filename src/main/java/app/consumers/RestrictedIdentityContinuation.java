@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 /**
  * Continuation that hands its result back unchanged, rethrowing a failure.
  */
-public final class IdentityConsumer extends RestrictedContinuationImpl {
+public final class RestrictedIdentityContinuation extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
@@ -15,7 +15,7 @@ public final class IdentityConsumer extends RestrictedContinuationImpl {
         return result;
     }
 
-    public IdentityConsumer(Continuation<Object> continuation) {
+    public RestrictedIdentityContinuation(Continuation<Object> continuation) {
         super(continuation);
     }
 }
