@@ -4,9 +4,9 @@ import android.accessibilityservice.AccessibilityService
 import android.accessibilityservice.GestureDescription
 import android.graphics.Path
 import app.model.Action
-import app.model.ActionListState
+import app.model.Scenario
 import app.model.ClickAction
-import app.model.ClickPointData
+import app.model.SwipeAction
 import com.pelvinor.autoClicker.AutoClickerService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class ScenarioEngine {
      * gesture, then the whole list again as the scenario says: repeatCount times, or without end
      * when isRepeatInfinite, within maxDuration seconds unless isDurationInfinite.
      */
-    suspend fun play(scenario: ActionListState) {
+    suspend fun play(scenario: Scenario) {
         val service = AutoClickerService.instance ?: return
         val actions = scenario.actions.filterIsInstance<Action>()
         if (actions.isEmpty()) return
@@ -96,7 +96,7 @@ class ScenarioEngine {
                 action.pressDuration
             }
             else -> {
-                val swipe = action as ClickPointData
+                val swipe = action as SwipeAction
                 path.moveTo(swipe.point.x + jitter(), swipe.point.y + jitter())
                 path.lineTo(swipe.endPoint.x + jitter(), swipe.endPoint.y + jitter())
                 swipe.swipeDuration

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mapper.toActionListState
-import app.model.ActionListState
+import app.model.Scenario
 import app.model.ScenarioMode
-import app.model.Timestamp
+import app.model.ItemId
 import app.scenario2.ScenarioDataSource
 import com.pelvinor.autoClicker.R
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,21 +22,21 @@ import kotlinx.coroutines.launch
  */
 class ScriptViewModel(private val context: Context, private val repository: ScenarioDataSource) : ViewModel() {
 
-    val scripts: StateFlow<List<ActionListState>> = repository.scenariosFlow
+    val scripts: StateFlow<List<Scenario>> = repository.scenariosFlow
         .map { scenarios -> scenarios.map { it.toActionListState() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** The list as the tab's state collector (ScriptFlowCollector) shows it. */
-    val flow: StateFlow<List<ActionListState>> = scripts
+    val flow: StateFlow<List<Scenario>> = scripts
 
     /** The scenarios Start hands on to be played. */
-    val startRequests = MutableSharedFlow<ActionListState>(extraBufferCapacity = 1)
+    val startRequests = MutableSharedFlow<Scenario>(extraBufferCapacity = 1)
 
     /** Stores a new empty scenario, named after its place in the list. */
     fun createScript() {
         val name = context.getString(R.string.script_default_name, scripts.value.size + 1)
         viewModelScope.launch {
-            repository.createScenario(ActionListState(Timestamp(0, 0), name, emptyList<Any>(), 1, false, 1, true, false, ScenarioMode.SINGLE_MODE))
+            repository.createScenario(Scenario(ItemId(0, 0), name, emptyList<Any>(), 1, false, 1, true, false, ScenarioMode.SINGLE_MODE))
         }
     }
 
@@ -46,7 +46,7 @@ class ScriptViewModel(private val context: Context, private val repository: Scen
     }
 
     /** Stores a copy of the scenario with its actions. */
-    fun copyScript(scenario: ActionListState) {
+    fun copyScript(scenario: Scenario) {
         viewModelScope.launch {
             repository.copyScenario(scenario.id.value, null)
         }

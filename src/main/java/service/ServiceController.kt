@@ -3,7 +3,7 @@ package service
 import app.di.CaseRunner
 import app.di.ServiceComponent
 import app.flow.MenuOverlay
-import app.model.ActionListState
+import app.model.Scenario
 import com.pelvinor.autoClicker.AutoClickerService
 import gesture.ScenarioEngine
 
@@ -16,7 +16,7 @@ class ServiceController(private val service: AutoClickerService, private val com
 
     private val engine get() = component.appComponent.scenarioEngineProvider.get() as ScenarioEngine
 
-    fun start(scenario: ActionListState) {
+    fun start(scenario: Scenario) {
         engine.open()
         overlay = MenuOverlay(scenario, CaseRunner(this, 1)).also { it.create(service, component) }
     }

@@ -22,10 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAccessibilityService;
 
 import app.engine.PlayScenario;
-import app.model.ActionListState;
+import app.model.Scenario;
 import app.model.ClickAction;
 import app.model.ScenarioMode;
-import app.model.Timestamp;
+import app.model.ItemId;
 
 /** J16: the scenario engine's repeat and stop rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +47,14 @@ public class ScenarioEngineTest {
         assertEquals(3, gesturesOf(scenario(0, true, 1, false), 20));
     }
 
-    private static ActionListState scenario(int repeatCount, boolean repeatInfinite, int maxDurationSeconds, boolean durationInfinite) {
-        ClickAction click = new ClickAction(new Timestamp(0, 1), new Timestamp(0, 0), "Click", 0, 1, false, 400L, new Point(10, 20), 50L);
-        return new ActionListState(new Timestamp(0, 0), "Scenario", new ArrayList<>(Collections.singletonList(click)), repeatCount,
+    private static Scenario scenario(int repeatCount, boolean repeatInfinite, int maxDurationSeconds, boolean durationInfinite) {
+        ClickAction click = new ClickAction(new ItemId(0, 1), new ItemId(0, 0), "Click", 0, 1, false, 400L, new Point(10, 20), 50L);
+        return new Scenario(new ItemId(0, 0), "Scenario", new ArrayList<>(Collections.singletonList(click)), repeatCount,
                 repeatInfinite, maxDurationSeconds, durationInfinite, false, ScenarioMode.SINGLE_MODE);
     }
 
     /** Plays the scenario, completing each gesture as the system would, and counts the gestures until the run ends. */
-    private static int gesturesOf(ActionListState scenario, int limit) {
+    private static int gesturesOf(Scenario scenario, int limit) {
         AutoClickerService service = Robolectric.setupService(AutoClickerService.class);
         AutoClickerService.instance = service;
         ScenarioEngine engine = new ScenarioEngine();

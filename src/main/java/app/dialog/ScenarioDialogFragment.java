@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import model.ActionListState;
+import model.Scenario;
 
 import viewmodels.CreateScenarioContinuation;
 
@@ -65,7 +65,7 @@ import appcompat.HostContext;
  * wraps its context.
  */
 public final class ScenarioDialogFragment extends DialogFragment implements GeneratedComponentManager {
-    public final ActionListState scenario;
+    public final Scenario scenario;
     public final CreateScenarioContinuation viewModel$delegate;
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -74,7 +74,7 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
     public boolean injected = false;
     public ButtonsBinding viewBinding;
 
-    public ScenarioDialogFragment(ActionListState scenario) {
+    public ScenarioDialogFragment(Scenario scenario) {
         this.scenario = scenario;
         ViewModelOwnerProducer ownerProducer = new ViewModelOwnerProducer(this, 4);
         // NONE does no locking, so the owner must be resolved from one thread only.
@@ -109,10 +109,10 @@ public final class ScenarioDialogFragment extends DialogFragment implements Gene
     @Override
     public final Dialog onCreateDialog() {
         ScenarioDao viewModel = getViewModel();
-        ActionListState scenarioCopy = scenario;
+        Scenario scenarioCopy = scenario;
         // Only a copy of the scenario is pushed into the view model's flow. The instance given to
         // the constructor is never handed over.
-        scenarioCopy = ActionListState.copy$default(scenarioCopy, null, null, 0, false, 0, false, 511);
+        scenarioCopy = Scenario.copy$default(scenarioCopy, null, null, 0, false, 0, false, 511);
         viewModel.scenarioFlow.updateState(null, scenarioCopy);
         // No parent and no attach: the view becomes the dialog's content further down.
         View view = getLayoutInflater().inflate(2131558466, null, false);

@@ -8,7 +8,7 @@ import app.util.ValuePair;
 
 import app.sync.EditionRepository;
 import app.ids.IdCounter;
-import app.model.Timestamp;
+import app.model.ItemId;
 import app.model.ClickAction;
 import app.prefs.PreferenceFlows;
 import util.OverlayHelpers;
@@ -57,9 +57,9 @@ public final class AddClickPointJob extends kotlin.coroutines.jvm.internal.Suspe
         long dbId = 0L;
         // Each call raises the shared counter by one, so two adds in a row get consecutive values.
         // The id is taken before the scenario check, so a failed add still uses up a value.
-        Timestamp actionId = new Timestamp(dbId, ++idCounter.count);
+        ItemId actionId = new ItemId(dbId, ++idCounter.count);
 
-        Timestamp scenarioId = (Timestamp) holder.second;
+        ItemId scenarioId = (ItemId) holder.second;
         // An action can only be added to an edited scenario; without one this throws and nothing
         // is added.
         if (scenarioId == null) {

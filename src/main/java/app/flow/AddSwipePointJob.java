@@ -8,8 +8,8 @@ import app.util.ValuePair;
 
 import app.sync.EditionRepository;
 import app.ids.IdCounter;
-import app.model.Timestamp;
-import app.model.ClickPointData;
+import app.model.ItemId;
+import app.model.SwipeAction;
 import app.prefs.PreferenceFlows;
 import util.OverlayHelpers;
 
@@ -61,9 +61,9 @@ public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.Suspe
         long dbId = 0;
         // Each call raises the shared counter by one. The id is taken before the scenario check,
         // so a failed add still uses up a value.
-        Timestamp actionId = new Timestamp(dbId, ++idCounter.count);
+        ItemId actionId = new ItemId(dbId, ++idCounter.count);
 
-        Timestamp scenarioId = (Timestamp) holder.second;
+        ItemId scenarioId = (ItemId) holder.second;
         // An action can only be added to an edited scenario; without one this throws and nothing
         // is added.
         if (scenarioId == null) {
@@ -77,9 +77,9 @@ public final class AddSwipePointJob extends kotlin.coroutines.jvm.internal.Suspe
         // PreferenceFlows.
         int repeatCount = OverlayHelpers.getPreferences(context).getInt("Last_Swipe_Repeat_Count", 1);
         long clickInterval = PreferenceFlows.getClickInterval(context);
-        ClickPointData clickPointData = new ClickPointData(actionId, scenarioId, name, 0
+        SwipeAction swipeAction = new SwipeAction(actionId, scenarioId, name, 0
                 , repeatCount, false, clickInterval, swipeStart, swipeEnd, swipeDuration);
-        menuOverlay.getViewModel().addAction(clickPointData);
+        menuOverlay.getViewModel().addAction(swipeAction);
         return kotlin.Unit.INSTANCE;
     }
 }

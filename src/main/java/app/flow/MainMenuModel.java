@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import gesture.ScenarioEngine;
 import app.model.Action;
-import app.model.ActionListState;
+import app.model.Scenario;
 import app.sync.EditionRepository;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ extends ViewModel
     public final void addAction(Action action) {
         EditionRepository repository = this.editionRepository;
         MutableStateFlow editedScenario = repository.editedScenario;
-        ActionListState scenario = (ActionListState) editedScenario.getValue();
+        Scenario scenario = (Scenario) editedScenario.getValue();
         // With no scenario under edition the action is dropped without a log.
         if (scenario == null) {
             return;
@@ -66,7 +66,7 @@ extends ViewModel
         Log.i("EditionRepository", "addNewAction: priority: " + (kotlin.collections.CollectionsKt.getLastIndex(actions) + 1));
         // The logged priority and the one applied come from the same expression.
         list.add(EditionRepository.withPriority(action, kotlin.collections.CollectionsKt.getLastIndex(actions) + 1));
-        editedScenario.setValue(ActionListState.copy(scenario, null, list, 0, false, 0, false, 507));
+        editedScenario.setValue(Scenario.copy(scenario, null, list, 0, false, 0, false, 507));
         Log.i("EditionRepository", "addNewAction: newActions: " + list.size());
     }
 
@@ -77,7 +77,7 @@ extends ViewModel
     public final void updateAction(Action action) {
         EditionRepository repository = this.editionRepository;
         MutableStateFlow editedScenario = repository.editedScenario;
-        ActionListState scenario = (ActionListState) editedScenario.getValue();
+        Scenario scenario = (Scenario) editedScenario.getValue();
         if (scenario == null) {
             return;
         }
@@ -101,6 +101,6 @@ extends ViewModel
         }
         ArrayList list = new ArrayList((Collection) actions);
         list.set(index, action);
-        editedScenario.setValue(ActionListState.copy(scenario, null, list, 0, false, 0, false, 507));
+        editedScenario.setValue(Scenario.copy(scenario, null, list, 0, false, 0, false, 507));
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.di.CaseRunner;
 import app.ids.IdCounter;
-import app.model.ActionListState;
+import app.model.Scenario;
 import app.model.ScenarioMode;
 import app.sync.EditionRepository;
 import app.ui.cards.CardItemBinding;
@@ -41,7 +41,7 @@ extends OverlayBase
 
 {
 
-    public final ActionListState scenario;
+    public final Scenario scenario;
     public final androidx.lifecycle.ViewModelLazy viewModel$delegate;
     public CardItemBinding viewBinding;
     /**
@@ -55,7 +55,7 @@ extends OverlayBase
     public final CaseRunner onClose;
 
 
-    public MenuOverlay(final ActionListState scenario, final CaseRunner onClose) {
+    public MenuOverlay(final Scenario scenario, final CaseRunner onClose) {
         super();
         this.scenario = scenario;
         this.onClose = onClose;
@@ -127,7 +127,7 @@ extends OverlayBase
                                                 this.viewBinding = binding;
 
                                                 // Apply the scenario's mode to the mode buttons.
-                                                ActionListState scenario = this.scenario;
+                                                Scenario scenario = this.scenario;
                                                 // Only MULTI_MODE counts as multi-action; every
                                                 // other mode is shown as single.
                                                 boolean multiAction = scenario.mode == ScenarioMode.MULTI_MODE;

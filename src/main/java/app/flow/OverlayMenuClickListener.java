@@ -13,9 +13,9 @@ import app.scenario.ScenarioConfigDialog;
 import app.sync.EditionRepository;
 import close.CloseDialogRequest;
 import app.model.Action;
-import app.model.ActionListState;
+import app.model.Scenario;
 import app.model.ClickAction;
-import app.model.ClickPointData;
+import app.model.SwipeAction;
 import saveload.SaveLoadDialogRequest;
 import tracking.FirebaseUtils;
 
@@ -59,12 +59,12 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
 
             case 1:
 
-                ClickPointData clickPointData = (ClickPointData) obj;
-                menuOverlay.getViewModel().updateAction(clickPointData);
+                SwipeAction swipeAction = (SwipeAction) obj;
+                menuOverlay.getViewModel().updateAction(swipeAction);
                 return unit;
 
             case 2:
-                ClickPointData swipe = (ClickPointData) obj;
+                SwipeAction swipe = (SwipeAction) obj;
                 androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(menuOverlay);
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 // Saving is handed to a separate job in the overlay's scope rather than done
@@ -150,7 +150,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
                     // Takes the last action of pendingState and removes the action with the same
                     // id from pendingFlow. Nothing happens when pendingState is null or empty, or
                     // when pendingFlow is null.
-                    ActionListState pending = (ActionListState) pendingState.getValue();
+                    Scenario pending = (Scenario) pendingState.getValue();
                     if (pending != null && !pending.actions.isEmpty()) {
 
                         List pendingActions = pending.actions;
@@ -159,7 +159,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
 
                         MutableStateFlow pendingFlow = repository.pendingFlow;
 
-                        ActionListState scenario = (ActionListState) pendingFlow.getValue();
+                        Scenario scenario = (Scenario) pendingFlow.getValue();
                         if (scenario != null) {
 
                             List actions = scenario.actions;
@@ -211,7 +211,7 @@ public final class OverlayMenuClickListener implements kotlin.jvm.functions.Func
 
                             // A new state object carries the renumbered list; the old state is not
                             // changed.
-                            pendingFlow.setValue(ActionListState.copy
+                            pendingFlow.setValue(Scenario.copy
                                     (scenario, null, newActions, 0, false, 0, false, 507));
                         }
                     }

@@ -5,7 +5,7 @@ import app.gesture.ClickPointState
 import app.gesture.ClickPointMoveListener
 import app.gesture.SwipeState
 import app.model.ClickAction
-import app.model.ClickPointData
+import app.model.SwipeAction
 import android.widget.FrameLayout
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class OverlayRefreshJob(private val overlay: MenuOverlay, @Suppress("UNUSED_PARA
                             overlay.viewModel.updateAction(action)
                         })
                     )
-                    is ClickPointData -> (overlay.swipeViews as MutableList<Any>).add(
+                    is SwipeAction -> (overlay.swipeViews as MutableList<Any>).add(
                         SwipeState(context, windowManager, action, label, { _, _ -> }, OverlayMenuClickListener(overlay, 2))
                     )
                 }

@@ -2,7 +2,7 @@ package app.flow;
 
 import app.ids.IdCounter;
 import app.ids.Identifier;
-import app.model.ActionListState;
+import app.model.Scenario;
 import app.sync.EditionRepository;
 
 import app.util.ValuePair;
@@ -20,9 +20,9 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
 
     public final MainMenuModel viewModel;
-    public final ActionListState scenario;
+    public final Scenario scenario;
 
-    public ResetAndLoadScenario(final MainMenuModel viewModel, final ActionListState scenario, final kotlin.coroutines.Continuation completion) {
+    public ResetAndLoadScenario(final MainMenuModel viewModel, final Scenario scenario, final kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.scenario = scenario;
@@ -50,7 +50,7 @@ implements kotlin.jvm.functions.Function2<Object, Object, Object>
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         EditionRepository repository = this.viewModel.editionRepository;
-        ActionListState scenario = this.scenario;
+        Scenario scenario = this.scenario;
         MutableStateFlow editedScenario = repository.editedScenario;
         editedScenario.setValue(scenario);
         ValuePair ids = repository.idTracker;

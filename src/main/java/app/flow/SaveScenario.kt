@@ -1,6 +1,6 @@
 package app.flow
 
-import app.model.ActionListState
+import app.model.Scenario
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class SaveScenario(private val model: MainMenuModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    private val scenario = model.editionRepository.editedScenario.value as ActionListState?
+    private val scenario = model.editionRepository.editedScenario.value as Scenario?
 
     override suspend fun invoke(scope: CoroutineScope) {
         val scenario = scenario ?: return

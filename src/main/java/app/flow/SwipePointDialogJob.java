@@ -2,7 +2,7 @@ package app.flow;
 
 import app.ui.SwipePointDialogView;
 import dialog.DialogManager;
-import model.ClickPointData;
+import model.SwipeAction;
 
 /**
  * Coroutine body that shows the edit dialog for one swipe action.
@@ -11,9 +11,9 @@ public final class SwipePointDialogJob extends C6.i implements J6.c_2 {
 
     public final MenuOverlay overlayService;
 
-    public final ClickPointData swipePoint;
+    public final SwipeAction swipePoint;
 
-    public SwipePointDialogJob(MenuOverlay menuOverlay, ClickPointData swipePoint, A6.d_2 continuation) {
+    public SwipePointDialogJob(MenuOverlay menuOverlay, SwipeAction swipePoint, A6.d_2 continuation) {
         this.overlayService = menuOverlay;
         this.swipePoint = swipePoint;
         super(2, continuation);

@@ -4,7 +4,7 @@ import app.ui.bindings.AdFormBinding;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.model.ActionListState;
+import app.model.Scenario;
 
 import app.script.MenuActionCallback;
 
@@ -53,9 +53,9 @@ public final class ClickListener implements View.OnClickListener {
             Context context = ((ConstraintLayout) binding.rootView).getContext();
             PopupMenu popupMenu = new PopupMenu(context, (ShapeableImageView) binding.image);
             popupMenu.inflate(R.menu.menu_script_item);
-            ActionListState actionListState = (ActionListState) this.anchor;
+            Scenario scenario = (Scenario) this.anchor;
             ScriptViewHolder viewHolder = (ScriptViewHolder) this.point;
-            popupMenu.setOnMenuItemClickListener(new MenuActionCallback(viewHolder, 9, actionListState));
+            popupMenu.setOnMenuItemClickListener(new MenuActionCallback(viewHolder, 9, scenario));
             popupMenu.setForceShowIcon(true);
             popupMenu.show();
       }

@@ -53,7 +53,7 @@ public final class ClickPointTouchListener implements View.OnTouchListener {
                     swipeState.pointListener.onPointSet(pointName, position);
                 }
 
-                swipeState.onPositionChanged.invoke(swipeState.clickPointData);
+                swipeState.onPositionChanged.invoke(swipeState.swipeAction);
                 return true;
             default:
                 return false;

@@ -1,6 +1,6 @@
 package app.gesture;
 
-import app.model.ClickPointData;
+import app.model.SwipeAction;
 
 import android.graphics.Point;
 
@@ -24,14 +24,14 @@ public final class PointSetter implements Function1 {
             case 0:
                 Point position = (Point) point;
                 Intrinsics.checkNotNullParameter(position, "position");
-                ClickPointData data = this.owner.clickPointData;
+                SwipeAction data = this.owner.swipeAction;
                 data.getClass();
                 data.point = position;
                 return Unit.INSTANCE;
             default:
                 Point endPosition = (Point) point;
                 Intrinsics.checkNotNullParameter(endPosition, "position");
-                ClickPointData data2 = this.owner.clickPointData;
+                SwipeAction data2 = this.owner.swipeAction;
                 data2.getClass();
                 data2.endPoint = endPosition;
                 return Unit.INSTANCE;

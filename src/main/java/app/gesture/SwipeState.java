@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.bridge.TaskHolder;
-import app.model.ClickPointData;
+import app.model.SwipeAction;
 import app.overlay.OverlayWindowTypes;
 import app.ui.bindings.ButtonsBinding;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class SwipeState {
     public final long delay = 500L;
     public final PointListener pointListener;
     public final Function1 onPositionChanged;
-    public final ClickPointData clickPointData;
+    public final SwipeAction swipeAction;
     public final WindowManager windowManager;
     public SwipeView drawingView;
     public ButtonsBinding fromViewBinding;
@@ -44,10 +44,10 @@ public final class SwipeState {
     public final Point toPoint;
     public final Paint arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public SwipeState(Context context, WindowManager windowManager, ClickPointData swipe, String label,
+    public SwipeState(Context context, WindowManager windowManager, SwipeAction swipe, String label,
             PointListener pointListener, Function1 onPositionChanged) {
         this.windowManager = windowManager;
-        this.clickPointData = swipe;
+        this.swipeAction = swipe;
         this.pointListener = pointListener;
         this.onPositionChanged = onPositionChanged;
         this.fromPoint = new Point(swipe.point);

@@ -1,5 +1,5 @@
 package app.ids;
 
-/** The id of a scenario or an action (app.model.Timestamp). */
+/** The id of a scenario or an action (app.model.ItemId). */
 public interface Identifier {
 }

@@ -1,19 +1,19 @@
 package app.model;
 
 /**
- * One action of a scenario under edition: a ClickAction or a ClickPointData (a swipe).
+ * One action of a scenario under edition: a ClickAction or a SwipeAction.
  * scenarioId is the id of the scenario the action belongs to.
  */
 public abstract class Action implements records.DatabaseItem {
-    public final Timestamp id;
-    public final Timestamp scenarioId;
+    public final ItemId id;
+    public final ItemId scenarioId;
     public final String name;
     public final int priority;
     public final int repeatCount;
     public final boolean isRepeatInfinite;
     public final long repeatDelay;
 
-    protected Action(Timestamp id, Timestamp scenarioId, String name, int priority, int repeatCount, boolean isRepeatInfinite, long repeatDelay) {
+    protected Action(ItemId id, ItemId scenarioId, String name, int priority, int repeatCount, boolean isRepeatInfinite, long repeatDelay) {
         this.id = id;
         this.scenarioId = scenarioId;
         this.name = name;
@@ -23,7 +23,7 @@ public abstract class Action implements records.DatabaseItem {
         this.repeatDelay = repeatDelay;
     }
 
-    public final Timestamp getId() {
+    public final ItemId getId() {
         return this.id;
     }
 

@@ -9,7 +9,7 @@ public final class ClickAction extends Action {
     public Point point;
     public final long pressDuration;
 
-    public ClickAction(Timestamp id, Timestamp scenarioId, String name, int priority, int repeatCount, boolean isRepeatInfinite, long repeatDelay, Point point, long pressDuration) {
+    public ClickAction(ItemId id, ItemId scenarioId, String name, int priority, int repeatCount, boolean isRepeatInfinite, long repeatDelay, Point point, long pressDuration) {
         super(id, scenarioId, name, priority, repeatCount, isRepeatInfinite, repeatDelay);
         this.point = point;
         this.pressDuration = pressDuration;

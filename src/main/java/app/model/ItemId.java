@@ -4,21 +4,21 @@ package app.model;
  * Identifies a scenario or an action: value is its database id (0 until it is stored), localId
  * the number the editor's IdCounter gave a new action.
  */
-public final class Timestamp implements app.ids.Identifier {
+public final class ItemId implements app.ids.Identifier {
     public final long value;
     public final long localId;
 
-    public Timestamp(long value, long localId) {
+    public ItemId(long value, long localId) {
         this.value = value;
         this.localId = localId;
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof Timestamp)) {
+        if (!(other instanceof ItemId)) {
             return false;
         }
-        Timestamp that = (Timestamp) other;
+        ItemId that = (ItemId) other;
         return this.value == that.value && this.localId == that.localId;
     }
 

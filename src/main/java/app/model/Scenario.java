@@ -6,8 +6,8 @@ import java.util.List;
  * A scenario under edition: its settings and its actions in play order. maxDuration is in
  * seconds.
  */
-public final class ActionListState implements items.HomeItem {
-    public final Timestamp id;
+public final class Scenario implements items.HomeItem {
+    public final ItemId id;
     public final String name;
     public final List<Action> actions;
     public final int repeatCount;
@@ -17,7 +17,7 @@ public final class ActionListState implements items.HomeItem {
     public final boolean randomize;
     public final ScenarioMode mode;
 
-    public ActionListState(Timestamp id, String name, List actions, int repeatCount, boolean isRepeatInfinite, int maxDuration, boolean isDurationInfinite, boolean randomize, ScenarioMode mode) {
+    public Scenario(ItemId id, String name, List actions, int repeatCount, boolean isRepeatInfinite, int maxDuration, boolean isDurationInfinite, boolean randomize, ScenarioMode mode) {
         this.id = id;
         this.name = name;
         this.actions = actions;
@@ -31,14 +31,14 @@ public final class ActionListState implements items.HomeItem {
 
     // A set mask bit keeps that field of the source: bit 1 name, 2 actions, 3 repeatCount,
     // 4 isRepeatInfinite, 5 maxDuration, 6 isDurationInfinite.
-    public static ActionListState copy(ActionListState source, String name, List actions, int repeatCount, boolean isRepeatInfinite, int maxDuration, boolean isDurationInfinite, int mask) {
-        return new ActionListState(source.id, (mask & 2) != 0 ? source.name : name, (mask & 4) != 0 ? source.actions : actions,
+    public static Scenario copy(Scenario source, String name, List actions, int repeatCount, boolean isRepeatInfinite, int maxDuration, boolean isDurationInfinite, int mask) {
+        return new Scenario(source.id, (mask & 2) != 0 ? source.name : name, (mask & 4) != 0 ? source.actions : actions,
                 (mask & 8) != 0 ? source.repeatCount : repeatCount, (mask & 16) != 0 ? source.isRepeatInfinite : isRepeatInfinite,
                 (mask & 32) != 0 ? source.maxDuration : maxDuration, (mask & 64) != 0 ? source.isDurationInfinite : isDurationInfinite,
                 source.randomize, source.mode);
     }
 
-    public static ActionListState copy$default(ActionListState source, String name, List actions, int repeatCount, boolean isRepeatInfinite, int maxDuration, boolean isDurationInfinite, int mask) {
+    public static Scenario copy$default(Scenario source, String name, List actions, int repeatCount, boolean isRepeatInfinite, int maxDuration, boolean isDurationInfinite, int mask) {
         return copy(source, name, actions, repeatCount, isRepeatInfinite, maxDuration, isDurationInfinite, mask);
     }
 }

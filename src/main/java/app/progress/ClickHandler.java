@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.model.ActionListState;
+import app.model.Scenario;
 import app.analytics.AnalyticsLogger;
 import app.items.ListItem;
 import app.language.dialog.LanguageClickListener;
@@ -108,7 +108,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             }
             case 5: {
                 ScriptCallback callback = ((ScriptViewHolder) this.target).callback;
-                ActionListState scenario = (ActionListState) this.extra;
+                Scenario scenario = (Scenario) this.extra;
                 AnalyticsLogger.logEvent("script_play_button");
                 androidx.fragment.app.FragmentActivity activity = ((ScriptFragment) callback.fragment).requireActivity();
                 ScriptPlayHost host = activity instanceof ScriptPlayHost ? (ScriptPlayHost) activity : null;

@@ -1,7 +1,7 @@
 package app.scenario
 
 import android.widget.TextView
-import app.model.ActionListState
+import app.model.Scenario
 import app.ui.bindings.AdFormBinding
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -45,7 +45,7 @@ class ObserveStopModeCoroutine(private val dialog: ScenarioConfigDialog, @Suppre
     override suspend fun invoke(scope: CoroutineScope) {
         val button = (dialog.viewBinding as AdFormBinding).field as TextView
         dialog.configViewModel.scenarioEditor.scenario.collect {
-            button.text = ScenarioConfigViewModel.stopModeText(button.context, it as ActionListState?)
+            button.text = ScenarioConfigViewModel.stopModeText(button.context, it as Scenario?)
         }
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.flow.StopModeClickHandler;
 import app.flow.DependencyProvider;
-import app.model.ActionListState;
+import app.model.Scenario;
 import app.editor.ScenarioEditor;
 import app.overlay.InputFocusListener;
 import app.overlay.OverlayDialog;
@@ -293,17 +293,17 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                 int minutes = getViewModel().settingsState.getValue().minutes;
                 int seconds = getViewModel().settingsState.getValue().seconds;
                 int repeatCount = getViewModel().settingsState.getValue().repeatCount;
-                ActionListState scenario = (ActionListState) getViewModel().scenarioEditor.scenario.getValue();
+                Scenario scenario = (Scenario) getViewModel().scenarioEditor.scenario.getValue();
                 if (scenario == null) {
                     return;
                 }
                 // The repeat count passed is at least 1 and the max duration is in seconds: 1 h 2
                 // m 3 s gives 3600 + 120 + 3 = 3723.
-                ActionListState configToSave = ActionListState.copy(scenario, null, null, repeatCount > 1 ? repeatCount : 1, stopMode == StopMode.NEVER_STOP, ((minutes * 60) + (hours * 3600) + seconds), false, 455);
+                Scenario configToSave = Scenario.copy(scenario, null, null, repeatCount > 1 ? repeatCount : 1, stopMode == StopMode.NEVER_STOP, ((minutes * 60) + (hours * 3600) + seconds), false, 455);
                 ScenarioConfigViewModel viewModel = getViewModel();
                 MutableStateFlow modeState = viewModel.modeState;
                 int modeOrdinal = ((RepeatModeState) modeState.getValue()).selectedMode.ordinal();
-                ActionListState configToPersist;
+                Scenario configToPersist;
                 // Ordinal 1 keeps that computed max duration; 0 and 2 pass 0 in its place, and any
                 // other ordinal throws.
                 if (modeOrdinal != 0) {
@@ -313,12 +313,12 @@ public final class ScenarioConfigDialog extends OverlayDialog {
                         }
                         // Only this branch takes the repeat count from modeState; the others pass
                         // 0.
-                        configToPersist = ActionListState.copy(configToSave, null, null, ((RepeatModeState) modeState.getValue()).repeatCount, false, 0, true, 423);
+                        configToPersist = Scenario.copy(configToSave, null, null, ((RepeatModeState) modeState.getValue()).repeatCount, false, 0, true, 423);
                     } else {
-                        configToPersist = ActionListState.copy(configToSave, null, null, 0, true, configToSave.maxDuration, false, 399);
+                        configToPersist = Scenario.copy(configToSave, null, null, 0, true, configToSave.maxDuration, false, 399);
                     }
                 } else {
-                    configToPersist = ActionListState.copy(configToSave, null, null, 0, true, 0, true, 431);
+                    configToPersist = Scenario.copy(configToSave, null, null, 0, true, 0, true, 431);
                 }
                 ScenarioEditor editor = viewModel.scenarioEditor;
                 // This write happens only on DONE with a scenario present, and always before

@@ -3,7 +3,7 @@ package app.scenario
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.pelvinor.autoClicker.R
-import app.model.ActionListState
+import app.model.Scenario
 import app.prefs.PreferenceFlows
 import app.sync.EditionRepository
 import app.ui.duration.DurationUnit
@@ -37,7 +37,7 @@ open class ScenarioConfigViewModel(@JvmField val context: Context, @JvmField val
 
     /** The stop mode being edited, from the scenario under edition. */
     @JvmField
-    val settingsState = MutableStateFlow(repeatModeOf(scenarioEditor.scenario.value as ActionListState?))
+    val settingsState = MutableStateFlow(repeatModeOf(scenarioEditor.scenario.value as Scenario?))
 
     @JvmField
     val modeState = settingsState
@@ -73,7 +73,7 @@ open class ScenarioConfigViewModel(@JvmField val context: Context, @JvmField val
 
         /** The stop mode of the scenario, as the button that opens its dialog shows it. */
         @JvmStatic
-        fun stopModeText(context: Context, scenario: ActionListState?): String {
+        fun stopModeText(context: Context, scenario: Scenario?): String {
             val state = repeatModeOf(scenario)
             return when (state.selectedMode) {
                 StopMode.STOP_AFTER_DURATION -> context.getString(R.string.stop_after_duration, state.hours, state.minutes, state.seconds)
@@ -83,7 +83,7 @@ open class ScenarioConfigViewModel(@JvmField val context: Context, @JvmField val
         }
 
         /** The stop mode a scenario's repeat and duration settings stand for. */
-        private fun repeatModeOf(scenario: ActionListState?): RepeatModeState {
+        private fun repeatModeOf(scenario: Scenario?): RepeatModeState {
             if (scenario == null || (scenario.isRepeatInfinite && scenario.isDurationInfinite)) {
                 return RepeatModeState(StopMode.NEVER_STOP, 0, 0, 0, scenario?.repeatCount ?: 1)
             }

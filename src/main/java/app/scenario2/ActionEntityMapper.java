@@ -2,7 +2,7 @@ package app.scenario2;
 
 import app.model.Action;
 import app.model.ClickAction;
-import app.model.ClickPointData;
+import app.model.SwipeAction;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.validation.ActionValidator;
@@ -16,7 +16,7 @@ import android.util.Log;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Suspend lambda that maps a ClickAction or ClickPointData to an ActionEntity. Any other Action
+ * Suspend lambda that maps a ClickAction or SwipeAction to an ActionEntity. Any other Action
  * type, or an incomplete one, throws instead of returning.
  */
 public final class ActionEntityMapper extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -79,38 +79,38 @@ public final class ActionEntityMapper extends SuspendLambda implements Function2
                 return new ActionEntity(id, scenarioId, clickAction.priority, name, actionType, clickAction.repeatCount, clickAction.isRepeatInfinite, clickAction.repeatDelay, pressDuration, x, y, null, null, null, null, null, 63488);
             }
             throw new IllegalStateException("Can't transform to entity, Click is incomplete.");
-        } else if (action instanceof ClickPointData) {
-            ClickPointData clickPointData = (ClickPointData) action;
-            boolean hasName = clickPointData.name.length() > 0;
+        } else if (action instanceof SwipeAction) {
+            SwipeAction swipeAction = (SwipeAction) action;
+            boolean hasName = swipeAction.name.length() > 0;
             Log.i("ActionLogs", "Swipe name: " + hasName);
-            long swipeDuration = clickPointData.swipeDuration;
+            long swipeDuration = swipeAction.swipeDuration;
             Log.i("ActionLogs", "Swipe pressDuration: " + swipeDuration);
-            boolean countValid = clickPointData.repeatCount() > 0;
+            boolean countValid = swipeAction.repeatCount() > 0;
             Log.i("ActionLogs", "Swipe countValid: " + countValid);
-            boolean isRepeatDelayValid = ActionValidator.isRepeatDelayValid(clickPointData);
+            boolean isRepeatDelayValid = ActionValidator.isRepeatDelayValid(swipeAction);
             Log.i("ActionLogs", "Swipe repeatDelayValid: " + isRepeatDelayValid);
             // A swipe uses the same four rules as a click.
-            if ((clickPointData.name.length() > 0) && swipeDuration > 0 && clickPointData.repeatCount() > 0 && ActionValidator.isRepeatDelayValid(clickPointData)) {
-                String name = clickPointData.name;
-                long id = clickPointData.id.value;
+            if ((swipeAction.name.length() > 0) && swipeDuration > 0 && swipeAction.repeatCount() > 0 && ActionValidator.isRepeatDelayValid(swipeAction)) {
+                String name = swipeAction.name;
+                long id = swipeAction.id.value;
                 if (scenarioId == 0) {
-                    scenarioId = clickPointData.scenarioId.value;
+                    scenarioId = swipeAction.scenarioId.value;
                 }
                 ActionType actionType = ActionType.SWIPE;
-                Point startPoint = clickPointData.point;
+                Point startPoint = swipeAction.point;
                 int fromX = startPoint.x;
                 int fromY = startPoint.y;
-                Point endPoint = clickPointData.endPoint;
+                Point endPoint = swipeAction.endPoint;
                 int toX = endPoint.x;
                 int toY = endPoint.y;
                 ActionEntity.Companion.getClass();
                 // A swipe leaves the three click fields null and stores its duration, start point
                 // and end point in the swipe fields instead.
-                return new ActionEntity(id, scenarioId, clickPointData.priority, name, actionType, clickPointData.repeatCount, clickPointData.isRepeatInfinite, clickPointData.repeatDelay, null, null, null, Long.valueOf(swipeDuration), Integer.valueOf(fromX), Integer.valueOf(fromY), Integer.valueOf(toX), Integer.valueOf(toY), 1792);
+                return new ActionEntity(id, scenarioId, swipeAction.priority, name, actionType, swipeAction.repeatCount, swipeAction.isRepeatInfinite, swipeAction.repeatDelay, null, null, null, Long.valueOf(swipeDuration), Integer.valueOf(fromX), Integer.valueOf(fromY), Integer.valueOf(toX), Integer.valueOf(toY), 1792);
             }
             throw new IllegalStateException("Can't transform to entity, Swipe is incomplete.");
         } else {
-            // Reached for any Action that is neither a ClickAction nor a ClickPointData.
+            // Reached for any Action that is neither a ClickAction nor a SwipeAction.
             throw new NoWhenBranchMatchedException();
         }
     }

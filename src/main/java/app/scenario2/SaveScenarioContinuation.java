@@ -1,11 +1,11 @@
 package app.scenario2;
 
-import app.model.ActionListState;
+import app.model.Scenario;
 
 public final class SaveScenarioContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long scenarioId;
     public ScenarioDataSource repository;
-    public ActionListState settings;
+    public Scenario settings;
     public Object result;
     public int label;
     public final ScenarioDataSource outerRepository;

@@ -3,7 +3,7 @@ package app.scenario2
 import android.util.Log
 import app.bridge.TaskHolder
 import app.model.Action
-import app.model.ActionListState
+import app.model.Scenario
 import app.mapper.toScenarioEntity
 import kotlinx.coroutines.CancellationException
 import com.pelvinor.autoClicker.core.scenarios.data.database.AutoClickerDb
@@ -14,7 +14,7 @@ class ScenarioDataSource(database: AutoClickerDb) : repository.MainRepository {
 
     private val actionSyncer: TaskHolder = TaskHolder(14)
 
-    suspend fun createScenario(actionList: ActionListState): Long {
+    suspend fun createScenario(actionList: Scenario): Long {
         val scenario: ScenarioEntity = actionList.toScenarioEntity()
 
         val scenarioId: Long = scenarioDao.insertScenario(scenario)
@@ -24,7 +24,7 @@ class ScenarioDataSource(database: AutoClickerDb) : repository.MainRepository {
     }
 
 
-    suspend fun saveScenario(actionList: ActionListState) {
+    suspend fun saveScenario(actionList: Scenario) {
         val scenario: ScenarioEntity = actionList.toScenarioEntity()
         scenarioDao.updateScenario(scenario)
         replaceActions(scenario.id, actionList.actions)

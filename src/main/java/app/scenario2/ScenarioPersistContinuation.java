@@ -1,6 +1,6 @@
 package app.scenario2;
 
-import app.model.ActionListState;
+import app.model.Scenario;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * actionList, scenario and repository fields are left for createScenario to fill and read.
  */
 public final class ScenarioPersistContinuation extends ContinuationImpl {
-    public ActionListState actionList;
+    public Scenario actionList;
     public int label;
     public Object result;
     public ScenarioEntity scenario;

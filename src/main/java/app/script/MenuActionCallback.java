@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.model.ActionListState;
+import app.model.Scenario;
 
 import com.pelvinor.autoClicker.R;
 import com.pelvinor.autoClicker.modules.script.presentation.ui.ScriptFragment;
@@ -32,7 +32,7 @@ public final class MenuActionCallback implements PopupMenu.OnMenuItemClickListen
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ScriptFragment fragment = (ScriptFragment) ((ScriptViewHolder) this.owner).callback.fragment;
-        ActionListState scenario = (ActionListState) this.item;
+        Scenario scenario = (Scenario) this.item;
         int id = menuItem.getItemId();
         if (id == R.id.scriptMenuCopy) {
             new ViewModelProvider(fragment).get(ScriptViewModel.class).copyScript(scenario);

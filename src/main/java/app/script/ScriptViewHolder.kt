@@ -3,7 +3,7 @@ package app.script
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.ActionListState
+import app.model.Scenario
 import app.gesture.ClickListener
 import app.progress.ClickHandler
 import app.ui.bindings.AdFormBinding
@@ -15,7 +15,7 @@ import com.pelvinor.autoClicker.R
  */
 class ScriptViewHolder(val binding: AdFormBinding, @JvmField val callback: ScriptCallback) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(scenario: ActionListState) {
+    fun bind(scenario: Scenario) {
         val resources = binding.root.resources
         (binding.title as TextView).text = scenario.name
         (binding.body as TextView).text = resources.getString(R.string.script_action_count, scenario.actions.size)

@@ -4,14 +4,14 @@ import app.util.ValuePair;
 
 import app.model.Action;
 import app.model.ClickAction;
-import app.model.ClickPointData;
+import app.model.SwipeAction;
 import app.ids.IdCounter;
 import app.scenario2.ScenarioDataSource;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * The edition repository: the scenario under edition (an ActionListState, null when none) and the
+ * The edition repository: the scenario under edition (a Scenario, null when none) and the
  * ids given to its new actions. The menu, the playback and the dialogs read and write the one flow
  * under each of its names, and the one id holder under both of its names.
  */
@@ -31,7 +31,7 @@ public final class EditionRepository extends app.editor.ScenarioEditor {
         if (action instanceof ClickAction) {
             return ClickAction.copy$default((ClickAction) action, priority, 0L, null, 64 | 128);
         }
-        return ClickPointData.copyWith((ClickPointData) action, priority, 0L, 0L, 64 | 512);
+        return SwipeAction.copyWith((SwipeAction) action, priority, 0L, 0L, 64 | 512);
     }
 
     public static Action withIndex(Action action, int index) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ui.bindings.AdFormBinding;
 
-import model.ClickPointData;
+import model.SwipeAction;
 
 import android.text.Editable;
 
@@ -42,14 +42,14 @@ public final class BindingUpdater implements J6.b_2 {
                     long converted = (parsed != null) ? UiUtils.toMillis(parsed, (DurationUnit) fragment.getUnitViewModel().repeatIntervalUnit.g()) : 0L;
                     UnitViewModel displayViewModel = fragment.getUnitViewModel();
                     c0_2 repeatFlow = displayViewModel.editedSwipe;
-                    ClickPointData currentPoint = (ClickPointData) repeatFlow.g();
-                    ClickPointData newPoint;
+                    SwipeAction currentPoint = (SwipeAction) repeatFlow.g();
+                    SwipeAction newPoint;
                     if (currentPoint != null) {
                         long newValue = converted;
                         // A point is pushed only when the interval actually changed, so retyping
                         // the same value emits nothing.
                         if (currentPoint.repeatInterval != newValue) {
-                            newPoint = ClickPointData.copyWith(currentPoint, 0, converted, 0, 959);
+                            newPoint = SwipeAction.copyWith(currentPoint, 0, converted, 0, 959);
                             repeatFlow.h(newPoint);
                         }
                     } else {
@@ -74,7 +74,7 @@ public final class BindingUpdater implements J6.b_2 {
                     // Fails fast with NullPointerException if the flow is null.
                     repeatIntervalUnit.getClass();
                     repeatIntervalUnit.i(null, unit);
-                    ClickPointData currentPoint = (ClickPointData) fragment.getUnitViewModel().editedSwipe.g();
+                    SwipeAction currentPoint = (SwipeAction) fragment.getUnitViewModel().editedSwipe.g();
                     // A missing point counts as 0 when rechecking against the new unit.
                     long duration = (currentPoint != null) ? currentPoint.repeatInterval : 0L;
                     // The stored duration is revalidated against the newly chosen unit, not the
@@ -93,10 +93,10 @@ public final class BindingUpdater implements J6.b_2 {
                     // The swipe value is read in the swipe unit, independent of the repeat unit.
                     long converted = (parsed != null) ? UiUtils.toMillis(parsed, (DurationUnit) fragment.getUnitViewModel().swipeDurationUnit.g()) : 0L;
                     c0_2 repeatFlow = fragment.getUnitViewModel().editedSwipe;
-                    ClickPointData currentPoint = (ClickPointData) repeatFlow.g();
-                    ClickPointData newPoint;
+                    SwipeAction currentPoint = (SwipeAction) repeatFlow.g();
+                    SwipeAction newPoint;
                     if (currentPoint != null) {
-                        newPoint = ClickPointData.copyWith(currentPoint, 0, 0L, converted, 511);
+                        newPoint = SwipeAction.copyWith(currentPoint, 0, 0L, converted, 511);
                     } else {
                         newPoint = null;
                     }
@@ -116,7 +116,7 @@ public final class BindingUpdater implements J6.b_2 {
                     c0_2 swipeFlow = fragment.getUnitViewModel().swipeDurationUnit;
                     swipeFlow.getClass();
                     swipeFlow.i(null, unit);
-                    ClickPointData currentPoint = (ClickPointData) fragment.getUnitViewModel().editedSwipe.g();
+                    SwipeAction currentPoint = (SwipeAction) fragment.getUnitViewModel().editedSwipe.g();
                     // The swipe duration lives on the same point as the repeat interval.
                     long duration = (currentPoint != null) ? currentPoint.swipeDuration : 0L;
                     boolean valid = UnitFragment.isWithinLimit(duration, unit);

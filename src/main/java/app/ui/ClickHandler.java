@@ -4,7 +4,7 @@ import android.view.View;
 
 import w6.x_2;
 
-import model.ClickPointData;
+import model.SwipeAction;
 
 public final class ClickHandler implements J6.b_2 {
     public final int kind;
@@ -32,7 +32,7 @@ public final class ClickHandler implements J6.b_2 {
                     View view = (View) obj;
                     K6.k_2.e(view, "it");
                     UnitFragment fragment = viewModel;
-                    ClickPointData point = (ClickPointData) fragment.getUnitViewModel().editedSwipe.g();
+                    SwipeAction point = (SwipeAction) fragment.getUnitViewModel().editedSwipe.g();
                     // Without a current point neither the listener nor refresh runs.
                     if (point != null) {
                         // The listener receives the point before the view refreshes.

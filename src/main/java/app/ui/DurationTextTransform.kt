@@ -1,6 +1,6 @@
 package app.ui
 
-import app.model.ClickPointData
+import app.model.SwipeAction
 import app.ui.duration.DurationUnit
 import app.ui.input.DurationInputs
 import kotlin.coroutines.Continuation
@@ -21,7 +21,7 @@ class DurationTextTransform(
     override fun invoke(collector: FlowCollector<Any?>, unit: Any?, completion: Continuation<Unit>): Any? =
         suspend {
             collector.emitAll(viewModel.nonNullSwipe.map {
-                val swipe = it as ClickPointData
+                val swipe = it as SwipeAction
                 DurationInputs.durationText(if (kind == 0) swipe.repeatDelay else swipe.swipeDuration, unit as DurationUnit)
             })
         }.startCoroutineUninterceptedOrReturn(completion)

@@ -3,11 +3,11 @@ package app.scenario2
 import android.graphics.Point
 import app.di.ApplicationComponent
 import app.model.Action
-import app.model.ActionListState
+import app.model.Scenario
 import app.model.ClickAction
-import app.model.ClickPointData
+import app.model.SwipeAction
 import app.model.ScenarioMode
-import app.model.Timestamp
+import app.model.ItemId
 import com.pelvinor.autoClicker.AutoClickerApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,14 +25,14 @@ class ScenarioStorageTest {
         as ApplicationComponent).scenarioDataSource()
 
     private fun click(localId: Long, x: Int, id: Long = 0, pressDuration: Long = 50) =
-        ClickAction(Timestamp(id, localId), Timestamp(0, 0), "Click", 0, 1, false, 100, Point(x, x), pressDuration)
+        ClickAction(ItemId(id, localId), ItemId(0, 0), "Click", 0, 1, false, 100, Point(x, x), pressDuration)
 
     private fun scenario(id: Long, name: String, actions: List<Action>) =
-        ActionListState(Timestamp(id, 0), name, actions, 3, false, 60, true, false, ScenarioMode.MULTI_MODE)
+        Scenario(ItemId(id, 0), name, actions, 3, false, 60, true, false, ScenarioMode.MULTI_MODE)
 
     @Test
     fun createSaveLoadCopyListRename() = runBlocking {
-        val swipe = ClickPointData(Timestamp(0, 2), Timestamp(0, 0), "Swipe", 1, 1, false, 100, Point(1, 2), Point(3, 4), 300)
+        val swipe = SwipeAction(ItemId(0, 2), ItemId(0, 0), "Swipe", 1, 1, false, 100, Point(1, 2), Point(3, 4), 300)
         val id = repository.createScenario(scenario(0, "First", listOf(click(1, 10), swipe)))
         val created = repository.getScenario(id)!!
         assertEquals(listOf(ActionType.CLICK, ActionType.SWIPE), created.actions.map { it.type })

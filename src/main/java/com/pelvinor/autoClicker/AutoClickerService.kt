@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.accessibility.AccessibilityEvent
 import app.di.CaseRunner
 import app.di.ServiceComponent
-import app.model.ActionListState
+import app.model.Scenario
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ class AutoClickerService : AccessibilityService(), GeneratedComponentManager<Any
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     /** Shows the overlay menu for the scenario, in place of the one shown, if any. */
-    fun start(scenario: ActionListState) {
+    fun start(scenario: Scenario) {
         controller?.stop()
         controller = ServiceController(this, generatedComponent() as ServiceComponent).also { it.start(scenario) }
         NotificationHelper.setForeground(this, true)

@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
-import app.model.ActionListState;
+import app.model.Scenario;
 import app.model.ClickAction;
-import app.model.ClickPointData;
+import app.model.SwipeAction;
 import app.scenario2.ScenarioDataSource;
 import app.scenario2.ScenarioWithActions;
 import kotlinx.coroutines.flow.FlowKt;
@@ -77,7 +77,7 @@ public class OverlayTest {
         tapMenu(menu, R.id.overlay_add_swipe);
         List<Object> actions = actions(3);
         ClickAction first = (ClickAction) actions.get(0);
-        ClickPointData swipe = (ClickPointData) actions.get(2);
+        SwipeAction swipe = (SwipeAction) actions.get(2);
 
         View firstPoint = pointViews().get(0);
         for (View point : pointViews()) {
@@ -144,7 +144,7 @@ public class OverlayTest {
                 .putString("repeat_stop_mode", "STOP_AFTER_REPEATS_COUNT").putInt("repeat_stop_repeat_count", 2).commit();
         MainActivity main = startWithService(true);
         startScenario(main);
-        ActionListState scenario = (ActionListState) main.getCurrentItem();
+        Scenario scenario = (Scenario) main.getCurrentItem();
         assertEquals(2, scenario.repeatCount);
         assertFalse(scenario.isRepeatInfinite);
         assertTrue(scenario.isDurationInfinite);
@@ -219,10 +219,10 @@ public class OverlayTest {
 
     /** The actions under edition once there are count of them (the adds run on the IO dispatcher). */
     private static List<Object> actions(int count) throws InterruptedException {
-        ActionListState state = null;
+        Scenario state = null;
         for (int i = 0; i < 300; i++) {
             idle();
-            state = (ActionListState) ((app.sync.EditionRepository) component().editionRepositoryProvider.get()).editedScenario.getValue();
+            state = (Scenario) ((app.sync.EditionRepository) component().editionRepositoryProvider.get()).editedScenario.getValue();
             if (state != null && state.actions.size() == count && ((app.sync.EditionRepository) component().editionRepositoryProvider.get()).idTracker.second != null) {
                 return new ArrayList<Object>(state.actions);
             }

@@ -12,10 +12,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.di.ApplicationComponent
-import app.model.ActionListState
+import app.model.Scenario
 import app.model.ClickAction
 import app.model.ScenarioMode
-import app.model.Timestamp
+import app.model.ItemId
 import app.scenario2.ScenarioWithActions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvinor.autoClicker.modules.activities.MainActivity
@@ -62,8 +62,8 @@ class ScriptsTest {
     }
 
     private fun store(name: String, vararg clicks: Point) = runBlocking {
-        val actions = clicks.mapIndexed { i, p -> ClickAction(Timestamp(0, i + 1L), Timestamp(0, 0), "click$i", i, 1, false, 100, p, 50) }
-        component.scenarioDataSource().createScenario(ActionListState(Timestamp(0, 0), name, actions, 1, false, 1, true, false, ScenarioMode.SINGLE_MODE))
+        val actions = clicks.mapIndexed { i, p -> ClickAction(ItemId(0, i + 1L), ItemId(0, 0), "click$i", i, 1, false, 100, p, 50) }
+        component.scenarioDataSource().createScenario(Scenario(ItemId(0, 0), name, actions, 1, false, 1, true, false, ScenarioMode.SINGLE_MODE))
     }
 
     private fun dialog(driver: AppDriver, tag: String) =
@@ -94,7 +94,7 @@ class ScriptsTest {
         waitFor("the new row") { driver.texts().contains("Script 1") }
         assertFalse(driver.texts().contains("No scripts yet"))
         driver.activity().findViewById<View>(R.id.scriptItemPlay)!!.performClick()
-        assertEquals("Script 1", ((driver.activity() as MainActivity).currentItem as ActionListState).name)
+        assertEquals("Script 1", ((driver.activity() as MainActivity).currentItem as Scenario).name)
     }
 
     @Test

@@ -32,7 +32,7 @@ import screens.MandatoryPermissionsCallback
 import app.ui.wiring.MenuNavigationListener
 import app.ui.wiring.ViewClickHandler
 import app.state.AppState
-import app.model.ActionListState
+import app.model.Scenario
 import storage.AppPreferences
 import store.StaticStore
 import dagger.hilt.internal.GeneratedComponentManager
@@ -115,7 +115,7 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
 
     /** Runs once the permissions a run needs are granted: the service shows the scenario's menu. */
     fun onMandatoryPermissionsGranted() {
-        val scenario = currentItem as? ActionListState ?: return
+        val scenario = currentItem as? Scenario ?: return
         AutoClickerService.instance?.start(scenario)
     }
 
