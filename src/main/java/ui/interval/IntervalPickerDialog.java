@@ -67,22 +67,22 @@ public final class IntervalPickerDialog extends BaseDialog {
     }
 
     /**
-     * Returns whether elapsedTime reaches the minimum for the unit. The minimum is 40 for
+     * Returns whether interval reaches the minimum for the unit. The minimum is 40 for
      * milliseconds and one whole unit for the other units. These match the "40ms", "1sec", "1min"
      * and "1hr" labels in updateLabel. Any other unit throws NoWhenBranchMatchedException.
      */
-    public static boolean isIntervalElapsed(long elapsedTime, IntervalUnit unit) {
+    public static boolean reachesMinimum(long interval, IntervalUnit unit) {
         if (Intrinsics.areEqual(unit, MillisecondsUnit.MILLISECONDS)) {
-            return elapsedTime >= 40L;
+            return interval >= 40L;
         }
         if (Intrinsics.areEqual(unit, SecondsUnit.SECONDS)) {
-            return elapsedTime >= 1000L;
+            return interval >= 1000L;
         }
         if (Intrinsics.areEqual(unit, MinutesUnit.MINUTES)) {
-            return elapsedTime >= 60_000L;
+            return interval >= 60_000L;
         }
         if (Intrinsics.areEqual(unit, HoursUnit.HOURS)) {
-            return elapsedTime >= 3_600_000L;
+            return interval >= 3_600_000L;
         }
         throw new NoWhenBranchMatchedException();
     }

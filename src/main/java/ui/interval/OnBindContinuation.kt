@@ -27,7 +27,7 @@ class OnBindContinuation(private val dialog: IntervalPickerDialog, @Suppress("UN
         combine(viewModel.editedClick, viewModel.intervalUnit) { click, unit -> click to unit }.collect { (click, unit) ->
             unit as DurationUnit
             ViewUtilsDuration.selectItem(field.picker as ButtonsBinding, unit)
-            if (click != null) dialog.updateLabel(!IntervalPickerDialog.isIntervalElapsed((click as ClickAction).repeatDelay, unit), unit)
+            if (click != null) dialog.updateLabel(!IntervalPickerDialog.reachesMinimum((click as ClickAction).repeatDelay, unit), unit)
         }
     }
 }

@@ -41,7 +41,7 @@ public final class PickerCallback implements Function1 {
                 break;
             default: {
                 ClickAction click = (ClickAction) viewModel.editedClick.getValue();
-                if (IntervalPickerDialog.isIntervalElapsed(click.repeatDelay, (DurationUnit) viewModel.intervalUnit.getValue())) {
+                if (IntervalPickerDialog.reachesMinimum(click.repeatDelay, (DurationUnit) viewModel.intervalUnit.getValue())) {
                     dialog.changeListener.invoke(click);
                     dialog.dismiss();
                 }
