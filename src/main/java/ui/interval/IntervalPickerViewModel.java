@@ -16,7 +16,6 @@ public final class IntervalPickerViewModel extends ViewModel {
     public final NonNullFlow nonNullClick;
     public final MutableStateFlow intervalUnit;
     public final Flow intervalText;
-    public final MutableStateFlow intervalUnitFlow;
 
     /**
      * Stays null until the dialog seeds it with a copy of the click.
@@ -29,7 +28,6 @@ public final class IntervalPickerViewModel extends ViewModel {
         // The unit starts as milliseconds until onCreateView replaces it with the unit of the
         // click.
         this.intervalUnit = StateFlowKt.MutableStateFlow(MillisecondsUnit.MILLISECONDS);
-        this.intervalUnitFlow = this.intervalUnit;
         // transformLatest cancels the running block whenever a new unit arrives, so only the
         // latest unit drives intervalText.
         this.intervalText = FlowKt.transformLatest(this.intervalUnit, new IntervalTextTransform(1, null, this));

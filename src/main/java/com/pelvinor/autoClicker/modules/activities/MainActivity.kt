@@ -183,7 +183,7 @@ class MainActivity : BaseActivity(MainBindingInflater.INFLATOR), MainScreenHost,
         val bottomNav = (binding() as ToolbarNavBinding).navigation
         NavigationUI.setupWithNavController(bottomNav, navController)
 
-        (navControllerLazy.value as NavController).addOnDestinationChangedListener(MenuNavigationListener(this))
+        navController.addOnDestinationChangedListener(MenuNavigationListener(this))
         (binding() as ToolbarNavBinding).toolbar.setNavigationOnClickListener(ViewClickHandler(this, 0))
 
         // The theme chosen in the settings' theme dialog, once one was stored, is applied over the
